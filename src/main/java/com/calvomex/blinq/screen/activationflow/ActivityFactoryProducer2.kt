@@ -1,0 +1,14 @@
+package com.calvomex.blinq.screen.activationflow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactoryProducer2(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Uses the activity's factory, so the view model is shared across the activity's fragments.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

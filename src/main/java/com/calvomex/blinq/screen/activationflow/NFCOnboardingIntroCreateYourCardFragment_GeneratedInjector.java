@@ -1,0 +1,9 @@
+package com.calvomex.blinq.screen.activationflow;
+
+/**
+ * Hilt entry point through which the component fills this fragment's injected fields.
+ */
+public interface NFCOnboardingIntroCreateYourCardFragment_GeneratedInjector {
+  void injectNFCOnboardingIntroCreateYourCardFragment(
+      NFCOnboardingIntroCreateYourCardFragment nFCOnboardingIntroCreateYourCardFragment);
+}

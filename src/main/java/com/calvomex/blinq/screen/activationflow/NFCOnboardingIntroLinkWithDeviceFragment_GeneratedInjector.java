@@ -1,0 +1,9 @@
+package com.calvomex.blinq.screen.activationflow;
+
+/**
+ * Hilt entry point through which the component fills this fragment's injected fields.
+ */
+public interface NFCOnboardingIntroLinkWithDeviceFragment_GeneratedInjector {
+  void injectNFCOnboardingIntroLinkWithDeviceFragment(
+      NFCOnboardingIntroLinkWithDeviceFragment nFCOnboardingIntroLinkWithDeviceFragment);
+}

@@ -1,0 +1,8 @@
+package com.calvomex.blinq.screen.activationflow;
+
+/**
+ * Hilt entry point through which the component fills this fragment's injected fields.
+ */
+public interface UserInfoNameFragment_GeneratedInjector {
+  void injectUserInfoNameFragment(UserInfoNameFragment userInfoNameFragment);
+}

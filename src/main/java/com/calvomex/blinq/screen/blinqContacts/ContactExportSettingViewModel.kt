@@ -1,0 +1,94 @@
+package com.calvomex.blinq.screen.blinqContacts
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calvomex.blinq.data.remote.cloudfunctionhandlers.UserTagsHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.updateAndGet
+
+/**
+ * Tracks the premium flag and the export checkbox; only premium users may change the checkbox.
+ */
+@HiltViewModel
+class ContactExportSettingViewModel @Inject constructor(
+    private val userTagsHandler: UserTagsHandler,
+    private val exportContactService: ExportContactService,
+): ViewModel() {
+
+    data class ContactExportSettingState(
+        val isPremium: Boolean = false,
+        val isChecked: Boolean = false
+    )
+
+    sealed class Event {
+        object navigateToBlinqPremium: Event()
+        object requestContactPermission: Event()
+    }
+
+    val uiState: StateFlow<ContactExportSettingState> get() = _uiState
+    private val _uiState = MutableStateFlow(ContactExportSettingState())
+
+    val event: SharedFlow<Event> get() = _event
+    /**
+     * No replay, so an event emitted while nothing collects is held until a collector subscribes,
+     * not dropped or replayed later.
+     */
+    private val _event  = MutableSharedFlow<Event>()
+
+
+    init {
+        viewModelScope.launch {
+            userTagsHandler.getAndObserveUserTags().collect {
+                // A null premium flag from the tags counts as not premium.
+                _uiState.value = _uiState.updateAndGet { uiState ->
+                    uiState.copy(
+                        isPremium = it.isPremiumSubscriber ?: false
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns whether the toggle is accepted; false means the checkbox should stay as it was and
+     * the premium screen is requested.
+     */
+    fun onCheckChange(isChecked: Boolean): Boolean{
+
+        if (!_uiState.value.isPremium) {
+            viewModelScope.launch {
+                _event.emit(Event.navigateToBlinqPremium)
+            }
+
+            return false
+        }else{
+            // The checked value is stored before the permission request, so
+            // onContactPermissionAccepted reads the new choice.
+            viewModelScope.launch {
+                _uiState.value = _uiState.updateAndGet {
+                    it.copy(
+                        isChecked = isChecked
+                    )
+                }
+                _event.emit(Event.requestContactPermission)
+            }
+            return true
+        }
+    }
+
+    /**
+     * Passes the stored checkbox value, which may be false, so accepting permission can also
+     * disable export.
+     */
+    fun onContactPermissionAccepted() {
+        viewModelScope.launch {
+            exportContactService.setExportEnabled(_uiState.value.isChecked)
+        }
+    }
+}

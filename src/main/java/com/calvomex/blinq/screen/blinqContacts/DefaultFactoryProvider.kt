@@ -1,0 +1,13 @@
+package com.calvomex.blinq.screen.blinqContacts
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default view model factory on each call.
+ */
+private class DefaultFactoryProvider(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

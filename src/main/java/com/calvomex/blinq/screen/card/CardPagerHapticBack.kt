@@ -1,0 +1,11 @@
+package com.calvomex.blinq.screen.card
+
+import com.calvomex.blinq.utilities.hapticFeedbackDefault
+
+/**
+ * Haptic feedback precedes the back action so it still plays while leaving.
+ */
+private fun CardPagerActivity.hapticAndGoBack() {
+    hapticFeedbackDefault(this@hapticAndGoBack)
+    didTapBackButton()
+}

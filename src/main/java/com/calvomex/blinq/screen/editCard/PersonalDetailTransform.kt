@@ -1,0 +1,11 @@
+package com.calvomex.blinq.screen.editCard
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every card state as personal details, with no filtering.
+ */
+suspend fun FlowCollector<EditCardViewModel.PersonalDetail>.transformPersonalDetail(
+    flow: Flow<EditCardViewModel.CardUiState>
+) :Unit = flow.collect(PersonalDetailCollector(this))

@@ -1,0 +1,57 @@
+package com.calvomex.blinq.screen.home
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import com.calvomex.blinq.R
+import com.calvomex.blinq.ui.card.HomeScreenToolbar
+import com.calvomex.blinq.ui.card.ToolbarButton
+import com.calvomex.blinq.ui.compose.ToolTipState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CardsHomeScreenToolbarContent(
+    private val viewModel: ScreenSlideViewModel,
+    private val visibleButtons: ArrayList<ToolbarButton>,
+    private val showEditTooltipState: State<Boolean>,
+    private val cardTitleState: State<String?>,
+    private val drawerCoroutine: CoroutineScope,
+    private val drawerState: DrawerState,
+    private val sendButtonToolTipVisibleState: MutableState<ToolTipState>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        HomeScreenToolbar(
+            cardTitleState.value.orEmpty()
+                .ifEmpty { stringResource(R.string.default_card_title) },
+            visibleButtons,
+            if (showEditTooltipState.value) listOf(
+                ToolbarButton.EDIT
+            ) else listOf(),
+            viewModel::onToolTipDismissed
+        ) {
+            when (it) {
+                ToolbarButton.HAMBURGER_MENU -> {
+                    drawerCoroutine.launch {
+                        drawerState.toggleDrawer(sendButtonToolTipVisibleState)
+                    }
+                }
+
+                ToolbarButton.ADD -> {
+                    viewModel.onAddButtonClicked(
+                        openSource = ScreenSlideViewModel.CreateCardSource.Nav
+                    )
+                }
+
+                ToolbarButton.EDIT -> {
+                    viewModel.onEditButtonClicked()
+                }
+            }
+            // Runs after every button, including the hamburger toggle; the close is launched
+            // separately from the toggle, so their order is not fixed by this code.
+            drawerCoroutine.launch { drawerState.closeDrawer() }
+        }
+    }
+}

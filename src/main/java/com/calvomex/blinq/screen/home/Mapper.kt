@@ -1,0 +1,125 @@
+package com.calvomex.blinq.screen.home
+
+import android.graphics.Color
+
+import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.BlinqContact
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.CardFieldArrayType
+import com.calvomex.blinq.data.models.isCardArrayBasicField
+import com.calvomex.blinq.screen.editCard.EditCardViewModel
+import com.calvomex.blinq.type.AnalyticsTrackPropertiesSource
+import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
+import com.calvomex.blinq.uis.CardField
+import com.calvomex.blinq.uis.card.CardUiState
+import com.calvomex.blinq.utilities.getShortDateDouble
+import com.calvomex.blinq.utilities.extensions.getBlackOrWhiteContrastColor
+
+import okhttp3.internal.Util
+
+/**
+ * Maps an owned card to UI state. Color.parseColor throws IllegalArgumentException if color is not
+ * a parseable color string. Note that the QR section's canShowQrLogo takes logoIsInQr while
+ * displayLogo takes the canShowQrLogo parameter. Passing qrCode = false leaves qrSectionUiState
+ * null.
+ */
+fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canShowQrLogo: Boolean = false) = CardUiState(
+    cardId =cardId,
+    cardPrimaryColor = color,
+    fullName = allNameFieldConcat,
+    cardTitle = cardTitle,
+    qrSectionUiState = if (qrCode) EditCardViewModel.QrSectionUiState(
+        canShowQrLogo = logoIsInQr,
+        cardUrl = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
+        displayLogo = canShowQrLogo,
+        validLogoUrl = validLogoInQrUrl,
+        color = qrLogoBackgroundColor
+    ) else null,
+    jobTitle = jobTitle,
+    department = department,
+    organizationName = orgName,
+    headline = headline,
+    accreditations = accreditations,
+    cardFields = contactFields.map { field ->
+        CardField(
+            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            title = field.label,
+            subTitle = field.value ?: "",
+            backgroundColor = Color.parseColor(color),
+            textColor = Color.parseColor(color).getBlackOrWhiteContrastColor(),
+            icon = field.icon,
+            linkUrl = field.extension,
+            type = field.arrayType
+        )
+    },
+    headerLayouts = headerLayouts,
+    profilePictureUrl = profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    coverImageUrl = coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    companyImageUrl = companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    companyIsAutoMask = companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    avatarIsAutoMask = profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    isLocked = isLocked
+)
+
+/**
+ * Maps a saved contact to UI state with no QR section. The primary color is an Int here, so it is
+ * hex-formatted with a leading "#". Fields use card.cardPrimaryColor and card.blackWhiteColor
+ * directly instead of parsing them.
+ */
+fun BlinqContact.toCardUiState() = CardUiState(
+    cardId = cardId,
+    cardPrimaryColor = "#" + Util.toHexString(card.cardPrimaryColor),
+    fullName = card.allNameFieldConcat,
+    qrSectionUiState = null,
+    jobTitle = card.jobTitle,
+    department = card.department,
+    organizationName = card.orgName,
+    headline = card.headline,
+    accreditations = card.accreditations,
+    cardFields = card.contactFields.map { field ->
+        CardField(
+            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            title = field.label,
+            subTitle = field.value ?: "",
+            backgroundColor = card.cardPrimaryColor,
+            textColor = card.blackWhiteColor,
+            icon = field.icon,
+            linkUrl = field.extension,
+            type = field.arrayType
+        )
+    }.plus(
+        listOfNotNull(
+            whereWeMet?.let { it1 ->
+                CardField(
+                    value = it1,
+                    title = "Where we met",
+                    subTitle = it1,
+                    backgroundColor = card.cardPrimaryColor,
+                    textColor = card.blackWhiteColor,
+                    icon = R.drawable.ic_place_black_24dp,
+                    type = CardFieldArrayType.Address
+                )
+            },
+            creationTimestamp?.let {
+                // The creation timestamp is formatted the same way for both value and subTitle.
+                // When whereWeMet or creationTimestamp is null, listOfNotNull drops that field, so
+                // zero, one or two extra fields follow the contact fields, always in this order.
+                CardField(
+                    value = getShortDateDouble(it.toDouble(), true),
+                    title = "When we met",
+                    subTitle = getShortDateDouble(it.toDouble(), true),
+                    backgroundColor = card.cardPrimaryColor,
+                    textColor = card.blackWhiteColor,
+                    icon = R.drawable.ic_event_black_24dp,
+                    type = CardFieldArrayType.Date
+                )
+            },
+        )
+    ),
+    headerLayouts = card.headerLayouts,
+    profilePictureUrl = card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    coverImageUrl = card.coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    companyImageUrl = card.companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    companyIsAutoMask = card.companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    avatarIsAutoMask = card.profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+)

@@ -1,0 +1,15 @@
+package com.calvomex.blinq.screen.home
+
+import com.calvomex.blinq.data.models.PostOnBoardingState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true only while the onboarding step is the edit tooltip.
+ */
+internal class ScreenSlideViewModelSpecialMap3(private val `$this_unsafeTransform`: Flow<PostOnBoardingState?>) :
+    Flow<Boolean> {
+  override suspend fun collect(collector: FlowCollector<Boolean>) {
+    `$this_unsafeTransform`.collect(ScreenSlideViewModelSpecialMap3Collector(collector))
+  }
+}

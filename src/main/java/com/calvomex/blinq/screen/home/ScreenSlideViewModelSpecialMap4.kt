@@ -1,0 +1,16 @@
+package com.calvomex.blinq.screen.home
+
+import com.calvomex.blinq.data.models.PostOnBoardingState
+import com.calvomex.blinq.data.models.PostOnBoardingStep
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reduces each onboarding state to its step, keeping null when there is no state.
+ */
+internal class ScreenSlideViewModelSpecialMap4(private val `$this_unsafeTransform`: Flow<PostOnBoardingState?>) :
+    Flow<PostOnBoardingStep?> {
+  override suspend fun collect(collector: FlowCollector<PostOnBoardingStep?>) {
+    `$this_unsafeTransform`.collect(ScreenSlideViewModelSpecialMap4Collector(collector))
+  }
+}

@@ -1,0 +1,29 @@
+package com.calvomex.blinq.screen.home;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance from InstanceHolder serves every caller.
+ */
+public final class ScreenSlideViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ScreenSlideViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Fails fast if the module's provide method ever returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ScreenSlideViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ScreenSlideViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScreenSlideViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.calvomex.blinq.screen.sideMenu.account
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.calvomex.blinq.databinding.ActivityChangeEmailBinding
+
+/**
+ * Supplies the change-email layout to code that accepts any ViewBinding factory, inflated with the
+ * activity's own inflater.
+ */
+class ChangeEmailBindingFactory(private val activity: AppCompatActivity) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        val inflater = activity.layoutInflater
+        return ActivityChangeEmailBinding.inflate(inflater)
+    }
+
+}

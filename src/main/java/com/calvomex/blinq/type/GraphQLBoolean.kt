@@ -1,0 +1,12 @@
+package com.calvomex.blinq.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+public class GraphQLBoolean {
+  public companion object {
+    /**
+     * Built-in Boolean scalar mapped to kotlin.Boolean.
+     */
+    public val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+  }
+}

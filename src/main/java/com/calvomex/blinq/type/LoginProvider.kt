@@ -1,0 +1,12 @@
+package com.calvomex.blinq.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class LoginProvider {
+  public companion object {
+    /**
+     * Type descriptor only; it declares no fields or interfaces.
+     */
+    public val type: ObjectType = ObjectType.Builder("LoginProvider").build()
+  }
+}

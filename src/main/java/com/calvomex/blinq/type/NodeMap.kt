@@ -1,0 +1,6 @@
+package com.calvomex.blinq.type
+
+/**
+ * Marker interface with no members.
+ */
+interface NodeMap

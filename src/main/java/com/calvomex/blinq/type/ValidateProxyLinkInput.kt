@@ -1,0 +1,9 @@
+package com.calvomex.blinq.type
+
+/**
+ *
+ * Input for `validateProxyLink` mutations.
+ */
+data class ValidateProxyLinkInput(
+  val proxy_id: String
+)

@@ -1,0 +1,30 @@
+package com.calvomex.blinq.type
+
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BuilderProperty
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectBuilder
+import com.calvomex.blinq.type.adapter.WorkspaceType_ResponseAdapter
+
+class WorkspaceBuilder(
+  customScalarAdapters: CustomScalarAdapters,
+) : ObjectBuilder(customScalarAdapters) {
+  /**
+   * ID of the item.
+   */
+  var id: String by get__fields()
+
+  /**
+   * Unlike the other properties, this one goes through an adapter so the enum is stored as its raw
+   * string and read back through it.
+   */
+  var type: WorkspaceType? by BuilderProperty(Adapters._nullable(WorkspaceType_ResponseAdapter))
+
+  var tags: WorkspaceTagsMap? by get__fields()
+
+  /**
+   * Wraps the builder's current fields, so anything set after this call is not part of the
+   * returned map.
+   */
+  fun build(): WorkspaceMap = WorkspaceMap(get__fields())
+}

@@ -1,0 +1,19 @@
+package com.calvomex.blinq.type
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectBuilder
+
+class WorkspaceTagsBuilder(
+  customScalarAdapters: CustomScalarAdapters,
+) : ObjectBuilder(customScalarAdapters) {
+  /**
+   * Declared non-null, but reading it before it is set fails.
+   */
+  var id: String by get__fields()
+
+  var disable_member_card_creation: Boolean? by get__fields()
+
+  var disable_card_creation: Boolean? by get__fields()
+
+  fun build(): WorkspaceTagsMap = WorkspaceTagsMap(get__fields())
+}

@@ -1,0 +1,11 @@
+package com.calvomex.blinq.ui.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Parameterless wrapper around BottomSheetErrorPreview for use as a no-argument composable.
+ */
+@Composable
+fun BottomSheetErrorPreviewLambda() {
+    BottomSheetErrorPreview()
+}

@@ -1,0 +1,12 @@
+package com.calvomex.blinq.ui.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty no-argument composable. Keep it free of side effects, because Compose may call it on any
+ * recomposition.
+ */
+@Composable
+fun ImageActionsBottomSheetEmptyLambda() {
+    // Intentionally draws nothing
+}

@@ -1,0 +1,9 @@
+@file:JvmName("OrgHandlerKt")
+
+package com.calvomex.blinq.utilities
+
+/**
+ * Shared top-level list filled by OrgHandler; it only grows asynchronously through fetch
+ * callbacks.
+ */
+var userOrgs: MutableList<Org> = ArrayList()

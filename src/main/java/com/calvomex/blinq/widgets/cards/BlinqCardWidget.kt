@@ -1,0 +1,25 @@
+package com.calvomex.blinq.widgets.cards
+
+import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.GlanceAppWidgetManager
+
+/**
+ * Index of the card shown, kept per widget in Glance state.
+ */
+val currentCardKey = PreferencesKeys.intKey("currentCard")
+val updateCurrentCardKey = ActionParameters.Key<Int>("UpdateCurrentCard")
+val cardArrayListKey = PreferencesKeys.stringKey("cardArrayList")
+
+val maxCardWidgetHeight = 156.dp.value
+
+/**
+ * Ids of every placed BlinqCardWidget instance; empty when none is on the home screen.
+ */
+suspend fun Context.getCardWidgetId(): List<GlanceId> {
+    val glanceIds = GlanceAppWidgetManager(this).getGlanceIds(BlinqCardWidget::class.java)
+    return glanceIds
+}
