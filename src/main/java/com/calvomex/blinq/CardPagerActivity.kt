@@ -24,7 +24,7 @@ import com.calvomex.blinq.models.Card
 import com.calvomex.blinq.utilities.AddContactHandler
 import com.calvomex.blinq.utilities.GetCardHandler
 import com.calvomex.blinq.utilities.ShareContactWithOrgHandler
-import com.calvomex.blinq.utilities.getUserOrgs
+import com.calvomex.blinq.utilities.userOrgs
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.squareup.picasso.Picasso
@@ -136,7 +136,7 @@ class CardPagerActivity : AppCompatActivity() {
             .findViewById<LinearLayout?>(R.id.llShareContactWithCompany)
         val exportLayout = bottomSheetDialog
             .findViewById<LinearLayout?>(R.id.llExportContact)
-        val orgs = getUserOrgs()
+        val orgs = userOrgs
 
         viewNotesLayout?.setOnClickListener {
             viewNotes()
@@ -502,7 +502,7 @@ class CardPagerActivity : AppCompatActivity() {
         val bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_org_layout)
         val orgRecyclerView: RecyclerView? = bottomSheetDialog.findViewById(R.id.rvOrg)
-        val orgs = getUserOrgs()
+        val orgs = userOrgs
 
         val orgViewAdapter = OrgViewAdapter(orgs) { orgId ->
             shareCardWithCompany(orgId)

@@ -36,7 +36,7 @@ class HowItWorksActivity : AppCompatActivity() {
      * During activation, back leads to Acto7Activity instead of just closing this screen.
      */
     private fun goToPreviousPage() {
-        if (getPrefs().isInActivationFlow()) {
+        if (prefs.isInActivationFlow()) {
             startActivity(Intent(this, Acto7Activity::class.java))
             overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave)
             finish()

@@ -520,7 +520,7 @@ class ScreenSlideAdapter(
     private fun shareCard(context: Context) {
 
 
-        val cardIds = getPrefs().cardIds
+        val cardIds = prefs.cardIds
         // The first card in the list is treated as the received card. An empty list sends an empty
         // id.
         val receivedCardId1 = cards.firstOrNull()?.let {

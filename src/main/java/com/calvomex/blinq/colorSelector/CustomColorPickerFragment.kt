@@ -3,7 +3,7 @@ package com.calvomex.blinq.colorSelector
 import androidx.fragment.app.Fragment
 import com.calvomex.blinq.R
 import com.calvomex.blinq.databinding.FragmentCustomColorPickerBinding
-import com.calvomex.blinq.utils.viewBinding
+import com.calvomex.blinq.extra.viewBinding
 
 /**
  * These argument keys are not read anywhere in this fragment.

@@ -2,7 +2,7 @@ package com.calvomex.blinq.colorSelector
 
 import androidx.appcompat.app.AppCompatActivity
 import com.calvomex.blinq.databinding.ActivitySelectCustomColorBinding
-import com.calvomex.blinq.utils.viewBinding
+import com.calvomex.blinq.extra.viewBinding
 
 class SelectCustomColor : AppCompatActivity() {
 

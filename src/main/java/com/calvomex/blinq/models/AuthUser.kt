@@ -41,3 +41,5 @@ class AuthUser {
         prefs.resetAllSDData()
     }
 }
+
+val authUser = AuthUser()

@@ -6,4 +6,4 @@ package com.calvomex.blinq.utilities
  * Shared top-level list filled by OrgHandler; it only grows asynchronously through fetch
  * callbacks.
  */
-var userOrgs: MutableList<Org> = ArrayList()
+var userOrgs: MutableList<OrgHandler.Org> = ArrayList()

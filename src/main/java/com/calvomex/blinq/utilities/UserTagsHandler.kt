@@ -4,7 +4,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
-import com.calvomex.blinq.getPrefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.models.UserTags
 import com.calvomex.blinq.models.getAuthUser
 
@@ -27,7 +27,7 @@ class UserTagsHandler(){
                     val gson = Gson()
                     // Round-trips the Firestore map through JSON so Gson can build UserTags.
                     val decodedData = gson.fromJson(gson.toJson(snapshot.data), UserTags::class.java)
-                    getPrefs().userTags = decodedData
+                    prefs.userTags = decodedData
                 }catch (e: Exception){}
                 completion()
             }
@@ -39,7 +39,7 @@ class UserTagsHandler(){
     }
 
     private fun currentTagValue(): UserTags {
-        return getPrefs().userTags
+        return prefs.userTags
     }
 
     // Falls back to the premium subscription state when the tag isn't set

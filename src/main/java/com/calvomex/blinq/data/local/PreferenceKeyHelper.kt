@@ -1,5 +1,6 @@
 package com.calvomex.blinq.data.local
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
@@ -11,4 +12,10 @@ object PreferenceKeyHelper {
      * feature flag data source.
      */
     val FEATURE_FLAG_LIST_KEY = stringPreferencesKey("FEATURE_FLAG_LIST_KEY")
+}
+
+/** Drops what the previous account's onboarding left in the DataStore. */
+fun MutablePreferences.clearOnboardingPrefs() {
+    remove(PreferenceKeyHelper.IS_PREVIOUS_ONBOARDING_EXIST)
+    remove(PreferenceKeyHelper.CURRENT_CARD_ID)
 }

@@ -168,7 +168,7 @@ class Prefs(val context: Context) : UserDataStore {
         var nmb = 0
         for (uid in getCardIds()) {
             val localCard = getCard(uid)
-            if (localCard.isEmpty) continue
+            if (localCard.isEmpty()) continue
             // The count includes every card that matches, the caller's own card among them. Each
             // field adds its own match, so one card that uses the same URL for both logo and
             // profile reaches 2 and counts as shared.
@@ -198,7 +198,7 @@ class Prefs(val context: Context) : UserDataStore {
         val cards: ArrayList<Card> = ArrayList()
         for (uid in getCardIds()) {
             val card = getCard(uid)
-            if (!card.isEmpty) cards.add(card)
+            if (!card.isEmpty()) cards.add(card)
         }
         return cards
     }
@@ -957,11 +957,11 @@ class Prefs(val context: Context) : UserDataStore {
         return preferences.getString("userEmailChange", null)
     }
 
-    override fun getSigningInPage(): String? {
+    @JvmName("signingInPageOf") fun getSigningInPage(): String? {
         return preferences.getString("signingInPage", null)
     }
 
-    fun setSigningInPage(page: String?) {
+    @JvmName("signingInPageTo") fun setSigningInPage(page: String?) {
         val editor = preferences.edit() ?: return
         editor.putString("signingInPage", page)
         editor.apply()
@@ -1320,7 +1320,7 @@ class Prefs(val context: Context) : UserDataStore {
     fun clearPreviousOnboardingData() {
         // This blocks the calling thread until the DataStore edit has finished.
         runBlocking {
-            val dataStore = DataSourceModule.getDataStore(context)
+            val dataStore = with(DataSourceModule) { context.dataStore }
             dataStore.edit {
                 it.clearOnboardingPrefs()
             }
@@ -1355,4 +1355,41 @@ class Prefs(val context: Context) : UserDataStore {
     }
 
     /** WIDGET CARD PREF SIZE END */
+
+    /** The property forms the callers use, over the accessors above (one stored value each). */
+    @get:JvmName("actoCardOf") @set:JvmName("actoCardTo") var actoCard: Card get() = getActoCard(); set(v) = setActoCard(v)
+    @get:JvmName("actoCompanyLogoOf") val actoCompanyLogo: Bitmap? get() = getActoCompanyLogo()
+    @get:JvmName("actoProfilePicOf") val actoProfilePic: Bitmap? get() = getActoProfilePic()
+    @get:JvmName("actoStageOf") @set:JvmName("actoStageTo") var actoStage: String? get() = getActoStage(); set(v) = setActoStage(v)
+    @get:JvmName("b4BCardIdOf") @set:JvmName("b4BCardIdTo") var b4BCardId: String? get() = getB4BCardId(); set(v) = setB4BCardId(v)
+    @get:JvmName("cachedDisableAssetCreationOf") val cachedDisableAssetCreation: Boolean get() = getCachedDisableAssetCreation()
+    @get:JvmName("cardIdsOf") @set:JvmName("cardIdsTo") var cardIds: List<String> get() = getCardIds(); set(v) = setCardIds(v)
+    @get:JvmName("cardReferralUrlOf") @set:JvmName("cardReferralUrlTo") var cardReferralUrl: String? get() = getCardReferralUrl(); set(v) = setCardReferralUrl(v)
+    @get:JvmName("cardsArrayOf") @set:JvmName("cardsArrayTo") var cardsArray: List<Card> get() = getCardsArray(); set(v) = setCardsArray(v)
+    @get:JvmName("currentCardOf") val currentCard: Card get() = getCurrentCard()
+    @get:JvmName("currentCardIdOf") @set:JvmName("currentCardIdTo") var currentCardId: String? get() = getCurrentCardId(); set(v) = setCurrentCardId(v)
+    @get:JvmName("customCardColorOf") @set:JvmName("customCardColorTo") var customCardColor: String get() = getCustomCardColor(); set(v) = setCustomCardColor(v)
+    @get:JvmName("enabledAutoBrightnessOf") val enabledAutoBrightness: Boolean get() = getEnabledAutoBrightness()
+    @get:JvmName("isInActivationFlowOf") @set:JvmName("isInActivationFlowTo") var isInActivationFlow: Boolean get() = isInActivationFlow(); set(v) = setInActivationFlow(v)
+    @get:JvmName("isSelectingCardToShareBackOf") @set:JvmName("isSelectingCardToShareBackTo") var isSelectingCardToShareBack: Boolean get() = getIsSelectingCardToShareBack(); set(v) = setIsSelectingCardToShareBack(v)
+    @get:JvmName("loginEmailOf") @set:JvmName("loginEmailTo") var loginEmail: String? get() = getLoginEmail(); set(v) = setLoginEmail(v)
+    @get:JvmName("marketingPreferenceOf") @set:JvmName("marketingPreferenceTo") var marketingPreference: UserMarketingPreferencesEmailValueEnum? get() = getMarketingPreference(); set(v) = setMarketingPreference(v)
+    @get:JvmName("mergeUserIDOf") @set:JvmName("mergeUserIDTo") var mergeUserID: String? get() = getMergeUserID(); set(v) = setMergeUserID(v)
+    @get:JvmName("nfcPairingDataOf") @set:JvmName("nfcPairingDataTo") var nfcPairingData: NfcData? get() = getNfcPairingData(); set(v) = setNfcPairingData(v)
+    @get:JvmName("postOnBoardingOf") @set:JvmName("postOnBoardingTo") var postOnBoarding: PostOnBoardingState? get() = getPostOnBoarding(); set(v) = setPostOnBoarding(v)
+    @get:JvmName("receivedCardJsonObjOf") @set:JvmName("receivedCardJsonObjTo") var receivedCardJsonObj: Map<String, Any>? get() = getReceivedCardJsonObj(); set(v) = setReceivedCardJsonObj(v)
+    @get:JvmName("sSOProviderOf") @set:JvmName("sSOProviderTo") var sSOProvider: String? get() = getSSOProvider(); set(v) = setSSOProvider(v)
+    @get:JvmName("sendViaBlinqUserPreferenceOf") val sendViaBlinqUserPreference: Boolean get() = getSendViaBlinqUserPreference()
+    @get:JvmName("shouldRequestLocationOf") @set:JvmName("shouldRequestLocationTo") var shouldRequestLocation: Boolean get() = getShouldRequestLocation(); set(v) = setShouldRequestLocation(v)
+    @get:JvmName("smsDefaultMessageOf") @set:JvmName("smsDefaultMessageTo") var smsDefaultMessage: String? get() = getSmsDefaultMessage(); set(v) = setSmsDefaultMessage(v)
+    @get:JvmName("tempCardOf") @set:JvmName("tempCardTo") var tempCard: Card? get() = getTempCard(); set(v) = setTempCard(v)
+    @get:JvmName("userCardsOf") val userCards: MutableMap<String, Card> get() = getUserCards()
+    @get:JvmName("userIsB4bLoginOf") @set:JvmName("userIsB4bLoginTo") var userIsB4bLogin: Boolean get() = getUserIsB4bLogin(); set(v) = setUserIsB4bLogin(v)
+    @get:JvmName("userPasswordOf") @set:JvmName("userPasswordTo") var userPassword: String? get() = getUserPassword(); set(v) = setUserPassword(v)
+    @get:JvmName("userSignInLinkOf") @set:JvmName("userSignInLinkTo") var userSignInLink: String? get() = getUserSignInLink(); set(v) = setUserSignInLink(v)
+    @get:JvmName("userSignInLinkSendIdOf") @set:JvmName("userSignInLinkSendIdTo") var userSignInLinkSendId: String? get() = getUserSignInLinkSendId(); set(v) = setUserSignInLinkSendId(v)
+    @get:JvmName("userSignedInViaSessionContinuityOf") @set:JvmName("userSignedInViaSessionContinuityTo") var userSignedInViaSessionContinuity: Boolean get() = getUserSignedInViaSessionContinuity(); set(v) = setUserSignedInViaSessionContinuity(v)
+    @get:JvmName("userTagsOf") @set:JvmName("userTagsTo") var userTags: UserTags get() = getUserTags(); set(v) = setUserTags(v)
+    @get:JvmName("verificationPageOf") @set:JvmName("verificationPageTo") var verificationPage: String? get() = getVerificationPageType(); set(v) = setVerificationPage(v)
+    override var signingInPage: String? get() = getSigningInPage(); set(v) = setSigningInPage(v)
 }

@@ -25,6 +25,11 @@ class AuthUser {
         return auth.currentUser
     }
 
+    /** The property forms the callers use. */
+    @get:JvmName("idOf") val id: String? get() = getId()
+    @get:JvmName("emailOf") val email: String? get() = getEmail()
+    @get:JvmName("currentUserOf") val currentUser: FirebaseUser? get() = getCurrentUser()
+
     /**
      * Suspends until the token task finishes and resumes with null when there is no user or the
      * refresh fails, so callers must handle null.
@@ -137,3 +142,5 @@ class AuthUser {
         }
     }
 }
+
+fun getAuthUser() = authUser

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ui.buttons.PrimaryButton
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 import kotlinx.coroutines.delay
 import kotlin.math.min
 

@@ -5,8 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.calvomex.blinq.R
-import com.calvomex.blinq.ui.common.localColorSystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.common.LocalColorSystem as localColorSystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 /**
  * Holds composable content in vals, so each lambda is created once and the same instance is reused

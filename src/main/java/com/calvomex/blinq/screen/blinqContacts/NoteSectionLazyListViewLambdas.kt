@@ -3,7 +3,7 @@ package com.calvomex.blinq.screen.blinqContacts
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 internal object NoteSectionLazyListViewLambdas {
     /**

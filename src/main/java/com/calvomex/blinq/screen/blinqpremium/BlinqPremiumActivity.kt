@@ -26,7 +26,7 @@ import com.calvomex.blinq.type.AnalyticsScreenName
 import com.calvomex.blinq.type.AnalyticsScreenPropertiesInput
 import com.calvomex.blinq.type.AnalyticsTrackEventName
 import com.calvomex.blinq.ui.buttons.CustomButton
-import com.calvomex.blinq.ui.common.localButtonSystem
+import com.calvomex.blinq.ui.common.LocalButtonSystem as localButtonSystem
 import com.calvomex.blinq.utilities.hapticFeedbackFailure
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
 import com.calvomex.blinq.utilities.presentGotItAlert

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.calvomex.blinq.ui.common.PayWallRadioButtonRectangleLayout
-import com.calvomex.blinq.ui.common.localColorSystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.common.LocalColorSystem as localColorSystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 @Composable
 fun TabBarWithSubscriptionTabs(

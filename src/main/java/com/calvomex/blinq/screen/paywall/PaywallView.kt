@@ -40,8 +40,8 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.data.repo.paywall.PaywallRepoImpl
 import com.calvomex.blinq.domain.Experiment
 import com.calvomex.blinq.ui.buttons.PrimaryButton
-import com.calvomex.blinq.ui.common.localColorSystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.common.LocalColorSystem as localColorSystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 import timber.log.Timber
 
 /**

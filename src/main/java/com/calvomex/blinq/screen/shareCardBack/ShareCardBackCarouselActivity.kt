@@ -21,7 +21,7 @@ import com.calvomex.blinq.screen.shareCardBack.cardPagesCarousel.CardPagesCarous
 import com.calvomex.blinq.screen.shareCardBack.cardPagesCarousel.CarouselCardPageTransformer
 import com.calvomex.blinq.ui.buttons.CustomButton
 import com.calvomex.blinq.ui.common.ButtonStyle
-import com.calvomex.blinq.ui.common.localButtonSystem
+import com.calvomex.blinq.ui.common.LocalButtonSystem as localButtonSystem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.home.SendButtonState
 import com.calvomex.blinq.screen.home.SendCardButton
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 /**
  * Holds composable lambdas as fields so each is built once and the same instance is reused on

@@ -15,7 +15,7 @@ import com.calvomex.blinq.ui.common.ToolbarComponent
 import com.calvomex.blinq.ui.compose.ToolTip
 import com.calvomex.blinq.ui.compose.ToolTipAnchor
 import com.calvomex.blinq.ui.compose.ToolTipState
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 import timber.log.Timber
 

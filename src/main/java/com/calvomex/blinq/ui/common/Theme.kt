@@ -2,7 +2,7 @@ package com.calvomex.blinq.ui.common
 
 import androidx.compose.runtime.Composable
 import com.calvomex.blinq.ui.theme.TypographySystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 /**
  * Getters read composition locals, so they work only inside a composable and return the nearest

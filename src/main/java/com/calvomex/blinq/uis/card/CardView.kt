@@ -40,7 +40,7 @@ import com.calvomex.blinq.ui.card.QrCodeView
 import com.calvomex.blinq.ui.headerImages.CardHeader
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels
 import com.calvomex.blinq.ui.headerImages.ImageType
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 import com.calvomex.blinq.uis.CardField
 import com.calvomex.blinq.useCases.openExternalApp
 import com.calvomex.blinq.utilities.setClipboard

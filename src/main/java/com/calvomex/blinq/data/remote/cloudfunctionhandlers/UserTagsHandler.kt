@@ -97,7 +97,7 @@ class UserTagsHandler {
 
 }
 
-enum class UserTag(val value: String) {
+enum class UserTagName(val value: String) {
     IS_PREMIUM_SUBSCRIBER("isPremiumSubscriber"),
     CAN_CREATE_MULTIPLE_CARDS("canCreateMultipleCards"),
     CAN_ADD_CUSTOM_COLOR("canAddCustomColor"),

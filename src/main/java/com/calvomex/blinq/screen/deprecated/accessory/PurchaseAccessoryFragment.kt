@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.calvomex.blinq.R
-import com.calvomex.blinq.utilities.viewBinding
+import com.calvomex.blinq.extra.viewBinding
 
 /**
  * Bundle keys shared by newInstance and onCreate; both must use the same strings.
