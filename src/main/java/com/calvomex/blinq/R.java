@@ -396,6 +396,7 @@ public final class R {
         public static int rounded_rectangle_small = 2131231514;
         public static int rounded_toast = 2131231515;
         public static int sad_filled = 2131231516;
+        public static int search = 2131231557;
         public static int selector = 2131231517;
         public static int share = 2131231518;
         public static int share_selector = 2131231519;
