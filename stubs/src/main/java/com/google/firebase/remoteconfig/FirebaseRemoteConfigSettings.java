@@ -1,0 +1,23 @@
+// Part of the Firebase Remote Config stand-in (not served): the fetch settings (kept, unused without a server).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private FirebaseRemoteConfigSettings() {}
+
+    public static class Builder {
+        private long minimumFetchIntervalInSeconds = 43200;
+
+        public long getMinimumFetchIntervalInSeconds() {
+            return minimumFetchIntervalInSeconds;
+        }
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            minimumFetchIntervalInSeconds = duration;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
+    }
+}
