@@ -45,14 +45,4 @@ public class DocumentReference {
     DocumentSnapshot snapshot() {
         return new DocumentSnapshot(this, firestore.read(path));
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DocumentReference && ((DocumentReference) o).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
-    }
 }
