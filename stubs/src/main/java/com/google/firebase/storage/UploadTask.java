@@ -28,6 +28,11 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         }
     }
 
+    /** The bytes are written when the upload starts, so there is nothing left to cancel. */
+    public boolean cancel() {
+        return false;
+    }
+
     @Override
     public Task<TaskSnapshot> addOnCompleteListener(OnCompleteListener<TaskSnapshot> listener) {
         task.addOnCompleteListener(listener);
