@@ -13,7 +13,7 @@ import com.calvomex.blinq.extra.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DefaultWelcomeFragment : Fragment() {
+class DefaultWelcomeFragment : Hilt_DefaultWelcomeFragment() {
 
     /**
      * The delegate binds to the view inflated in onCreateView, so it can only be read between

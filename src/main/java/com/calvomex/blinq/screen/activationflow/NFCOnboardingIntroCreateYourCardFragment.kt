@@ -16,7 +16,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NFCOnboardingIntroCreateYourCardFragment : Fragment() {
+class NFCOnboardingIntroCreateYourCardFragment : Hilt_NFCOnboardingIntroCreateYourCardFragment() {
 
     private val onBoardingViewModel by activityViewModels<OnBoardingViewModel>()
 

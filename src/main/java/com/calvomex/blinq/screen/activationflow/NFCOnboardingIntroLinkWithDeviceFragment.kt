@@ -20,7 +20,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NFCOnboardingIntroLinkWithDeviceFragment : Fragment() {
+class NFCOnboardingIntroLinkWithDeviceFragment : Hilt_NFCOnboardingIntroLinkWithDeviceFragment() {
 
     /**
      * Scoped to the activity, so the pairing state and next() call are shared with the other

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UserLocationFragment : Fragment() {
+class UserLocationFragment : Hilt_UserLocationFragment() {
 
     /**
      * Shared with the host activity so next() moves the whole onboarding sequence, not just this

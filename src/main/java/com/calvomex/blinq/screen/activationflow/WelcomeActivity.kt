@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WelcomeActivity : AppCompatActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     companion object {
         const val ARGS_DO_NOT_RESET_ACTO_CARD = "doNotResetActoCard"

@@ -14,7 +14,7 @@ import com.calvomex.blinq.utilities.signOutFromGoogleSignIn
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthFlowActivity : AppCompatActivity() {
+class AuthFlowActivity : Hilt_AuthFlowActivity() {
 
     private val loginOptionViewModel: LoginOptionViewModel by viewModels()
 

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmailPasswordSignUpFragment : Fragment() {
+class EmailPasswordSignUpFragment : Hilt_EmailPasswordSignUpFragment() {
 
     private val binding by viewBinding(FragmentEmailPasswordSignUpBinding::bind)
 

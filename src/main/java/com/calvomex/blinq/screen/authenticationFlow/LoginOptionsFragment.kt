@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginOptionsFragment : Fragment() {
+class LoginOptionsFragment : Hilt_LoginOptionsFragment() {
 
     private val loginOptionViewModel: LoginOptionViewModel by activityViewModels()
     private val binding by viewBinding(FragmentLoginOptionsBinding::bind)

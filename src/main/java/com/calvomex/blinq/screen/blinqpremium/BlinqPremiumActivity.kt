@@ -46,7 +46,7 @@ import javax.inject.Inject
  * subscription, and on an active "Premium" entitlement updates every stored card and closes.
  */
 @AndroidEntryPoint
-class BlinqPremiumActivity : AppCompatActivity() {
+class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
 
     @Inject
     lateinit var prefs: Prefs

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccessoryActivity : AppCompatActivity() {
+class AccessoryActivity : Hilt_AccessoryActivity() {
     private lateinit var binding: ActivityAccessoryBinding
     private var adapter: AccessoryAdapter? = null
     var accessoryData = mutableListOf<Accessory>()

@@ -1,0 +1,59 @@
+package com.calvomex.blinq
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.calvomex.blinq.analytics.ReferralAnalyticsWorker
+import com.calvomex.blinq.data.local.Prefs
+import com.calvomex.blinq.data.models.authUser
+import com.calvomex.blinq.data.repo.versionUpdate.VersionUpdateRepo
+import com.calvomex.blinq.databinding.ActivityIntroBinding
+import com.calvomex.blinq.domain.FeatureFlag
+import com.calvomex.blinq.domain.withFeatureFlag
+import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
+import com.calvomex.blinq.screen.activationflow.WelcomeActivity
+import com.calvomex.blinq.screen.forceUpdate.ForceUpdateActivity
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.screen.home.ScreenSlideActivity0
+import com.calvomex.blinq.utilities.referral.ReferralHelper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher: shows the intro animation, hands the opening link to the referral trackers, and
+ * goes on to where IntroActivityViewModel routes, unless an update is already known to be
+ * required.
+ */
+@AndroidEntryPoint
+class IntroActivity : Hilt_IntroActivity() {
+    @Inject lateinit var versionUpdateRepo: VersionUpdateRepo
+    @Inject lateinit var prefs: Prefs
+    @Inject lateinit var referralHelper: ReferralHelper
+    @Inject lateinit var referralAnalyticsWorker: ReferralAnalyticsWorker
+
+    private val viewModel by viewModels<IntroActivityViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityIntroBinding.inflate(layoutInflater).root)
+        referralHelper.sendReferralData(this)
+        intent.data?.let { referralAnalyticsWorker.trackReferralDetails(it, this) }
+        lifecycleScope.launch {
+            startActivity(intentFor(viewModel.route(intent.data) { authUser.isSignedIn() }))
+            finish()
+        }
+    }
+
+    private suspend fun intentFor(destination: Destination): Intent = when {
+        versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate == true -> Intent(this, ForceUpdateActivity::class.java)
+        destination is Destination.WELCOME -> Intent(this, WelcomeActivity::class.java)
+            .putExtra(WelcomeActivity.ARGS_DO_NOT_RESET_ACTO_CARD, viewModel.keepsActoCard)
+            .putExtra("isAccountDeleted", intent.getBooleanExtra("isAccountDeleted", false))
+        destination is Destination.ONBOARDING -> Intent(this, OnBoardingActivity::class.java)
+            .putExtra(OnBoardingActivity.PARAM_FLOW, destination.flow)
+        withFeatureFlag(FeatureFlag.android_card_home_refactoring) -> Intent(this, ScreenSlideActivity::class.java)
+        else -> Intent(this, ScreenSlideActivity0::class.java)
+    }
+}
