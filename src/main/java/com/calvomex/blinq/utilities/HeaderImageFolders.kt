@@ -11,7 +11,7 @@ fun HeaderImageType.toImageFolderName(): String = when (this) {
     HeaderImageType.Cover -> ImageRepo.COVER_PHOTO_FOLDER_NAME
 }
 
-fun toImageFolderName(headerImageType: HeaderImageType): String = headerImageType.toImageFolderName()
+@JvmName("toImageFolderNameOf") fun toImageFolderName(headerImageType: HeaderImageType): String = headerImageType.toImageFolderName()
 
 fun String.toHeaderImageType(): HeaderImageType =
     HeaderImageType.entries.firstOrNull { it.toImageFolderName() == this } ?: throw IllegalArgumentException("No header image folder $this")

@@ -34,9 +34,9 @@ private fun Context.vibrate(effect: Int) {
 fun Context.hapticFeedbackDefault() = vibrate(VibrationEffect.EFFECT_CLICK)
 fun Context.hapticFeedbackSuccess() = vibrate(VibrationEffect.EFFECT_DOUBLE_CLICK)
 fun Context.hapticFeedbackFailure() = vibrate(VibrationEffect.EFFECT_HEAVY_CLICK)
-fun hapticFeedbackDefault(context: Context?) = context?.hapticFeedbackDefault()
-fun hapticFeedbackSuccess(context: Context?) = context?.hapticFeedbackSuccess()
-fun hapticFeedbackFailure(context: Context?) = context?.hapticFeedbackFailure()
+@JvmName("hapticFeedbackDefaultOf") fun hapticFeedbackDefault(context: Context?) = context?.hapticFeedbackDefault()
+@JvmName("hapticFeedbackSuccessOf") fun hapticFeedbackSuccess(context: Context?) = context?.hapticFeedbackSuccess()
+@JvmName("hapticFeedbackFailureOf") fun hapticFeedbackFailure(context: Context?) = context?.hapticFeedbackFailure()
 
 // Alerts with a single "Got it" button
 
@@ -49,14 +49,14 @@ fun presentGotItAlert(context: Context?, title: String?, message: String?, onDis
         .show()
 }
 
-fun presentGotItAlert(context: Context?, message: String?) = presentGotItAlert(context, null, message)
+@JvmName("presentGotItAlertOf") fun presentGotItAlert(context: Context?, message: String?) = presentGotItAlert(context, null, message)
 fun Context.presentGotItAlert(title: String?, message: String?) = presentGotItAlert(this, title, message)
 fun Context.presentGotItAlert(message: String?) = presentGotItAlert(this, null, message)
 
 fun presentGotItAlertWithCallBack(context: Context?, title: String?, message: String?, callBack: () -> Unit) =
     presentGotItAlert(context, title, message, callBack)
 
-fun presentGotItAlertWithFinish(activity: Activity, title: String? = null, message: String?) =
+@JvmName("presentGotItAlertWithFinishOf") fun presentGotItAlertWithFinish(activity: Activity, title: String? = null, message: String?) =
     presentGotItAlert(activity, title, message) { activity.finish() }
 
 fun Activity.presentGotItAlertWithFinish(title: String?, message: String?) = presentGotItAlertWithFinish(this, title, message)
@@ -67,10 +67,10 @@ fun presentGotItAlertWithIntent(activity: Activity, title: String?, message: Str
         if (finishActivity) activity.finish()
     }
 
-fun presentErrorMessage(context: Context?, title: String?, message: String?) = presentGotItAlert(context, title, message)
+@JvmName("presentErrorMessageOf") fun presentErrorMessage(context: Context?, title: String?, message: String?) = presentGotItAlert(context, title, message)
 fun Context.presentErrorMessage(title: String?, message: String?) = presentGotItAlert(this, title, message)
 
-fun presentUnknownErrorMessage(context: Context?) = presentGotItAlert(
+@JvmName("presentUnknownErrorMessageOf") fun presentUnknownErrorMessage(context: Context?) = presentGotItAlert(
     context, null,
     "Unfortunately, an unknown error occurred. Apologies for the inconvenience. Try again later or contact us at " +
             "${context?.getString(R.string.blinqSupport)} so we can look into this error further."
@@ -80,7 +80,7 @@ fun Context.presentUnknownErrorMessage() = presentUnknownErrorMessage(this)
 
 // Toasts
 
-fun toast(message: String, context: Context) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+@JvmName("toastOf") fun toast(message: String, context: Context) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 fun String.toast(context: Context) = toast(this, context)
 fun Context.showRoundedToast(message: String) = toast(message, this)
 fun Context.showStatusToast(isSuccessful: Boolean) =
@@ -88,7 +88,7 @@ fun Context.showStatusToast(isSuccessful: Boolean) =
 
 // Clipboard and keyboard
 
-fun setClipboard(text: String, context: Context) {
+@JvmName("setClipboardOf") fun setClipboard(text: String, context: Context) {
     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
@@ -98,7 +98,7 @@ fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun hideKeyboard(view: View) = view.hideKeyboard()
+@JvmName("hideKeyboardOf") fun hideKeyboard(view: View) = view.hideKeyboard()
 fun hideKeyboard(activity: Activity) = (activity.currentFocus ?: View(activity)).hideKeyboard()
 
 fun View.showKeyboard() {
@@ -119,7 +119,7 @@ fun buildVersionName(): String = BlinqBuildConfig.versionName
 // Text and values
 
 fun Any.toJsonString(): String = Gson().toJson(this)
-fun isValidEmail(email: CharSequence?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+@JvmName("isValidEmailOf") fun isValidEmail(email: CharSequence?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 fun CharSequence.isValidEmail(): Boolean = isValidEmail(this)
 fun CharSequence.hasMinimumLength(): Boolean = length >= 8
 fun CharSequence.hasNumberOrSymbol(): Boolean = any { !it.isLetter() }
@@ -142,7 +142,7 @@ fun getColorForChar(char: String): String {
 }
 
 fun Int.intToDPConversion(context: Context): Int = (this * context.resources.displayMetrics.density).toInt()
-fun intToDPConversion(value: Int, context: Context): Int = value.intToDPConversion(context)
+@JvmName("intToDPConversionOf") fun intToDPConversion(value: Int, context: Context): Int = value.intToDPConversion(context)
 fun Dp.toPx(): Int = (value * Resources.getSystem().displayMetrics.density).toInt()
 
 // Settings, sign out and the legacy home

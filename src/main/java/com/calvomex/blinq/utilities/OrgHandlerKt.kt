@@ -1,4 +1,3 @@
-@file:JvmName("OrgHandlerKt")
 
 package com.calvomex.blinq.utilities
 
