@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.AnalyticsIdentifyMutation_ResponseAdapter
@@ -80,7 +80,7 @@ data class AnalyticsIdentifyMutation(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: MutationBuilder.() -> Unit = {}
     ): Data = buildData(AnalyticsIdentifyMutation_ResponseAdapter.Data,
-        AnalyticsIdentifyMutationSelections.__root, "Mutation", globalBuilder.buildMutation(block), resolver,
+        AnalyticsIdentifyMutationSelections.__root, "Mutation", GlobalBuilder.buildMutation(block), resolver,
         __CustomScalarAdapters)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.AnalyticsPageMutation_ResponseAdapter
@@ -77,7 +77,7 @@ data class AnalyticsPageMutation(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: MutationBuilder.() -> Unit = {}
     ): Data = buildData(AnalyticsPageMutation_ResponseAdapter.Data,
-        AnalyticsPageMutationSelections.__root, "Mutation", globalBuilder.buildMutation(block), resolver,
+        AnalyticsPageMutationSelections.__root, "Mutation", GlobalBuilder.buildMutation(block), resolver,
         __CustomScalarAdapters)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.AnalyticsTrackMutation_ResponseAdapter
@@ -86,7 +86,7 @@ data class AnalyticsTrackMutation(
             AnalyticsTrackMutation_ResponseAdapter.Data,
             AnalyticsTrackMutationSelections.__root,
     "Mutation",
-    globalBuilder.buildMutation(block),
+    GlobalBuilder.buildMutation(block),
     resolver,
     __CustomScalarAdapters)
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -108,6 +108,6 @@ data class AssetCreationPermissionQuery(
       block: QueryBuilder.() -> Unit = {},
     ): AssetCreationPermissionQuery.Data = buildData(AssetCreationPermissionQuery_ResponseAdapter.Data,
         AssetCreationPermissionQuerySelections.__root, "Query",
-        globalBuilder.buildQuery(block), resolver, __CustomScalarAdapters)
+        GlobalBuilder.buildQuery(block), resolver, __CustomScalarAdapters)
   }
 }

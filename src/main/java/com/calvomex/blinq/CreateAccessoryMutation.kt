@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.CreateAccessoryMutation_ResponseAdapter
@@ -108,7 +108,7 @@ data class CreateAccessoryMutation(
       block: MutationBuilder.() -> Unit = {},
     ): Data {
       return buildData(CreateAccessoryMutation_ResponseAdapter.Data,
-          CreateAccessoryMutationSelections.__root, "Mutation", globalBuilder.buildMutation(block),
+          CreateAccessoryMutationSelections.__root, "Mutation", GlobalBuilder.buildMutation(block),
           resolver, __CustomScalarAdapters)
     }
   }

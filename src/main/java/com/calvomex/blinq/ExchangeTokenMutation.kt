@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.ExchangeTokenMutation_ResponseAdapter
@@ -84,7 +84,7 @@ data class ExchangeTokenMutation(
       block: MutationBuilder.() -> Unit = {},
     ): Data {
       return buildData(ExchangeTokenMutation_ResponseAdapter.Data,
-          ExchangeTokenMutationSelections.__root, "Mutation", globalBuilder.buildMutation(block),
+          ExchangeTokenMutationSelections.__root, "Mutation", GlobalBuilder.buildMutation(block),
           resolver, __CustomScalarAdapters)
     }
   }

@@ -1,14 +1,14 @@
 package com.calvomex.blinq
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.calvomex.blinq.type.adapter.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.calvomex.blinq.adapter.GetLoginProviderQuery_ResponseAdapter
 import com.calvomex.blinq.adapter.GetLoginProviderQuery_VariablesAdapter
@@ -81,9 +81,9 @@ data class GetLoginProviderQuery(
       block: com.calvomex.blinq.type.QueryBuilder.() -> Unit = {},
     ) = buildData(
       adapter = GetLoginProviderQuery_ResponseAdapter.Data,
-      rootSelections = GetLoginProviderQuerySelections.__root,
-      rootTypename = "Query",
-      data = buildQuery(globalBuilder, block),
+      selections = GetLoginProviderQuerySelections.__root,
+      typename = "Query",
+      map = GlobalBuilder.buildQuery(block),
       customScalarAdapters = __CustomScalarAdapters,
       resolver = resolver,
     )

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.GetProfileIdQuery_ResponseAdapter
@@ -103,10 +103,10 @@ data class GetProfileIdQuery(
      */
     inline fun Data(resolver: FakeResolver = DefaultFakeResolver(__Schema.all), block:
         QueryBuilder.() -> Unit = {}): Data = buildData(
-        responseAdapter = GetProfileIdQuery_ResponseAdapter.Data,
-        rootSelections = GetProfileIdQuerySelections.__root,
-        rootTypename = "Query",
-        query = globalBuilder.buildQuery(block),
+        adapter = GetProfileIdQuery_ResponseAdapter.Data,
+        selections = GetProfileIdQuerySelections.__root,
+        typename = "Query",
+        map = GlobalBuilder.buildQuery(block),
         resolver = resolver,
         customScalarAdapters = __CustomScalarAdapters,
     )

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.calvomex.blinq.adapter.UpsertActorMutation_ResponseAdapter
@@ -98,7 +98,7 @@ data class UpsertActorMutation(
       block: MutationBuilder.() -> Unit = {},
     ): Data = buildData(UpsertActorMutation_ResponseAdapter.Data,
          UpsertActorMutationSelections.__root, "Mutation",
-         globalBuilder.buildMutation(block),
+         GlobalBuilder.buildMutation(block),
          resolver,
          __CustomScalarAdapters)
   }

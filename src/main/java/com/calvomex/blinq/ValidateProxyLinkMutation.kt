@@ -109,7 +109,7 @@ data class ValidateProxyLinkMutation(
         ValidateProxyLinkMutation_ResponseAdapter.Data,
         ValidateProxyLinkMutationSelections.__root,
         "Mutation",
-        buildMutation(GlobalBuilder, block),
+        GlobalBuilder.buildMutation(block),
         resolver,
         __CustomScalarAdapters
     )

@@ -38,6 +38,6 @@ data class ProfessionDetailProperties(
    */
   data class Accreditations(
     val id: String,
-    val values: List<String>?
+    val values: List<String?>?
   )
 }

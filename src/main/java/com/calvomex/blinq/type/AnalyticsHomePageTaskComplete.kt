@@ -16,7 +16,7 @@ enum class AnalyticsHomePageTaskComplete(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "AnalyticsHomePageTaskComplete",
-          enumValues = listOf(
+          values = listOf(
             "step_1_account_created",
             "step_2_card_template",
             "step_3_card_manually",

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class AnalyticsIdentifyEvent(
   val type: AnalyticsIdentifyEventType,
-  val traits: Optional<AnalyticsIdentifyEventTraits> = Optional.Absent,
+  val traits: Optional<AnalyticsIdentifyEventTraits?> = Optional.Absent,
   val message_id: String,
   val platform: AnalyticsPlatforms,
   val original_platform: Optional<AnalyticsPlatforms?> = Optional.Absent,

@@ -24,5 +24,5 @@ data class AnalyticsIdentifyEventTraits(
   val mrr: Optional<Int?> = Optional.Absent,
   val card_api_source: Optional<card_api_source?> = Optional.Absent,
   val graphql_cards_api_release_phase: Optional<Int?> = Optional.Absent,
-  val workspaces: Optional<List<String>?> = Optional.Absent,
+  val workspaces: Optional<List<String?>?> = Optional.Absent,
 )

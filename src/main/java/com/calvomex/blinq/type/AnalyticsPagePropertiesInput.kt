@@ -18,7 +18,7 @@ data class AnalyticsPagePropertiesInput(
   val ref_page: Optional<String?> = Optional.Absent,
   val ref_path: Optional<String?> = Optional.Absent,
   val ref_cta: Optional<String?> = Optional.Absent,
-  val ref_platform: Optional<AnalyticsPlatforms> = Optional.Absent,
+  val ref_platform: Optional<AnalyticsPlatforms?> = Optional.Absent,
   val ref_original: Optional<String?> = Optional.Absent,
   val host: Optional<String?> = Optional.Absent,
   val path: Optional<String?> = Optional.Absent,

@@ -19,7 +19,7 @@ enum class AnalyticsSubscriptionPlan(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "AnalyticsSubscriptionPlan",
-      items = listOf("free", "premium", "business")
+      values = listOf("free", "premium", "business")
     )
 
     fun safeValueOf(rawValue: String): AnalyticsSubscriptionPlan {

@@ -17,7 +17,7 @@ enum class AnalyticsSubscriptionTerm(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "AnalyticsSubscriptionTerm",
-      items = listOf("monthly", "annual")
+      values = listOf("monthly", "annual")
     )
 
     /**

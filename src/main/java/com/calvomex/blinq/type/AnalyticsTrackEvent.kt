@@ -17,7 +17,7 @@ data class AnalyticsTrackEvent(
   /**
    * Event properties
    */
-  val properties: Optional<AnalyticsTrackPropertiesInput> = Optional.Absent,
+  val properties: Optional<AnalyticsTrackPropertiesInput?> = Optional.Absent,
   /**
    * Message ID
    */
@@ -29,7 +29,7 @@ data class AnalyticsTrackEvent(
   /**
    * Original platform
    */
-  val original_platform: Optional<AnalyticsPlatforms> = Optional.Absent,
+  val original_platform: Optional<AnalyticsPlatforms?> = Optional.Absent,
   val cpid: String,
   /**
    * User ID
@@ -38,9 +38,9 @@ data class AnalyticsTrackEvent(
   /**
    * Anonymous ID
    */
-  val anonymous_id: Optional<String> = Optional.Absent,
+  val anonymous_id: Optional<String?> = Optional.Absent,
   /**
    * Event version
    */
-  val version: Optional<Int> = Optional.Absent,
+  val version: Optional<Int?> = Optional.Absent,
 )

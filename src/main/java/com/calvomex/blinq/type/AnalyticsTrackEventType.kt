@@ -19,7 +19,7 @@ enum class AnalyticsTrackEventType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "AnalyticsTrackEventType",
-      items = listOf("track")
+      values = listOf("track")
     )
 
     /**

@@ -40,7 +40,7 @@ enum class AnalyticsTrackPropertiesSource(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "AnalyticsTrackPropertiesSource",
-      items = listOf("ah", "al", "as", "aw", "ac", "cw", "db", "dl", "es", "gw", "ih", "is", "iw",
+      values = listOf("ah", "al", "as", "aw", "ac", "cw", "db", "dl", "es", "gw", "ih", "is", "iw",
           "ic", "wa", "wi", "io", "ao")
     )
 

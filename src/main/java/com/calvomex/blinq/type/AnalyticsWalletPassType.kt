@@ -17,7 +17,7 @@ enum class AnalyticsWalletPassType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "AnalyticsWalletPassType",
-      items = listOf("google", "apple")
+      values = listOf("google", "apple")
     )
 
     /**

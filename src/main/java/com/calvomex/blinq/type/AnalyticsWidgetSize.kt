@@ -18,7 +18,7 @@ enum class AnalyticsWidgetSize(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "AnalyticsWidgetSize",
-      items = listOf("small", "medium", "large")
+      values = listOf("small", "medium", "large")
     )
 
     fun safeValueOf(rawValue: String): AnalyticsWidgetSize {

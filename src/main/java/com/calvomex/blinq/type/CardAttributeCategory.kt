@@ -31,7 +31,7 @@ enum class CardAttributeCategory(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "CardAttributeCategory",
-      enumValues = listOf("personal", "general", "social", "messaging", "business", "payment",
+      values = listOf("personal", "general", "social", "messaging", "business", "payment",
           "image")
     )
 

@@ -22,5 +22,5 @@ public class CardPropertyBuilder(
 
   public var value: String? by __fields
 
-  public override fun build(): CardPropertyMap = CardPropertyMap(__fields)
+  public fun build(): CardPropertyMap = CardPropertyMap(__fields)
 }

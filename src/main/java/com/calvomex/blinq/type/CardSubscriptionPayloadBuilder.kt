@@ -11,5 +11,5 @@ public class CardSubscriptionPayloadBuilder(
    */
   public var card: CardMap by __fields
 
-  public override fun build(): CardSubscriptionPayloadMap = CardSubscriptionPayloadMap(__fields)
+  public fun build(): CardSubscriptionPayloadMap = CardSubscriptionPayloadMap(__fields)
 }

@@ -11,5 +11,5 @@ public class CardsConnectionBuilder(
    */
   public var edges: List<CardEdgeMap>? by __fields
 
-  public override fun build(): CardsConnectionMap = CardsConnectionMap(__fields)
+  public fun build(): CardsConnectionMap = CardsConnectionMap(__fields)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.BuilderScope
 public inline fun BuilderScope.buildEmpty(block: EmptyBuilder.() -> Unit): EmptyMap {
   val builder = EmptyBuilder(customScalarAdapters)
   // Runs before block, so the typename is always present in the built map.
-  builder.set__typename("Empty")
+  builder.__typename = "Empty"
   builder.block()
   return builder.build()
 }

@@ -6,7 +6,7 @@ public fun BuilderScope.buildLoginProvider(block: LoginProviderBuilder.() -> Uni
     LoginProviderMap {
   // Sets __typename before the block runs, so the block may overwrite it and the last write wins.
   val builder = LoginProviderBuilder(this.customScalarAdapters)
-  builder.set__typename("LoginProvider")
+  builder.__typename = "LoginProvider"
   block(builder)
   return builder.build()
 }

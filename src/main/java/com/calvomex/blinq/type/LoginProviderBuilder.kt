@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.ObjectBuilder
 class LoginProviderBuilder(
   customScalarAdapters: CustomScalarAdapters,
 ) : ObjectBuilder(customScalarAdapters) {
-  public var provider_id: String? by get__fields()
+  public var provider_id: String? by __fields
 
-  public var sso_enforced: Boolean? by get__fields()
+  public var sso_enforced: Boolean? by __fields
 
-  public fun build(): LoginProviderMap = LoginProviderMap(get__fields())
+  public fun build(): LoginProviderMap = LoginProviderMap(__fields)
 }

@@ -15,7 +15,7 @@ public class Mutation {
 public fun BuilderScope.buildMutation(block: MutationBuilder.() -> Unit): MutationMap {
   val builder = MutationBuilder(this.customScalarAdapters)
   // __typename is written before the block, so a block assignment replaces it.
-  builder.set__typename("Mutation")
+  builder.__typename = "Mutation"
   block(builder)
   return builder.build()
 }

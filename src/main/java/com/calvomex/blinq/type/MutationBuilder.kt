@@ -10,28 +10,28 @@ class MutationBuilder(
    * Nullable properties may hold null; the EmptyMap ones are declared non-null, so assign them
    * before reading or the delegated lookup may fail.
    */
-  public var createAccessory: CreateAccessoryPayloadMap? by get__fields()
+  public var createAccessory: CreateAccessoryPayloadMap? by __fields
 
-  public var upsertActor: ActorMap? by get__fields()
+  public var upsertActor: ActorMap? by __fields
 
-  public var analyticsTrack: EmptyMap by get__fields()
+  public var analyticsTrack: EmptyMap by __fields
 
-  public var analyticsPage: EmptyMap by get__fields()
+  public var analyticsPage: EmptyMap by __fields
 
-  public var analyticsScreen: EmptyMap by get__fields()
+  public var analyticsScreen: EmptyMap by __fields
 
-  public var analyticsIdentify: EmptyMap by get__fields()
+  public var analyticsIdentify: EmptyMap by __fields
 
-  public var validateProxyLink: ValidateProxyLinkPayloadMap? by get__fields()
+  public var validateProxyLink: ValidateProxyLinkPayloadMap? by __fields
 
-  public var pairProxyLink: PairProxyLinkPayloadMap? by get__fields()
+  public var pairProxyLink: PairProxyLinkPayloadMap? by __fields
 
   /**
    * Holds a plain String in the map, not a nested object map.
    */
-  public var exchangeOneTimeLoginToken: String? by get__fields()
+  public var exchangeOneTimeLoginToken: String? by __fields
 
-  public var setUserPreferences: UserPreferencesMap? by get__fields()
+  public var setUserPreferences: UserPreferencesMap? by __fields
 
-  public fun build(): MutationMap = MutationMap(get__fields())
+  public fun build(): MutationMap = MutationMap(__fields)
 }

@@ -16,7 +16,7 @@ public class Node {
 public fun BuilderScope.buildOtherNode(__typename: String, block: OtherNodeBuilder.() -> Unit):
     OtherNodeMap {
   val builder = OtherNodeBuilder(this.customScalarAdapters)
-  builder.set__typename(__typename)
+  builder.__typename = __typename
   block(builder)
   return builder.build()
 }

@@ -1,6 +1,6 @@
 package com.calvomex.blinq.type
 
-import com.apollographql.apollo3.api.Adapters
+import com.calvomex.blinq.type.adapter.Adapters
 import com.apollographql.apollo3.api.BuilderProperty
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
@@ -12,7 +12,7 @@ class WorkspaceBuilder(
   /**
    * ID of the item.
    */
-  var id: String by get__fields()
+  var id: String by __fields
 
   /**
    * Unlike the other properties, this one goes through an adapter so the enum is stored as its raw
@@ -20,11 +20,11 @@ class WorkspaceBuilder(
    */
   var type: WorkspaceType? by BuilderProperty(Adapters._nullable(WorkspaceType_ResponseAdapter))
 
-  var tags: WorkspaceTagsMap? by get__fields()
+  var tags: WorkspaceTagsMap? by __fields
 
   /**
    * Wraps the builder's current fields, so anything set after this call is not part of the
    * returned map.
    */
-  fun build(): WorkspaceMap = WorkspaceMap(get__fields())
+  fun build(): WorkspaceMap = WorkspaceMap(__fields)
 }

@@ -9,11 +9,11 @@ class WorkspaceTagsBuilder(
   /**
    * Declared non-null, but reading it before it is set fails.
    */
-  var id: String by get__fields()
+  var id: String by __fields
 
-  var disable_member_card_creation: Boolean? by get__fields()
+  var disable_member_card_creation: Boolean? by __fields
 
-  var disable_card_creation: Boolean? by get__fields()
+  var disable_card_creation: Boolean? by __fields
 
-  fun build(): WorkspaceTagsMap = WorkspaceTagsMap(get__fields())
+  fun build(): WorkspaceTagsMap = WorkspaceTagsMap(__fields)
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.BuilderScope
 inline fun BuilderScope.buildWorkspaceTags(block: WorkspaceTagsBuilder.() -> Unit): WorkspaceTagsMap {
   val builder = WorkspaceTagsBuilder(this.customScalarAdapters)
   // Fixes the typename before the caller's block runs.
-  builder.set__typename("WorkspaceTags")
+  builder.__typename = "WorkspaceTags"
   return builder.apply(block).build()
 }

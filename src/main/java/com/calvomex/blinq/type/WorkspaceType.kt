@@ -16,7 +16,7 @@ enum class WorkspaceType(
   companion object {
     val type: EnumType = EnumType(
       name = "WorkspaceType",
-      enumValues = listOf(
+      values = listOf(
         "INDIVIDUAL",
         "TEAM",
       ),

@@ -2,7 +2,7 @@ package com.calvomex.blinq.type
 
 import com.apollographql.apollo3.api.CompiledNamedType
 import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.PossibleTypes
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Registry of every named type in the schema, used to resolve which object types can stand in for
@@ -106,6 +106,6 @@ object __Schema {
    * object type this is just that type itself.
    */
   fun possibleTypes(type: CompiledNamedType): List<ObjectType> {
-    return PossibleTypes.possibleTypes(all, type)
+    return possibleTypes(all, type)
   }
 }

@@ -16,7 +16,7 @@ enum class billing_payment_providers(
   companion object {
     val type: EnumType = EnumType(
       name = "billing_payment_providers",
-      enumValues = listOf(
+      values = listOf(
         "stripe",
         "revenuecat",
       ),

@@ -20,7 +20,7 @@ enum class card_api_source(
   companion object {
     val type: EnumType = EnumType(
       name = "card_api_source",
-      enumValues = listOf(
+      values = listOf(
         "firestore",
         "graphql",
       ),

@@ -17,7 +17,7 @@ enum class card_picture_type(
   companion object {
     val type: EnumType = EnumType(
       name = "card_picture_type",
-      enumValues = listOf(
+      values = listOf(
         "logo",
         "profile",
         "cover",

@@ -24,7 +24,7 @@ enum class card_share_methods(
   companion object {
     val type: EnumType = EnumType(
       name = "card_share_methods",
-      enumValues = listOf(
+      values = listOf(
         "copy_link",
         "email",
         "imessage",

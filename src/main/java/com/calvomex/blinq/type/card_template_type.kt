@@ -16,7 +16,7 @@ enum class card_template_type(
   companion object {
     val type: EnumType = EnumType(
       name = "card_template_type",
-      enumValues = listOf(
+      values = listOf(
         "individual",
         "shared",
       ),

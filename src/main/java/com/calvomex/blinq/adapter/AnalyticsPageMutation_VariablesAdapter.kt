@@ -1,0 +1,22 @@
+package com.calvomex.blinq.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.calvomex.blinq.AnalyticsPageMutation
+import com.calvomex.blinq.type.adapter.AnalyticsPageEvent_InputAdapter
+
+object AnalyticsPageMutation_VariablesAdapter : Adapter<AnalyticsPageMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalyticsPageMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AnalyticsPageMutation) {
+    if (value.em is Optional.Present) {
+      writer.name("em")
+      AnalyticsPageEvent_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.em)
+    }
+  }
+}
