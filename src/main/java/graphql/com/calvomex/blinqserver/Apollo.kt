@@ -7,7 +7,8 @@ import com.calvomex.blinq.utilities.AuthorizationInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
-const val APOLLO_SERVER_URL = "https://api.server.example/graphql"
+// A run points the app at another server (e.g. the loopback stand-in) with -Dapp.graphql.url=...
+val APOLLO_SERVER_URL: String get() = System.getProperty("app.graphql.url", "https://api.server.example/graphql")
 
 fun apolloClient(): ApolloClient {
     // A new OkHttpClient with its own pool is built on every call, and only the connect phase gets
