@@ -66,7 +66,7 @@ class AppReviewUseCase @Inject constructor(
             // if the caller never shows the prompt.
             analyticsTrackHelper.sendCustomAnalytics(
                 eventName = "app_review_requested",
-                params = mapOf(
+                properties = mapOf(
                     "FirstTimeRequestInThisVersion" to isFirstTimeRequestInThisVersion.toString(),
                     "UserHasNotBeenRequestedForLongTime" to userHasNotBeenRequestedForLongTime.toString(),
                     "TimeHasPassedSinceUserWasActivated" to timeHasPassedSinceUserWasActivated.toString()

@@ -235,7 +235,7 @@ class ExportedCardBuilder {
     /**
      * A second call overwrites the same row, so only the last picture is kept.
      */
-    fun withProfilePic(profilePicture: ByteArray) : ExportedCardBuilder{
+    fun withProfilePic(profilePicture: ByteArray?) : ExportedCardBuilder{
         this.profilePic.put(
             ContactsContract.Data.MIMETYPE,
             ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE

@@ -48,7 +48,7 @@ class FetchDefaultMessageUseCaseImpl(
             val req = Request.Builder()
                 .url("https://api.example/api/message/body")
                 .post(
-                    toJsonString(re)
+                    re.toJsonString()
                         .toRequestBody("application/json".toMediaType())
                 )
                 .build()

@@ -52,12 +52,12 @@ class UpdateCardUseCase @Inject constructor(
      * network mutation is sent.
      */
     private suspend fun updateApollo(params: Params) {
-        val gQlCard = toGraphQlCard(params.card)
+        val gQlCard = params.card.toGraphQlCard()
         val apolloStore = apolloClient.apolloStore
         apolloStore.writeFragment(
             GraphQlCardImpl(),
             CacheKey("Card", params.card.cardId),
-            toGraphQlCard(card = params.card)
+            params.card.toGraphQlCard()
         )
     }
 }

@@ -36,7 +36,7 @@ class AuthUser {
         prefs.userSignInLink = null
         prefs.userPassword = null
         prefs.cardReferralUrl = null
-        prefs.userTags = null
+        prefs.setUserTags(null)
         prefs.mergeUserID = null
         prefs.resetAllSDData()
     }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -140,6 +141,9 @@ fun getColorForChar(char: String): String {
     val palette = listOf("#F45A57", "#FB9241", "#FAC000", "#C8A358", "#3DB512", "#00E0BB", "#0F9BFF", "#3A4AF8", "#A53DF5", "#EB47DA")
     return palette[(char.firstOrNull()?.uppercaseChar()?.code ?: 0) % palette.size]
 }
+
+/** The call form of [Bitmap.resizeImageDimensions] most callers use. */
+@JvmName("resizeImageDimensionsOf") fun resizeImageDimensions(bitmap: Bitmap, height: Int, width: Int): Bitmap = bitmap.resizeImageDimensions(height, width)
 
 fun Int.intToDPConversion(context: Context): Int = (this * context.resources.displayMetrics.density).toInt()
 @JvmName("intToDPConversionOf") fun intToDPConversion(value: Int, context: Context): Int = value.intToDPConversion(context)

@@ -86,14 +86,14 @@ object ImageHelper {
         return bitmap
     }
 
-    fun saveImage(context: Context, bitmap: Bitmap, url: String) {
+    fun saveImage(context: Context, bitmap: Bitmap, imageName: String) {
         val dimaDir = File(context.filesDir, SUB_DIR_NAME)
         if (!dimaDir.exists()) {
             dimaDir.mkdir()
         }
         // Files are keyed by the URL, reversed and truncated when it is 200 characters or longer,
         // then stripped of characters not valid in file names.
-        val filename = getFileNameFromURL(url)
+        val filename = getFileNameFromURL(imageName)
         val jpgPath = File(dimaDir, encodeUrlToFilename(filename) + "." + IMAGE_EXT)
         try {
             val fos = FileOutputStream(jpgPath)
@@ -129,12 +129,12 @@ object ImageHelper {
         return bitmap
     }
 
-    fun deleteImage(context: Context, url: String) {
-        val filename = getFileNameFromURL(url)
+    fun deleteImage(context: Context, imageName: String) {
+        val filename = getFileNameFromURL(imageName)
         val imgLoader = Coil.imageLoader(context)
         imgLoader.diskCache
         // The prefs cache is keyed by the truncated file name, not by the raw URL.
-        prefs.imageCache.remove(filename)
+        prefs.getImageCache().remove(filename)
         val dimaDir = File(context.filesDir, SUB_DIR_NAME)
         if (dimaDir.exists()) {
             if (dimaDir.isDirectory) {
@@ -203,7 +203,7 @@ object ImageHelper {
     }
 
     fun deleteAllImages(context: Context) {
-        prefs.imageCache.evictAll()
+        prefs.getImageCache().evictAll()
         var dimaDir = File(context.filesDir, SUB_DIR_NAME)
         if (dimaDir.exists()) {
             if (dimaDir.isDirectory) {

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.Flow
 interface CardLocalDataSource {
     fun setCardIds(cardIds: List<String>)
     fun getCardIds(): List<String>
-    fun getAllCards(): Flow<List<Card>?>
+    fun getAllCards(): Flow<List<Card>>
     fun getCard(cardId: String): Flow<Card?>
     suspend fun clearCard()
     suspend fun setCard(card: Card)
     suspend fun setAllCards(cards: List<Card>)
     suspend fun setCurrentCardId(cardId: String)
     fun getCurrentCardId(): Flow<String?>
-    fun getActoCard(): Flow<Card?>
+    fun getActoCard(): Flow<Card>
     suspend fun saveActoCard(card: Card)
     /**
      * Returns the ids of the cards that remain after the removal.

@@ -31,7 +31,7 @@ class CardLocalDataSourceImpl(
         return prefs.cardIds
     }
 
-    override fun getAllCards(): Flow<List<Card>?> {
+    override fun getAllCards(): Flow<List<Card>> {
         return cardStateList
     }
 
@@ -95,7 +95,7 @@ class CardLocalDataSourceImpl(
         return datastore.data.map { it[PreferenceKeyHelper.CURRENT_CARD_ID] }
     }
 
-    override fun getActoCard(): Flow<Card?> {
+    override fun getActoCard(): Flow<Card> {
         return flowOf(prefs.getActoCard())
     }
 

@@ -101,7 +101,7 @@ class AuthUser {
         prefs.userPassword = null
         prefs.sSOProvider = null
         prefs.cardReferralUrl = null
-        prefs.userTags = null
+        prefs.setUserTags(null)
         prefs.mergeUserID = null
         prefs.shouldRequestLocation = true
         prefs.marketingPreference = null

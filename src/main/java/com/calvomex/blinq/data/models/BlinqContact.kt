@@ -113,7 +113,7 @@ class BlinqContact(
          * false.
          */
         val headerLayoutModel = HeaderLayoutModels().getHeaderLayoutFromName(thisCard.headerLayouts) ?: return ContactUrlInfo(false, null, null)
-        val imageToDisplay = headerLayoutModel.contactPrimaryImage
+        val imageToDisplay = headerLayoutModel.getContactPrimaryImage()
         val backgroundColorOfImage = thisCard.getBackgroundColorOfCardHeaderImage(imageToDisplay)
 
         return when (imageToDisplay) {

@@ -29,8 +29,8 @@ class BlinqPremium {
             "Maximum number of cards", "Create up to ${maxNumberOfPremiumCards} cards with Blinq Premium.",
             false,
             true,
-            noOfFreeCards = maxNumberOfFreeCards,
-            noOfPremiumCards = maxNumberOfPremiumCards
+            freeNumber = maxNumberOfFreeCards,
+            premiumNumber = maxNumberOfPremiumCards
         ),
         FeatureCell("Add a custom color to your card", "Set your color theme to be any color you like.", true, false, true),
         FeatureCell("Position logo inside QR code", "Give your card a more company-branded feel.", true, false, true),

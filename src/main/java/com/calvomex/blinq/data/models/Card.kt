@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.core.graphics.ColorUtils
 import com.google.gson.annotations.SerializedName
-import com.calvomex.blinq.data.remote.cloudfunctionhandlers.whereWeMetString
+import com.calvomex.blinq.data.remote.cloudfunctionhandlers.getWhereWeMetString
 import com.calvomex.blinq.domain.FeatureFlag
 import com.calvomex.blinq.domain.withFeatureFlag
 import com.calvomex.blinq.prefs
@@ -142,6 +142,20 @@ class Card: Serializable {
                 }
             }
         }
+
+    /** The property forms the callers use, over the functions of the same names below. */
+    @get:JvmName("dataOf") @set:JvmName("dataTo") var data: Map<String, Any?> get() = getData(); set(v) = setData(v)
+    @get:JvmName("contactFieldsOf") val contactFields: ArrayList<CardArrayFieldWithType> get() = getContactFields()
+    @get:JvmName("validLogoInQrUrlOf") val validLogoInQrUrl: String? get() = getValidLogoInQrUrl()
+    @get:JvmName("cardPrimaryColorOf") val cardPrimaryColor: Int get() = getCardPrimaryColor()
+    @get:JvmName("blackWhiteColorOf") val blackWhiteColor: Int get() = getBlackWhiteColor()
+    @get:JvmName("cardBackgroundBubbleColorOf") val cardBackgroundBubbleColor: Int get() = getCardBackgroundBubbleColor()
+    @get:JvmName("fullNameOf") val fullName: String get() = getFullName()
+    @get:JvmName("allNameFieldConcatOf") val allNameFieldConcat: String get() = getAllNameFieldConcat()
+    @get:JvmName("pronounOf") val pronoun: String get() = getPronoun()
+    @get:JvmName("firstEmailValueOf") val firstEmailValue: String get() = getFirstEmailValue()
+    @get:JvmName("firstPhoneNumberValueOf") val firstPhoneNumberValue: String get() = getFirstPhoneNumberValue()
+    @get:JvmName("qrLogoBackgroundColorOf") val qrLogoBackgroundColor: String? get() = getQrLogoBackgroundColor()
 
     fun getData(): HashMap<String, Any?> {
         val data: HashMap<String, Any?> = hashMapOf(
@@ -600,8 +614,8 @@ class Card: Serializable {
         val urlBuilder = HttpUrl.Builder()
         urlBuilder.scheme("https").host("cardshare.example").addPathSegment(cardId)
         if (includeParams) {
-            if (whereWeMetEnabled && whereWeMetString != null) {
-                urlBuilder.addQueryParameter("l", whereWeMetString)
+            if (whereWeMetEnabled && getWhereWeMetString() != null) {
+                urlBuilder.addQueryParameter("l", getWhereWeMetString())
             }
             if (firstName.isNotEmpty()) {
                 urlBuilder.addQueryParameter("n", firstName)
@@ -635,7 +649,7 @@ class Card: Serializable {
 
     fun getCardLightPrimaryColor(): Int {
         // Card color at 14% opacity.
-        return setAlphaColor(getCardPrimaryColor(), 0.14)
+        return getCardPrimaryColor().setAlphaColor(0.14)
     }
 
     fun getCardDarkColor(): Int {

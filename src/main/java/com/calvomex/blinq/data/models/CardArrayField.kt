@@ -19,8 +19,8 @@ class CardArrayField(
      * Null fields are left out rather than stored as null; id and is_preset are always present,
      * with is_preset falling back to false.
      */
-    fun convertCardArrayFieldToHashMap(): HashMap<String, Any>{
-        val hashmap = hashMapOf<String,Any>()
+    fun convertCardArrayFieldToHashMap(): HashMap<String, Any?>{
+        val hashmap = hashMapOf<String,Any?>()
         hashmap["id"] = id ?: createId()
         if(value != null) hashmap["value"] = value!!
         if(label != null)hashmap["label"] = label!!

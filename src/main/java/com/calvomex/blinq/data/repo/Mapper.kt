@@ -85,9 +85,9 @@ fun GraphQlCard.toCard(): Card {
         if (imageMap != null) {
             // These casts rely on cardHeaderImagesToHashMap always filling all three keys with a
             // HashMap; a missing key would make the cast fail on null.
-            card.profilePictureImg = imageMap["profile_picture"] as HashMap<String, Any>
-            card.companyLogoImg = imageMap["company_logo"] as HashMap<String, Any>
-            card.coverPictureImg = imageMap["cover_photo"] as HashMap<String, Any>
+            card.profilePictureImg = imageMap["profile_picture"] as HashMap<String, Any?>
+            card.companyLogoImg = imageMap["company_logo"] as HashMap<String, Any?>
+            card.coverPictureImg = imageMap["cover_photo"] as HashMap<String, Any?>
         }
     }
 

@@ -39,7 +39,7 @@ class OnboardingImageUploadingViewModel @Inject constructor(
                 appDatabase.withTransaction {
                     imageUploadingTaskRepo.startCancelingImageUploadingTasksForImageType(
                         cardId = cardId,
-                        actorUserId = userId ?: dummyActorUserId,
+                        userId = userId ?: dummyActorUserId,
                         imageType = imageType,
                     )
                     // The original image is queued with shouldEditImageAfterUploading set; the
@@ -47,9 +47,9 @@ class OnboardingImageUploadingViewModel @Inject constructor(
                     val originalImageUploadingTaskParams = ImageUploadingTask(
                         cardId = cardId,
                         userId = userId ?: dummyActorUserId,
-                        localImageLocation = localOriginalImageLocation,
-                        shouldEditImageAfterUploading = true,
-                        headerImageType = imageType.name,
+                        localImageToUploadLocation = localOriginalImageLocation,
+                        isOriginal = true,
+                        imageType = imageType.name,
                         status = ImageUploadingTaskStatus.CREATED,
                     )
                     imageUploadingTaskRepo.createNewImageUploadingTask(
@@ -59,9 +59,9 @@ class OnboardingImageUploadingViewModel @Inject constructor(
                     val editedImageUploadingTaskParams = ImageUploadingTask(
                         cardId = cardId,
                         userId = userId ?: dummyActorUserId,
-                        localImageLocation = localEditedImageLocation,
-                        shouldEditImageAfterUploading = false,
-                        headerImageType = imageType.name,
+                        localImageToUploadLocation = localEditedImageLocation,
+                        isOriginal = false,
+                        imageType = imageType.name,
                         status = ImageUploadingTaskStatus.CREATED,
                     )
                     imageUploadingTaskRepo.createNewImageUploadingTask(
@@ -92,7 +92,7 @@ class OnboardingImageUploadingViewModel @Inject constructor(
                 appDatabase.withTransaction {
                     imageUploadingTaskRepo.startCancelingImageUploadingTasksForImageType(
                         cardId = cardId,
-                        actorUserId = userId ?: dummyActorUserId,
+                        userId = userId ?: dummyActorUserId,
                         imageType = imageType,
                     )
                 }

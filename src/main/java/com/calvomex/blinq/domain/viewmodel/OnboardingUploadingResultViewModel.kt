@@ -126,7 +126,7 @@ class OnboardingUploadingResultViewModel @Inject constructor(
         originalImageUrl: String,
         editedImageUrl: String,
         headerImageType: HeaderImageType
-    ): HashMap<String, Any> {
+    ): HashMap<String, Any?> {
         // Only logos carry the card's current background color. Other types get an empty color.
         val bgColor = if (headerImageType == HeaderImageType.Logo) {
             onboardingCard.getBackgroundColorOfCardHeaderImage(HeaderImageType.Logo)
@@ -134,7 +134,7 @@ class OnboardingUploadingResultViewModel @Inject constructor(
             ""
         }
         val headerData = HeaderImage(originalImageUrl, editedImageUrl, bgColor)
-        return headerData.headerData
+        return headerData.getHeaderData()
     }
 
     /**
@@ -145,7 +145,7 @@ class OnboardingUploadingResultViewModel @Inject constructor(
      */
     private fun updateImageDataForCard(
         onboardingCard: Card,
-        imageData: HashMap<String, Any>,
+        imageData: HashMap<String, Any?>,
         headerImageType: HeaderImageType
     ) {
         when (headerImageType) {

@@ -20,7 +20,7 @@ class AddContactHandler {
 
         handler.callCloudFunction(
             functionName = "addCardToUserContacts",
-            body = body,
+            data = body,
             completion = { errorDetails, resultData, exception ->
 
                 val contactId = resultData?.let { it.contact.contactId }

@@ -29,11 +29,11 @@ class CloudFunctionHandler<E, R> (val ErrorDetailsClass: Class<E>,private val Su
      * are null only when no success class was given.
      */
     fun callCloudFunction(
-        cloudFunction: String,
-        jsonObject: JSONObject,
+        functionName: String,
+        data: JSONObject,
         completion: (E?, R?, Exception?) -> Unit
     ) {
-        runCloudFunction(cloudFunction, jsonObject).addOnCompleteListener { task ->
+        runCloudFunction(functionName, data).addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 val exception = task.exception
 

@@ -59,7 +59,7 @@ class MergeUserHandler {
 
         // Responses are parsed into ErrorDetails, so a non-null response here carries the failure
         // status.
-        CloudFunctionHandler(ErrorDetails::class.java, null).callCloudFunction("mergeUsers", json) { response, _, error ->
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null).callCloudFunction("mergeUsers", json) { response, _, error ->
 
             if (response != null || error != null) {
 

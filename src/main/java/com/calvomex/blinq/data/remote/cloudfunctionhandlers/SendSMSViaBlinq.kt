@@ -14,7 +14,7 @@ class SendSMSViaBlinq {
 
         // Passing ErrorDetails::class.java makes the response decode into ErrorDetails, whose
         // status string picks the alert text.
-        val callCloudFunction: CloudFunctionHandler<ErrorDetails> = CloudFunctionHandler(ErrorDetails::class.java, null)
+        val callCloudFunction: CloudFunctionHandler<ErrorDetails, Void> = CloudFunctionHandler(ErrorDetails::class.java, null)
         callCloudFunction.callCloudFunction(
             functionName = "sendBlinqCardToContactViaSMS",
             data = data

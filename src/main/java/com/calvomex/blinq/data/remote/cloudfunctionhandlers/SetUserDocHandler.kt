@@ -50,7 +50,7 @@ class SetUserDocHandler {
 
         // ErrorDetails is the type the error response is parsed into; the success payload is typed
         // Void, so nothing is read from it.
-        val handler = CloudFunctionHandler(ErrorDetails::class.java)
+        val handler = CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java)
 
         handler.callCloudFunction(
             "setUserDoc",

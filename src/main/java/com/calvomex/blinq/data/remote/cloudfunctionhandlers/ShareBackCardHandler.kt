@@ -101,7 +101,7 @@ class ShareBackCardHandler {
             json.put("location", location)
         }
 
-        val handler = CloudFunctionHandler(ErrorDetails::class.java)
+        val handler = CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java)
 
         handler.callCloudFunction(
             "shareBackCardWithUser",

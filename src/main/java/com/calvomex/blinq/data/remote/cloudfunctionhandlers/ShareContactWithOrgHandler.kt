@@ -10,13 +10,13 @@ import org.json.JSONObject
  */
 class ShareContactWithOrgHandler(
     val jsonObjectFactory: () -> JSONObject,
-    val cloudFunctionHandlerFactory: () -> CloudFunctionHandler<ErrorDetails>,
+    val cloudFunctionHandlerFactory: () -> CloudFunctionHandler<ErrorDetails, Void>,
 ) {
 
     companion object {
         val shareContactWithOrgHandler = ShareContactWithOrgHandler(
             jsonObjectFactory = { JSONObject() },
-            cloudFunctionHandlerFactory = { CloudFunctionHandler(ErrorDetails::class.java) }
+            cloudFunctionHandlerFactory = { CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java) }
         )
     }
 
@@ -27,7 +27,7 @@ class ShareContactWithOrgHandler(
 
         // Completion gets null only when the call returned neither details nor an error.
         cloudFunctionHandlerFactory().callCloudFunction(
-            name = "shareContactWithBbOrg",
+            functionName = "shareContactWithBbOrg",
             data = data
         ) { details, _, error ->
             if (details == null && error == null) {

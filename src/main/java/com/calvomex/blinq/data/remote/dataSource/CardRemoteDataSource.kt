@@ -17,5 +17,5 @@ interface CardRemoteDataSource {
      * Returns a new id without saving a card.
      */
     fun createCardId(): String
-    fun observeCard(cardId: String): Flow<Card>
+    fun observeCard(cardId: String): Flow<Card?>
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class FirebaseContactDataSource : ContactDataSource {
-    override fun getContact(contactId: String): Flow<BlinqContact> = flow {
+    override fun getContact(contactId: String): Flow<BlinqContact?> = flow {
         val contact = Firebase.firestore.collection("contacts")
             .document(contactId)
         // Emits again on every change to the document, for as long as it is collected.
@@ -23,7 +23,7 @@ class FirebaseContactDataSource : ContactDataSource {
         })
     }
 
-    override fun getContacts(): Flow<List<BlinqContact>> = flow {
+    override fun getContacts(): Flow<List<BlinqContact?>> = flow {
         // The user id is read when collection starts, not when the flow is created. Each collector
         // queries for whoever is signed in at that moment.
         val userId = authUser.id
@@ -43,7 +43,7 @@ class FirebaseContactDataSource : ContactDataSource {
         // The caller's coroutine stays suspended until the handler's callback runs. If the
         // callback never fires, the suspension only ends through cancellation.
         val data = suspendCancellableCoroutine<AddContactHandler.ResultData?> { cont ->
-            AddContactHandler.getAddContactHandler()
+            AddContactHandler.addContactHandler
                 .call(cardUrl) { exception: AddContactHandler.ErrorDetails?,
                                  resultData: AddContactHandler.ResultData? ->
                     if(exception==null && resultData!=null){

@@ -60,7 +60,7 @@ class FirebaseContactNoteDataSource : ContactNotesDataSource {
             userId = authUser.id ?: throw IllegalStateException("User not logged in"),
             contactId = contactId,
             note = note,
-            createdTimeStamp = createTimeStamp
+            createTimestamp = createTimeStamp
         )
 
         Firebase.firestore

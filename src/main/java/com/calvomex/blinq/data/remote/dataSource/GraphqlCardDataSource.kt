@@ -56,7 +56,7 @@ class GraphqlCardDataSource @Inject constructor(
             // updates as the background subscriptions write to the cache. Cards that map to null
             // are dropped from the list.
             cardIds.map { cardId ->
-                val cardFlow = client.query(query = GetCardQuery(cardId = cardId))
+                val cardFlow = client.query(query = GetCardQuery(id = cardId))
                     .fetchPolicy(FetchPolicy.CacheAndNetwork)
                     .watch()
                     .map { response -> response.data?.card?.graphQlCard?.toCard() }
@@ -73,7 +73,7 @@ class GraphqlCardDataSource @Inject constructor(
         // The one-off NetworkFirst query is needed because the subscription below needs the card's
         // profile id as an argument. Its result is also emitted first, so collectors get a value
         // before any subscription event arrives.
-        val cachedCard = client.query(query = GetCardQuery(cardId = cardId))
+        val cachedCard = client.query(query = GetCardQuery(id = cardId))
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .execute()
             .also { response -> emit(response.data?.card?.graphQlCard?.toCard()) }
@@ -82,8 +82,8 @@ class GraphqlCardDataSource @Inject constructor(
         emitAll(
             client.subscription(
                 ObserveCardSubscription(
-                    card = cardId,
-                    profile = cachedCard.data?.card?.profile?.id
+                    cardId = cardId,
+                    profileId = cachedCard.data?.card?.profile?.id
                         ?: error("Profile not found, cardId: $cardId")
                 )
             ).toFlow().map { response -> response.data?.card?.card?.graphQlCard?.toCard() }

@@ -150,10 +150,10 @@ class NativeContactDataSourceImpl @Inject constructor(
                     contacts.add(
                         NativeContact(
                             name = name,
-                            phoneNumbers = phoneNumbers,
+                            numbers = phoneNumbers,
                             photo = photo,
-                            contactId = contactId,
-                            company = company
+                            id = contactId,
+                            companyInfo = company
                         )
                     )
                 }

@@ -12,5 +12,5 @@ interface UserDataSource {
      * Observing the user can fail with an AuthenticationException.
      */
     @Throws(AuthenticationException::class)
-    fun observeUser(): Flow<UserModel>
+    fun observeUser(): Flow<UserModel?>
 }

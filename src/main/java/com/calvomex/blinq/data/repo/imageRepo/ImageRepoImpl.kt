@@ -31,11 +31,11 @@ class ImageRepoImpl @Inject constructor(
 	) {
 
 		val uploadingTask: UploadingTask = imageUploader.uploadImage (
-			imageName = cardId, folder =  imageFolder, bitmap = bitmap
+			cardId = cardId, imageFolderName =  imageFolder, bitmap = bitmap
 		)
 		val newTaskUploading = ImageRepo.UploadingTaskState.
 		Uploading(
-			imageFolderName = imageFolder,
+			folderName = imageFolder,
 			uploadingTask = uploadingTask
 		)
 
@@ -45,7 +45,7 @@ class ImageRepoImpl @Inject constructor(
 			.apply {
 				add(
 					ImageRepo.UploadingTaskState.Uploading(
-						imageFolderName = imageFolder,
+						folderName = imageFolder,
 						uploadingTask = uploadingTask
 					)
 				)
@@ -59,10 +59,10 @@ class ImageRepoImpl @Inject constructor(
 				 if (isEditedVersion)
 				 	saveImageToLocalStorage(uploadedImageUrl, bitmap)
 			     val uploadSuccess = ImageRepo.UploadingTaskState.Success(
-					 imageFolderName = imageFolder,
-					 uploadedUrl = uploadedImageUrl,
+					 folderName = imageFolder,
+					 urls = uploadedImageUrl,
 					 uploadingTask = uploadingTask,
-					 saveToLocal = isEditedVersion
+					 isEditedVersion = isEditedVersion
 				 )
 				 // Matching relies on Uploading equality; if cancelUploads already removed this
 				 // entry for the folder, the success is not added.
@@ -79,9 +79,9 @@ class ImageRepoImpl @Inject constructor(
 		 }catch (throwable: Exception) {
 
 			 val failed = ImageRepo.UploadingTaskState.Failed(
-				 imageFolderName = imageFolder,
+				 folderName = imageFolder,
 				 uploadingTask = uploadingTask,
-				 throwable = throwable
+				 exception = throwable
 			 )
 			 // A failure cancels every pending upload in the same folder, and only then publishes
 			 // the failure.

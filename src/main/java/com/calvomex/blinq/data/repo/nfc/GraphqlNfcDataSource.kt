@@ -38,15 +38,15 @@ class GraphqlNfcDataSource @Inject constructor(
             // The sku name and image are stored twice, as device name and image and inside NfcSku.
             NfcData(
                 nfc = Nfc(
-                    imageUrl = imageUrl,
+                    deviceImageUrl = imageUrl,
                     deviceName = name,
-                    isPairable = isPairable,
-                    cardId = cardId,
+                    canPair = isPairable,
+                    assignedCardId = cardId,
                     deviceId = deviceID,
-                    sku = NfcSku(
+                    proxyLinkSKU = NfcSku(
                         id = skuId,
                         name = skuName,
-                        imageUrl = skuImageUrl,
+                        image_url = skuImageUrl,
                     )
                 )
             )

@@ -46,9 +46,9 @@ class NfcRepoImpl @Inject constructor(
         }
     }
 
-    override suspend fun createExternalNfcDevice(): String {
+    override suspend fun createExternalNfcDevice(): String? {
           return nfcHttpRequests.createExternalNFC(
-              type = AccessoryType.EXTERNAL,
+              nfcType = AccessoryType.EXTERNAL,
               profileId = nfcHttpRequests.getProfileID()
           )
     }

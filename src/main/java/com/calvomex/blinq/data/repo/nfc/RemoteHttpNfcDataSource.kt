@@ -47,18 +47,18 @@ class RemoteHttpNfcDataSource : RemoteNfcDataSource {
                     val nfc = Gson().fromJson(responseBody, Nfc::class.java)
                     nfcData.copy(
                         nfc = nfc,
-                        status = NfcStatus.Success
+                        queryStatus = NfcStatus.Success
                     )
                 } else {
                     // Handle the case when the response is empty
-                    nfcData.copy(status = NfcStatus.Failure)
+                    nfcData.copy(queryStatus = NfcStatus.Failure)
                 }
             } else {
-                nfcData = nfcData.copy(status = NfcStatus.Failure)
+                nfcData = nfcData.copy(queryStatus = NfcStatus.Failure)
             }
         } catch (e: Exception) {
             // Handle the exception case
-            nfcData = nfcData.copy(status = NfcStatus.Failure)
+            nfcData = nfcData.copy(queryStatus = NfcStatus.Failure)
         }
 
         return nfcData
@@ -114,7 +114,7 @@ class RemoteHttpNfcDataSource : RemoteNfcDataSource {
         return "randomProfileID"
     }
 
-    override suspend fun createExternalNFC(nfcType: AccessoryType, profileId: String): String? {
+    override suspend fun createExternalNFC(nfcType: AccessoryType, profileId: String?): String? {
         // Always returns null here, for every accessory type and profile ID.
         return null
     }

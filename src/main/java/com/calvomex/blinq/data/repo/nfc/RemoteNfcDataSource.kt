@@ -24,7 +24,7 @@ interface RemoteNfcDataSource {
     /**
      * Returns null when no external NFC is created for the given type and profile.
      */
-    suspend fun createExternalNFC(nfcType: AccessoryType, profileId: String): String?
+    suspend fun createExternalNFC(nfcType: AccessoryType, profileId: String?): String?
 
-    suspend fun getProfileID(): String
+    suspend fun getProfileID(): String?
 }

@@ -51,12 +51,12 @@ class PaywallRepoImpl @Inject constructor(
                     this.forEach { revenuePackage ->
                         offeringsList.add(
                             PackageData(
-                                monthlyPercentSaved = revenuePackage.periodSavingsPercentage(monthlyPrice),
-                                monthlyPriceString = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
-                                isMonthly = revenuePackage.isMonthlyPackage(),
-                                title = revenuePackage.packageTypeString(),
+                                periodSavingsPercentage = revenuePackage.periodSavingsPercentage(monthlyPrice),
+                                monthlyPrice = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
+                                isMonthlyPackage = revenuePackage.isMonthlyPackage(),
+                                optionName = revenuePackage.packageTypeString(),
                                 price = revenuePackage.product.price.formatted,
-                                rp = revenuePackage
+                                purchasePackage = revenuePackage
                             )
                         )
                     }
@@ -125,7 +125,7 @@ class PaywallRepoImpl @Inject constructor(
     }
 
     override fun enableBlinqPremiumFeatures() {
-        localDataSource.allCards.map { list ->
+        localDataSource.getAllCards().map { list ->
             list.map { card ->
                 card.blinqMessageEnabled = false
                 card.referralLinkEnabled = false

@@ -58,7 +58,7 @@ class UserRepoImpl @Inject constructor(
             .flatMapLatest { user ->
                 userTagsHandler.getAndObserveUserTags(user.userId)
                     .map { tags ->
-                        val userType = convertToUserType(tags)
+                        val userType = tags.convertToUserType()
                         // This reads the current org list once per tag emission, so a later change
                         // to the org list alone does not re-emit the type.
                         when {
@@ -78,7 +78,7 @@ class UserRepoImpl @Inject constructor(
 
     }
 
-    override fun getAssetCreationPermission(): Flow<Boolean?> {
+    override fun getAssetCreationPermission(): Flow<Boolean> {
         return flow {
             // The cached permission, possibly null, is emitted first so collectors get a value
             // before the remote source answers.
