@@ -250,7 +250,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
                     text = stringResource(R.string.select_from_photo_library),
                     modifier = Modifier,
                     icon = R.drawable.photo,
-                    onClicked = {
+                    onClick = {
                         val choosePhotoIntent = Intent(
                             Intent.ACTION_PICK,
                         ).apply {
@@ -264,7 +264,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
                     text = stringResource(R.string.take_photo),
                     modifier = Modifier,
                     icon = R.drawable.ic_camera_icon,
-                    onClicked = {
+                    onClick = {
                         // request camera permission on click and handle the response
                         if (cameraLauncher.status.isGranted) {
                             viewModel.onTakePhotoClicked(true)
@@ -278,7 +278,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
                 if (isProfilePicked){
                      TertiaryButton(
                         text = stringResource(R.string.remove_photo),
-                        onClicked = {
+                        onClick = {
                             imageUploadingViewModel.removeImagesForType(
                                 (viewModel.uiState.value as ActoCard).id,
                                 null,

@@ -198,7 +198,7 @@ fun NfcOnboardingIntroScreen2(
 
         // Button Section
         PrimaryButton(
-            buttonText = primaryButtonText,
+            text = primaryButtonText,
             onClick = primaryAction,
             modifier = Modifier
                 .fillMaxWidth()

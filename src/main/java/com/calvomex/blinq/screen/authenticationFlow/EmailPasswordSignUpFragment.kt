@@ -71,8 +71,8 @@ class EmailPasswordSignUpFragment : Fragment() {
             PrimaryButton(
                 text = getString(R.string.create_account),
                 modifier = Modifier.fillMaxWidth(),
-                isLoading = loading,
-                onClickButton = {
+                loading = loading,
+                onClick = {
                     hapticFeedbackDefault(requireContext())
                     continueSignUpUser()
                 }

@@ -115,7 +115,7 @@ class BlinqPremiumActivity : AppCompatActivity() {
                     analyticsTrackHelper.sendAnalytics(AnalyticsTrackEventName.billing_tryblinqpremiumbutton_clicked)
                     tryBlinqPremium()
                 },
-                btnColor = localButtonSystem.current.blinqBranding,
+                buttonStyle = localButtonSystem.current.blinqBranding,
                 isEnabled = true
             )
         }

@@ -65,7 +65,7 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
             val buttonStyle = card?.let {
                 ButtonStyle(
                     backgroundColor = Color(it.cardPrimaryColor),
-                    iconAndTextColor = Color(it.blackWhiteColor),
+                    textColor = Color(it.blackWhiteColor),
                     isDarkText = false
                 )
             } ?: localButtonSystem.current.primaryButton
@@ -80,7 +80,7 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
                         shareCardBackCarouselVM.setLoadingButton(true)
                         shareCardBackCarouselVM.shareCardBack(binding.vpCardsPagesCarousel.currentItem)
                     },
-                    iconId = R.drawable.ic_send_back_24dp,
+                    icon = R.drawable.ic_send_back_24dp,
                     buttonStyle = buttonStyle,
                     isEnabled = true
                 )

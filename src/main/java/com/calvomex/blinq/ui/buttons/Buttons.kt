@@ -37,76 +37,77 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
 
 @Composable
 fun PrimaryButton(
-    isLoading : Boolean = false,
+    loading : Boolean = false,
     icon : Int? = null,
-    buttonText : String,
+    text : String,
     modifier: Modifier,
     iconTint : Boolean = true,
-    buttonAction: () -> Unit,
-    isEnabled : Boolean = true,
+    onClick: () -> Unit,
+    enabled : Boolean = true,
 ){
     // Read from the composition local, so the colours follow whichever button system is provided
     // above this call.
     val primaryStyle =
         LocalButtonSystem.current.primaryButton
     CustomLoadingButton(
-        isLoading,
-        buttonText,
+        loading,
+        text,
         modifier,
-        buttonAction,
+        onClick,
         icon,
         iconTint,
         buttonStyle = primaryStyle,
-        isEnabled = isEnabled
+        isEnabled = enabled
     )
 }
 
 
 @Composable
 fun SecondaryButton(
-    isLoading: Boolean = false,
-    buttonText: String,
+    loading: Boolean = false,
+    text: String,
     modifier: Modifier,
-    buttonAction: () -> Unit,
+    onClick: () -> Unit,
     iconTint: Boolean = true,
     icon: Int? = null,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
 ) {
     val secondaryStyle =
         LocalButtonSystem.current.secondaryButton
     CustomLoadingButton(
-        isLoading,
-        buttonText,
+        loading,
+        text,
         modifier,
-        buttonAction,
+        onClick,
         icon,
         iconTint,
         buttonStyle = secondaryStyle,
-        isEnabled = isEnabled
+        isEnabled = enabled
     )
 }
 
 @Composable
 fun TertiaryButton(
-    isLoading: Boolean = false,
-    buttonText: String,
+    loading: Boolean = false,
+    text: String,
     modifier: Modifier,
-    buttonAction: () -> Unit,
+    onClick: () -> Unit,
     iconTint: Boolean = true,
     icon: Int? = null,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
+    isError: Boolean = false,
 ) {
     val tertiaryStyle =
-        LocalButtonSystem.current.tertiaryButton
+        if (isError) LocalButtonSystem.current.cancelButton else LocalButtonSystem.current.tertiaryButton
     CustomLoadingButton(
-        isLoading,
-        buttonText,
+        loading,
+        text,
         modifier,
-        buttonAction,
+        onClick,
         icon,
         iconTint,
         buttonStyle = tertiaryStyle,
-        isEnabled = isEnabled
+        isEnabled = enabled
     )
 }
 
@@ -117,9 +118,9 @@ fun TertiaryButton(
 @Composable
 fun CustomButton(
     isLoading: Boolean = false,
-    buttonText: String,
+    text: String,
     modifier: Modifier,
-    buttonAction: () -> Unit,
+    onClick: () -> Unit,
     icon: Int? = null,
     iconTint: Boolean = false,
     buttonStyle: ButtonStyle,
@@ -127,9 +128,9 @@ fun CustomButton(
 ) {
     CustomLoadingButton(
         isLoading,
-        buttonText,
+        text,
         modifier,
-        buttonAction,
+        onClick,
         icon,
         iconTint,
         buttonStyle,
@@ -161,7 +162,7 @@ private fun CustomLoadingButton(
         .fillMaxWidth()
 
     // With showBorder false the button is drawn without an outline, so borderColor is ignored.
-    val buttonBorder = if (buttonStyle.showBorder) BorderStroke(1.dp, buttonStyle.borderColor) else null
+    val buttonBorder = if (buttonStyle.enableBorder) BorderStroke(1.dp, buttonStyle.borderColor) else null
 
     // Remembered per (isLoading, buttonAction) so a fresh lambda is built only when one of them
     // changes; taps while loading are swallowed here rather than disabling the button, so a
@@ -181,7 +182,7 @@ private fun CustomLoadingButton(
         elevation = ButtonDefaults.elevation(0.dp),
         shape = buttonShape,
         border = buttonBorder,
-        colors = ButtonDefaults.buttonColors(buttonStyle.buttonColor),
+        colors = ButtonDefaults.buttonColors(buttonStyle.backgroundColor),
         contentPadding = PaddingValues(0.dp)
     ) {
 
@@ -201,7 +202,7 @@ private fun CustomLoadingButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
-                    .background(buttonStyle.disabledColor),
+                    .background(buttonStyle.disabledBackgroundColor),
                 iterations = LottieConstants.IterateForever,
                 alignment = Alignment.Center,
                 contentScale = ContentScale.FillHeight,
@@ -229,7 +230,7 @@ private fun CustomLoadingButton(
                 if (isEnabled) {
                     buttonStyle.textColor
                 } else {
-                    buttonStyle.disabledColor
+                    buttonStyle.disabledBackgroundColor
                 }
 
             // The explicit color overrides the White in the copied style, since a non-unspecified
@@ -249,11 +250,11 @@ private fun CustomLoadingButton(
 @Preview
 fun PrimaryButtonPreview() {
     PrimaryButton(
-        isLoading = true,
+        loading = true,
         icon = null,
-        buttonText = "test",
+        text = "test",
         modifier = Modifier.fillMaxWidth(),
-        buttonAction = {
+        onClick = {
 
         }
     )
@@ -263,12 +264,12 @@ fun PrimaryButtonPreview() {
 @Preview
 fun PrimaryButtonDisabledPreview() {
     PrimaryButton(
-        isLoading = false,
+        loading = false,
         icon = null,
-        buttonText = "test",
+        text = "test",
         modifier = Modifier.fillMaxWidth(),
-        isEnabled = false,
-        buttonAction = {
+        enabled = false,
+        onClick = {
 
         }
     )
@@ -278,11 +279,11 @@ fun PrimaryButtonDisabledPreview() {
 @Preview
 fun PrimaryButtonWithIconPreview() {
     PrimaryButton(
-        isLoading = false,
+        loading = false,
         icon = R.drawable.ic_camera_icon,
-        buttonText = "test",
+        text = "test",
         modifier = Modifier.fillMaxWidth(),
-        buttonAction = {
+        onClick = {
 
         }
     )
@@ -297,14 +298,14 @@ fun SecondaryButtonPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         SecondaryButton(
-            isLoading = false,
+            loading = false,
             icon = null,
-            buttonText = "test",
+            text = "test",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(10.dp),
-            isEnabled = true,
-            buttonAction = {
+            enabled = true,
+            onClick = {
 
             }
         )
@@ -320,14 +321,14 @@ fun TertiaryButtonPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         TertiaryButton(
-            isLoading = false,
+            loading = false,
             icon = null,
-            buttonText = "Secondary without border",
+            text = "Secondary without border",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(10.dp),
-            isEnabled = true,
-            buttonAction = {
+            enabled = true,
+            onClick = {
 
             }
         )
@@ -352,13 +353,13 @@ fun CustomButtonPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         CustomButton(
-            isLoading = false,
+            loading = false,
             icon = null,
-            buttonText = "test",
+            text = "test",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(10.dp),
-            buttonAction = {
+            onClick = {
 
             },
             buttonStyle = testStyle,

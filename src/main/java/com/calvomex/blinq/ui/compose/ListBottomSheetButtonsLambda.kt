@@ -20,44 +20,44 @@ fun ListBottomSheetButtonsLambda() {
         // means.
         SecondaryButton(
             false,
-            buttonText = stringResource(R.string.import_from_google),
+            text = stringResource(R.string.import_from_google),
             modifier = Modifier,
             onClick = {},
             false,
-            buttonIcon = R.drawable.ic_google_login_logo
+            icon = R.drawable.ic_google_login_logo
         )
         SecondaryButton(
             false,
-            buttonText = stringResource(R.string.import_from_microsoft),
+            text = stringResource(R.string.import_from_microsoft),
             modifier = Modifier,
             onClick = {},
             false,
-            buttonIcon = R.drawable.ic_microsoft_logo
+            icon = R.drawable.ic_microsoft_logo
         )
         // Unlike the other three SecondaryButton calls, this one leaves out the two unnamed
         // Boolean arguments.
         SecondaryButton(
             onClick = {},
-            buttonText = stringResource(R.string.select_from_photo_library),
+            text = stringResource(R.string.select_from_photo_library),
             modifier = Modifier,
-            buttonIcon = R.drawable.photo
+            icon = R.drawable.photo
         )
         SecondaryButton(
             false,
-            buttonText = stringResource(R.string.take_photo),
+            text = stringResource(R.string.take_photo),
             modifier = Modifier,
             onClick = {},
             false,
-            buttonIcon = R.drawable.ic_camera_icon
+            icon = R.drawable.ic_camera_icon
         )
         // Only this button fills the width and is marked destructive, which sets removal apart
         // from the import and photo options.
         TertiaryButton(
             onClick = {},
-            buttonText = stringResource(R.string.remove_photo),
+            text = stringResource(R.string.remove_photo),
             modifier = Modifier.fillMaxWidth(),
-            buttonIcon = R.drawable.trash_empty,
-            isDestructive = true
+            icon = R.drawable.trash_empty,
+            isError = true
         )
     }
 }

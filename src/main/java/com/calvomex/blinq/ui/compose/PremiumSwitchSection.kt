@@ -84,7 +84,7 @@ fun PremiumSwitchSection(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(0.dp),
-                    clickAction = onDismiss
+                    onClick = onDismiss
                 )
             }
         }

@@ -92,7 +92,7 @@ fun ContactEmptyState(onClick: () -> Unit = {}) {
             PrimaryButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(R.string.btn_share_my_card),
-                drawableStart = R.drawable.ic_contact_share_24,
+                icon = R.drawable.ic_contact_share_24,
                 onClick = onClick)
         }
     }
