@@ -79,9 +79,9 @@ fun ContactExportSettingBottomSheetContent(
                 stringResource(R.string.contact_bottomeSheet_switch_title),
                 stringResource(R.string.contact_bottomeSheet_switch_description),
                 checked =checked,
-                enabled= enabled,
+                isUnlocked= enabled,
                 onCheckedChange = onCheckedChange,
-                valueColor = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
+                descriptionStyle = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
             )
 
         }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 fun ColumnScope.ImageActionsBottomSheetContentLambda() {
     BottomSheetImageAction(
         imageUrl = "imageUrl",
-        title = "Title",
-        description = "Description",
-        primaryButtonText = "Primary Action",
-        secondaryButtonText = "Secondary Action",
+        titleText = "Title",
+        descriptionText = "Description",
+        primaryActionText = "Primary Action",
+        secondaryActionText = "Secondary Action",
         primaryAction = {},
         secondaryAction = {}
     )

@@ -51,10 +51,10 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
  */
 @Composable
 fun LottieImageActionBottomSheet(
-    @RawRes rawRes: Int,
-    titleText: String,
-    noteText: String? = null,
-    descriptionText: String,
+    @RawRes lottieAnimationResId: Int,
+    title: String,
+    note: String? = null,
+    description: String,
 ) {
     Column(
         modifier = Modifier
@@ -65,7 +65,7 @@ fun LottieImageActionBottomSheet(
         // The composition is null until the raw resource finishes loading; LottieAnimation draws
         // nothing until then, so the minimum size below keeps the layout from jumping when it
         // arrives.
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(lottieAnimationResId))
 
         LottieAnimation(
             composition = composition,
@@ -81,13 +81,13 @@ fun LottieImageActionBottomSheet(
         Spacer(modifier = Modifier.height(32.dp))
 
         Text(
-            text = titleText,
+            text = title,
             style = LocalTypographySystem.current.headingSmall.copy(textAlign = TextAlign.Center),
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
 
         Text(
-            text = descriptionText,
+            text = description,
             style = LocalTypographySystem.current.paragraphMedium.copy(
                 color = Color.Gray,
                 textAlign = TextAlign.Center
@@ -97,7 +97,7 @@ fun LottieImageActionBottomSheet(
 
         // Either branch leaves 16.dp below the description: before the note box when a note is
         // given, or as the bottom gap when it is null.
-        noteText?.let {
+        note?.let {
             Spacer(modifier = Modifier.height(16.dp))
             Box(
                 modifier = Modifier
@@ -127,10 +127,10 @@ fun LottieImageActionBottomSheet(
 @Composable
 fun LottieImageActionBottomSheetPreview() {
     LottieImageActionBottomSheet(
-        rawRes = R.raw.android_nfc_explanation,
-        titleText = "Title",
-        noteText = "Note is cool",
-        descriptionText = "Description"
+        lottieAnimationResId = R.raw.android_nfc_explanation,
+        title = "Title",
+        note = "Note is cool",
+        description = "Description"
     )
 }
 @OptIn(ExperimentalMaterialApi::class)
@@ -169,7 +169,7 @@ private fun Preview() {
             // Both panels share one Box, so during a switch the old panel slides out to the left
             // while the new one slides in from the right over the same space; each slide takes 500
             // ms.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = phoneBrand == "ANDROID",
                 enter = slideInHorizontally(initialOffsetX = { fullWidth -> fullWidth }, animationSpec = tween(500)),
                 exit = slideOutHorizontally(targetOffsetX = { fullWidth -> -fullWidth }, animationSpec = tween(500)),
@@ -179,7 +179,7 @@ private fun Preview() {
 
             // No exit transition is given, so this panel leaves with the AnimatedVisibility
             // default rather than a slide.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = phoneBrand == "IOS",
                 enter = slideInHorizontally(initialOffsetX = { fullWidth -> fullWidth }, animationSpec = tween(500)),
             ) {
