@@ -24,9 +24,9 @@ class ImageActionsBottomSheetDialogFragment private constructor() : BottomSheetD
     private lateinit var primaryActionText: String
     private var secondaryActionText: String? = null
     private var iconState: IconState = IconState.NONE
-    var primaryAction: () -> Unit = {}
-    var secondaryAction: () -> Unit = {}
-    var onUserCancelSheet: () -> Unit = {}
+    private var primaryAction: () -> Unit = {}
+    private var secondaryAction: () -> Unit = {}
+    private var onUserCancelSheetAction: () -> Unit = {}
     private var imageUrl: String? = null
     private var isError: Boolean = false
     private var note: String? = null
@@ -48,27 +48,27 @@ class ImageActionsBottomSheetDialogFragment private constructor() : BottomSheetD
          * any of them is absent.
          */
         fun newInstance(
-            imageData: String? = null,
+            imageurl: String? = null,
             title: String,
             description: String,
-            additionalInfo: String? = null,
-            isFailed: Boolean = false,
-            primaryBtnName: String,
-            secondaryBtnName: String? = null,
-            state: IconState = IconState.NONE
+            note: String? = null,
+            isError: Boolean = false,
+            primaryActionText: String,
+            secondaryActionText: String? = null,
+            iconState: IconState = IconState.NONE
         ): ImageActionsBottomSheetDialogFragment {
             // Values travel in the arguments Bundle rather than fields, so the framework restores
             // them when it recreates the fragment.
             return ImageActionsBottomSheetDialogFragment().apply {
                 arguments = bundleOf(
-                    PARAM_IMAGE_URL to imageData,
+                    PARAM_IMAGE_URL to imageurl,
                     PARAM_TITLE_TEXT to title,
                     PARAM_DESCRIPTION_TEXT to description,
-                    PARAM_PRIMARY_ACTION_TEXT to primaryBtnName,
-                    PARAM_SECONDARY_ACTION_TEXT to secondaryBtnName,
-                    PARAM_NOTE_TEXT to additionalInfo,
-                    PARAM_IS_ERROR to isFailed,
-                    PARAM_ICON_STATE to state
+                    PARAM_PRIMARY_ACTION_TEXT to primaryActionText,
+                    PARAM_SECONDARY_ACTION_TEXT to secondaryActionText,
+                    PARAM_NOTE_TEXT to note,
+                    PARAM_IS_ERROR to isError,
+                    PARAM_ICON_STATE to iconState
                 )
             }
         }
@@ -126,7 +126,22 @@ class ImageActionsBottomSheetDialogFragment private constructor() : BottomSheetD
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        onUserCancelSheet()
+        onUserCancelSheetAction()
+    }
+
+    /**
+     * The click callbacks are held only in fields, not in arguments.
+     */
+    fun setPrimaryAction(primaryAction: () -> Unit) {
+        this.primaryAction = primaryAction
+    }
+
+    fun setSecondaryAction(secondaryAction: () -> Unit) {
+        this.secondaryAction = secondaryAction
+    }
+
+    fun setOnUserCancelSheet(onUserCancelSheetListener: () -> Unit) {
+        this.onUserCancelSheetAction = onUserCancelSheetListener
     }
 
     enum class IconState { SUCCESS, FAILURE, NONE }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 fun ListBottomSheet(
     sheetState: SheetState,
     onDismiss: () -> Unit,
-    @StringRes title: Int,
+    @StringRes titleResId: Int,
     content: @Composable () -> Unit
 ) {
     ModalBottomSheet(
@@ -55,7 +55,7 @@ fun ListBottomSheet(
     ) {
         // The sheet's own dismiss gestures and the close button both call the same onDismiss, so
         // callers handle closing in one place.
-        BottomSheetContent(title, onDismiss, content)
+        BottomSheetContent(titleResId, onDismiss, content)
     }
 }
 
