@@ -6,10 +6,10 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Registers EmptyTextFieldPreview in the Showkase browser under the "Input" group, alongside its
  * preview annotation.
  */
-public val EmptyTextFieldPreviewInputEmptyTextFieldPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
-  name = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
+public val emptyTextFieldPreviewInputEmptyTextFieldPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+  componentKey = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
   group = "Input",
   componentName = "EmptyTextFieldPreview",
-  description = "",
-  content = { EmptyTextFieldPreview() },
+  componentKDoc = "",
+  component = { EmptyTextFieldPreview() },
 )

@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * stay unique across all registered components, and isDefaultStyle false marks it as a regular
  * entry.
  */
-public val PrefilledTextFieldPreviewInputPrefilledTextFieldPreview: ShowkaseBrowserComponent =
+public val prefilledTextFieldPreviewInputPrefilledTextFieldPreview: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(
         componentKey = "com.calvomex.blinq.ui_PrefilledTextFieldPreview_null_Input_PrefilledTextFieldPreview_0_null",
         group = "Input",

@@ -20,5 +20,5 @@ private val PreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField =
  * Returns the one file-level instance, so every call hands back the same object rather than a new
  * entry.
  */
-public fun getPreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField():
-    ShowkaseBrowserComponent = PreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField
+public val previewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField:
+    ShowkaseBrowserComponent get() = PreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField

@@ -20,5 +20,5 @@ private val PreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicFie
  * Always returns the same private instance. Callers share it rather than receiving a new
  * component.
  */
-public fun getPreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField():
-    ShowkaseBrowserComponent = PreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField
+public val previewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField:
+    ShowkaseBrowserComponent get() = PreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField

@@ -19,5 +19,5 @@ private val PreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber =
 /**
  * Exposes the single shared instance, so callers compare equal by reference across calls.
  */
-public fun getPreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber():
-    ShowkaseBrowserComponent = PreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber
+public val previewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber:
+    ShowkaseBrowserComponent get() = PreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber

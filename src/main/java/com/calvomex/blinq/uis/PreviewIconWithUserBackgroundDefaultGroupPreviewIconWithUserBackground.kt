@@ -19,5 +19,5 @@ private val PreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackgrou
 /**
  * Returns the file-level instance created once, so every call yields the same object.
  */
-public fun getPreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground():
-    ShowkaseBrowserComponent = PreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground
+public val previewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground:
+    ShowkaseBrowserComponent get() = PreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground

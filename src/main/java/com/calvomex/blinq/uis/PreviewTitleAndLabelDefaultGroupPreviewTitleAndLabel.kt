@@ -19,5 +19,5 @@ private val PreviewTitleAndLabelDefaultGroupPreviewTitleAndLabel =
 /**
  * Each call returns the same private instance, never a fresh component.
  */
-public fun getPreviewTitleAndLabelDefaultGroupPreviewTitleAndLabel(): ShowkaseBrowserComponent =
+public val previewTitleAndLabelDefaultGroupPreviewTitleAndLabel: ShowkaseBrowserComponent get() =
     PreviewTitleAndLabelDefaultGroupPreviewTitleAndLabel

@@ -7,8 +7,8 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Showkase browser entry for the PreviewHomeDrawer preview. The key string identifies this
  * component, so it has to stay unique across registered components.
  */
-public val PreviewHomeDrawerDefaultGroupPreviewHomeDrawer: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
-    showkaseComposableKey =
+public val previewHomeDrawerDefaultGroupPreviewHomeDrawer: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+    componentKey =
             "com.calvomex.blinq.screen.home_PreviewHomeDrawer_null_DefaultGroup_PreviewHomeDrawer_0_null",
     group = "Default Group",
     componentName = "PreviewHomeDrawer",

@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Showkase browser entry for the testimonial preview; the first string is its unique key, so two
  * entries must never share it.
  */
-val PaywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview: ShowkaseBrowserComponent =
+val paywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview: ShowkaseBrowserComponent =
   ShowkaseBrowserComponent(
     "com.calvomex.blinq.screen.paywall_PaywallSocialTestimonialPreview_null_DefaultGroup_PaywallSocialTestimonialPreview_0_null",
     "Default Group",

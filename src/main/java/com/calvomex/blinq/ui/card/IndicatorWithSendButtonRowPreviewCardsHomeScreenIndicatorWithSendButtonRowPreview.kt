@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * stay unique across all registered components; it joins package, function name, group and
  * component name.
  */
-val IndicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview=ShowkaseBrowserComponent(
+val indicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview=ShowkaseBrowserComponent(
     componentKey = "com.calvomex.blinq.ui.card_IndicatorWithSendButtonRowPreview_null_CardsHomeScreen_IndicatorWithSendButtonRowPreview_0_null",
     group = "Cards Home Screen",
     componentName = "IndicatorWithSendButtonRowPreview",

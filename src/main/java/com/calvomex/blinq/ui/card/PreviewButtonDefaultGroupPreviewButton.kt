@@ -6,7 +6,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Falls under "Default Group" because no group was given; the lambda calls PreviewButton each time
  * the browser renders it.
  */
-val PreviewButtonDefaultGroupPreviewButton=ShowkaseBrowserComponent(
+val previewButtonDefaultGroupPreviewButton=ShowkaseBrowserComponent(
     componentKey = "com.calvomex.blinq.ui.card_PreviewButton_null_DefaultGroup_PreviewButton_0_null",
     group = "Default Group",
     componentName = "PreviewButton",

@@ -6,7 +6,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Entry for PreviewHomeScreenToolbar; an empty componentKDoc means the browser shows no
  * description text.
  */
-val PreviewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar=ShowkaseBrowserComponent(
+val previewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar=ShowkaseBrowserComponent(
     componentKey = "com.calvomex.blinq.ui.card_PreviewHomeScreenToolbar_null_DefaultGroup_PreviewHomeScreenToolbar_0_null",
     group = "Default Group",
     componentName = "PreviewHomeScreenToolbar",

@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Registers the AssetCreationAddLock toolbar preview in the Showkase browser; the first string is
  * the key, so keep it unique.
  */
-public val ToolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock:
+public val toolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock:
     ShowkaseBrowserComponent = ShowkaseBrowserComponent(
         "com.calvomex.blinq.ui.card_ToolbarPreviewAssetCreationAddLock_null_DefaultGroup_ToolbarPreviewAssetCreationAddLock_0_null",
         "Default Group",

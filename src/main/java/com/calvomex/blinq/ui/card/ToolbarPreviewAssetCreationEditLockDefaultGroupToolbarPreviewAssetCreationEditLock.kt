@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Registers the AssetCreationEditLock toolbar preview in the Showkase browser; the first string is
  * the key and must stay unique.
  */
-public val ToolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock:
+public val toolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock:
     ShowkaseBrowserComponent = ShowkaseBrowserComponent(
         "com.calvomex.blinq.ui.card_ToolbarPreviewAssetCreationEditLock_null_DefaultGroup_ToolbarPreviewAssetCreationEditLock_0_null",
         "Default Group",

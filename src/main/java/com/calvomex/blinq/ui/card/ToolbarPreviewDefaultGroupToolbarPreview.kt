@@ -6,7 +6,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 /**
  * Showkase entry for the plain toolbar preview, listed under "Default Group" with an empty KDoc.
  */
-public val ToolbarPreviewDefaultGroupToolbarPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+public val toolbarPreviewDefaultGroupToolbarPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
     "com.calvomex.blinq.ui.card_ToolbarPreview_null_DefaultGroup_ToolbarPreview_0_null",
     "Default Group",
     "ToolbarPreview",

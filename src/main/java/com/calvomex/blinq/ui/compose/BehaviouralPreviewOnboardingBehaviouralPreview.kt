@@ -6,7 +6,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Showkase browser entry listing BehaviouralPreview under the "Onboarding" group, with an empty
  * KDoc string.
  */
-val BehaviouralPreviewOnboardingBehaviouralPreview = ShowkaseBrowserComponent(
+val behaviouralPreviewOnboardingBehaviouralPreview = ShowkaseBrowserComponent(
 	"com.calvomex.blinq.ui.compose_BehaviouralPreview_null_Onboarding_BehaviouralPreview_0_null",
 	"Onboarding",
 	"BehaviouralPreview",

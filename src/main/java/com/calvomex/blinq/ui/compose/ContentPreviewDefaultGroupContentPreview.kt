@@ -5,7 +5,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 /**
  * Lists ContentPreview in the component browser under "Default Group", with an empty description.
  */
-val ContentPreviewDefaultGroupContentPreview = ShowkaseBrowserComponent(
+val contentPreviewDefaultGroupContentPreview = ShowkaseBrowserComponent(
 	"com.calvomex.blinq.ui.compose_ContentPreview_null_DefaultGroup_ContentPreview_0_null",
 	"Default Group",
 	"ContentPreview",

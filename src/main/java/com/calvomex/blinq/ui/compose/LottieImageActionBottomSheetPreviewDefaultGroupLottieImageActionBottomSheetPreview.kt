@@ -6,7 +6,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Browser entry for LottieImageActionBottomSheetPreview; the group, name and key are plain strings
  * passed positionally.
  */
-val LottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview = ShowkaseBrowserComponent(
+val lottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview = ShowkaseBrowserComponent(
 	"com.calvomex.blinq.ui.compose_LottieImageActionBottomSheetPreview_null_DefaultGroup_LottieImageActionBottomSheetPreview_0_null",
 	"Default Group",
 	"LottieImageActionBottomSheetPreview",

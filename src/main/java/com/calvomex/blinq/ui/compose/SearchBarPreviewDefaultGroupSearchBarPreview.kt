@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Registers SearchBarPreview for the Showkase browser; the key joins package, function and group
  * names, so renaming the preview needs this entry updated.
  */
-public val SearchBarPreviewDefaultGroupSearchBarPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
+public val searchBarPreviewDefaultGroupSearchBarPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
   componentKey = """com.calvomex.blinq.ui.compose_SearchBarPreview_null_DefaultGroup_SearchBarPreview_0_null""",
   group = """Default Group""",
   componentName = """SearchBarPreview""",

@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Registers the preview in the Showkase browser; componentKey must stay unique among registered
  * components.
  */
-public val StatusToastPreviewDefaultGroupStatusToastPreview: ShowkaseBrowserComponent =
+public val statusToastPreviewDefaultGroupStatusToastPreview: ShowkaseBrowserComponent =
         ShowkaseBrowserComponent(
             componentKey =
                     "com.calvomex.blinq.ui.compose_StatusToastPreview_null_DefaultGroup_StatusToastPreview_0_null",

@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * Uses "Default Group" with the function name as componentName, so the browser label changes
  * whenever PreviewCardHeaderBannerAndRectangle is renamed. The key embeds both names.
  */
-public val PreviewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle: ShowkaseBrowserComponent =
+public val previewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(
     componentKey =
         "com.calvomex.blinq.ui.headerImages_PreviewCardHeaderBannerAndRectangle_null_DefaultGroup_PreviewCardHeaderBannerAndRectangle_0_null",
