@@ -89,13 +89,13 @@ fun TitleAndLabel(title: String?, label: String?, extension: String?, showLabel:
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CardField(cardField: CardField, onClick: () -> Unit, onLongClick: () -> Unit) {
+fun CardField(cardField: CardField, clickAction: () -> Unit, longClickAction: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .combinedClickable(
-                onLongClick = { onLongClick() },
-                onClick = { onClick() }
+                onLongClick = { longClickAction() },
+                onClick = { clickAction() }
             )
             .fillMaxWidth()
             .padding(vertical = 6.dp)

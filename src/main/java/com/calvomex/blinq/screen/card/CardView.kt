@@ -154,7 +154,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     card.validLogoInQrUrl,
                     qrLogoBackgroundColor = card.qrLogoBackgroundColor
                 ),
-                qrCodeWidth = binding.qrCodePreview.resources.configuration.screenWidthDp.dp / 2
+                size = binding.qrCodePreview.resources.configuration.screenWidthDp.dp / 2
             )
         }
     }

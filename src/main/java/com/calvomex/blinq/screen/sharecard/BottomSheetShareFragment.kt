@@ -690,9 +690,9 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       QrCodeView(
         qrState,
-        qrCodeSize =
+        size =
         (qrCodePreview.resources.configuration.screenWidthDp * 0.6f).dp,
-        cardsApiInviteBannerHorizontalPadding = 22.dp
+        padding = 22.dp
       )
     }
   }

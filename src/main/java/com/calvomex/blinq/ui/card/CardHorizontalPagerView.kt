@@ -55,30 +55,30 @@ import kotlinx.coroutines.flow.collectLatest
 fun CardHorizontalPagerView(
     modifier: Modifier = Modifier,
     cards: List<CardUiState>,
-    currentPos: Int,
-    onPageChanged: (Int) -> Unit,
-    topContent: @Composable () -> Unit = {},
-    actionContent: @Composable () -> Unit = {},
-    onNfcToolTipDismiss: () -> Unit = {},
+    selectedCardPos: Int,
+    onCardSelectedListener: (Int) -> Unit,
+    topView: @Composable () -> Unit = {},
+    bottomView: @Composable () -> Unit = {},
+    onQrToolTipDismissed: () -> Unit = {},
     showQRToolTip: Boolean = false
 ) {
     // The page count is read through a lambda, so a change in cards.size is picked up without
     // recreating the state; initialPage only applies when the state is first created.
-    val pagerState = rememberPagerState(initialPage = currentPos, pageCount = { cards.size })
+    val pagerState = rememberPagerState(initialPage = selectedCardPos, pageCount = { cards.size })
 
     LaunchedEffect(pagerState) {
         // collectLatest reports each settled currentPage to the caller, including the initial page
-        // once on start, so a caller echoing it back into currentPos sees no change.
+        // once on start, so a caller echoing it back into selectedCardPos sees no change.
         snapshotFlow { pagerState.currentPage }.collectLatest { page ->
-            onPageChanged(page)
+            onCardSelectedListener(page)
         }
     }
 
-    // Keeps the pager in step with currentPos from the caller; the equality check skips a scroll
+    // Keeps the pager in step with selectedCardPos from the caller; the equality check skips a scroll
     // when the change came from a swipe that onPageChanged already reported back.
-    LaunchedEffect(key1 = currentPos, pagerState) {
+    LaunchedEffect(key1 = selectedCardPos, pagerState) {
         val currentPage = pagerState.currentPage
-        if (currentPage != currentPos) pagerState.scrollToPage(currentPos)
+        if (currentPage != selectedCardPos) pagerState.scrollToPage(selectedCardPos)
     }
 
     Box(
@@ -94,7 +94,7 @@ fun CardHorizontalPagerView(
             val card = cards[pos]
             // A locked card is blurred by 5.dp and still shown; an unlocked card gets a 0.dp blur.
             CardView(
-                card = card,
+                cardUiState = card,
                 modifier = Modifier
                     .background(LocalColorSystem.current.primaryBackground)
                     .fillMaxSize()
@@ -122,10 +122,10 @@ fun CardHorizontalPagerView(
                             dismissButtonText = stringResource(id = R.string.nfc_qr_tooltip_button),
                             toolTipState = toolTipState.value,
                             toolTipAnchor = ToolTipAnchor.BOTTOM,
-                            onDismiss = onNfcToolTipDismiss,
-                            onDismissButtonCallback = onNfcToolTipDismiss
+                            onDismiss = onQrToolTipDismissed,
+                            onDismissButtonCallback = onQrToolTipDismissed
                         ) {
-                            QrCodeView(qrCode = qrCode, margin = 8.dp)
+                            QrCodeView(qrSectionUiState = qrCode, padding = 8.dp)
                         }
                     }
                 }
@@ -133,13 +133,13 @@ fun CardHorizontalPagerView(
         }
 
         // Drawn after the pager inside the Box, so it sits on top of the cards.
-        topContent()
+        topView()
         // The offset fraction is passed as a lambda so the indicator reads it during scrolling
         // without recomposing this whole view on every frame.
         IndicatorWithActionButtonRow(
             pagerState = pagerState,
-            actionContent = actionContent,
-            onPageChanged = onPageChanged
+            actionContent = bottomView,
+            onPageChanged = onCardSelectedListener
         ) { pagerState.currentPageOffsetFraction }
     }
 }

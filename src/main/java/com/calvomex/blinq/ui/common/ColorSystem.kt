@@ -31,7 +31,7 @@ object ColorSystem {
     val lightNeutral70 = Color(0xFF4F5564)
     val lightNeutral20 = Color(0xFFDADDE5)
     val lightNeutral3 = Color(0xFFF7F8FA)
-    val DarkNeutral40 = Color(0xFFA1A6B3)
+    val darkNeutral40 = Color(0xFFA1A6B3)
 
 
     // Button specific
@@ -44,4 +44,6 @@ object ColorSystem {
     val buttonBorderColor = Color(0xFFDADDE5)
 
     val dividerColor = Color(0xFF363D4D)
+
+    val iconDefault = Color(0xFF111826)
 }

@@ -9,6 +9,6 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 internal val darkNeutral40ColorSystemDarkNeutral40: ShowkaseBrowserColor = ShowkaseBrowserColor(
   colorName = "DarkNeutral40",
   colorGroup = "ColorSystem",
-  color = ColorSystem.DarkNeutral40,
+  color = ColorSystem.darkNeutral40,
   colorKDoc = "",
 )

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Chip
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
@@ -31,21 +32,23 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
  * equals selectedOption, and tapping the card or its radio button reports this option back. The
  * caller owns the selection state.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PayWallRadioButtonRectangleLayout(
-    radioOptions: PayWallV2VM.PaywallPackageDataUiModel,
+    paywallPackageDataUiModel: PayWallV2VM.PaywallPackageDataUiModel,
     selectedOption: PayWallV2VM.PaywallPackageDataUiModel,
-    onOptionSelected: (PayWallV2VM.PaywallPackageDataUiModel) -> Unit,
-    showRadioButton: Boolean = true
+    onSelected: (PayWallV2VM.PaywallPackageDataUiModel) -> Unit,
+    showRadioButton: Boolean = true,
+    loading: Boolean = false
 ) {
     // Uses equals, so two options with the same data both count as selected.
-    val isSelected = radioOptions== selectedOption
+    val isSelected = paywallPackageDataUiModel== selectedOption
     // The interaction source is remembered so it survives recomposition. Together with indication
     // = null, tapping the card shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     // A null or empty percentageSaving means no discount, so neither the chip nor its top padding
     // is shown.
-    val hasDiscount = !radioOptions.percentageSaving.isNullOrEmpty()
+    val hasDiscount = !paywallPackageDataUiModel.percentageSaving.isNullOrEmpty()
     val borderColor = if (isSelected) LocalColorSystem.current.lightPrimary100 else LocalColorSystem.current.neutral400
 
     Box(
@@ -65,9 +68,10 @@ fun PayWallRadioButtonRectangleLayout(
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = null
+                        indication = null,
+                        enabled = !loading
                     ) {
-                        onOptionSelected(radioOptions)
+                        onSelected(paywallPackageDataUiModel)
                     }
                     .background(
                         color = LocalColorSystem.current.primaryBackground,
@@ -97,7 +101,7 @@ fun PayWallRadioButtonRectangleLayout(
                     ) {
 
                         Text(
-                            text = radioOptions.packageName,
+                            text = paywallPackageDataUiModel.packageName,
                             color = LocalColorSystem.current.neutral700,
                             style = LocalTypographySystem.current.labelSmall,
                         )
@@ -110,13 +114,13 @@ fun PayWallRadioButtonRectangleLayout(
                         ) {
 
                             Text(
-                                text = radioOptions.price,
+                                text = paywallPackageDataUiModel.price,
                                 color = LocalColorSystem.current.primaryButtonColor,
                                 style = LocalTypographySystem.current.labelMedium,
                             )
 
                             // The monthly price is shown only when it is present and not empty.
-                            radioOptions.monthlyConvertedPrice?.let {
+                            paywallPackageDataUiModel.monthlyConvertedPrice?.let {
                                 if (it.isNotEmpty()){
                                     Text(
                                         modifier = Modifier.padding(start = 8.dp),
@@ -141,7 +145,7 @@ fun PayWallRadioButtonRectangleLayout(
                             RadioButton(
                                 selected = isSelected,
                                 onClick = {
-                                    onOptionSelected(radioOptions)
+                                    onSelected(paywallPackageDataUiModel)
                                 },
                                 colors = RadioButtonDefaults.colors(
                                     selectedColor = LocalColorSystem.current.lightPrimary100,
@@ -173,7 +177,7 @@ fun PayWallRadioButtonRectangleLayout(
                 )
             ) {
                 Text(
-                    text = "Save ${radioOptions.percentageSaving}",
+                    text = "Save ${paywallPackageDataUiModel.percentageSaving}",
                     color = LocalColorSystem.current.primaryBackground,
                     style = LocalTypographySystem.current.labelMedium
                 )

@@ -2,15 +2,17 @@ package com.calvomex.blinq.ui.common
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolbarComponent(
-    title: @Composable () -> Unit,
-    navigation: @Composable () -> Unit,
-    actionItems: @Composable RowScope.() -> Unit
+    titleSlot: @Composable () -> Unit,
+    startSlot: @Composable () -> Unit,
+    endSlot: @Composable RowScope.() -> Unit
 ) {
     // Fixed white bar with black title, not taken from Theme.colorSystem.
     val colors = TopAppBarDefaults.topAppBarColors(
@@ -22,9 +24,9 @@ fun ToolbarComponent(
     val behaviour = TopAppBarDefaults.pinnedScrollBehavior()
 
     CenterAlignedTopAppBar(
-        title = title,
-        navigationIcon = navigation,
-        actions = actionItems,
+        title = titleSlot,
+        navigationIcon = startSlot,
+        actions = endSlot,
         colors = colors,
         scrollBehavior = behaviour
     )

@@ -36,8 +36,8 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 
 @Composable
 fun SearchBar(
-    onSearchTextChange: (String) -> Unit = {},
-    hint: String = stringResource(R.string.contact_search_query_hint),
+    onQueryChanged: (String) -> Unit = {},
+    hintText: String = stringResource(R.string.contact_search_query_hint),
     modifier: Modifier = Modifier
 ) {
     // The field owns its text; callers only get notified and cannot set or reset it from outside.
@@ -62,25 +62,25 @@ fun SearchBar(
     // Search re-sends the current text, hides the soft keyboard and drops focus; kbController may
     // be null, so hiding is skipped then.
     val keyboardAction = KeyboardActions(onSearch = {
-        onSearchTextChange(searchText)
+        onQueryChanged(searchText)
         kbController?.hide()
         focusManager.clearFocus()
         // hide the keyboard here
     })
     TextField(
         value = searchText,
-        onValueChange = remember(key1 = onSearchTextChange) {
+        onValueChange = remember(key1 = onQueryChanged) {
             {
                 // The caller sees each keystroke before the local state updates; the lambda is
-                // remembered per callback, so a new onSearchTextChange rebuilds it.
-                onSearchTextChange(it)
+                // remembered per callback, so a new onQueryChanged rebuilds it.
+                onQueryChanged(it)
                 searchText = it
             }
         },
         modifier = clickProvider,
         placeholder = {
             Text(
-                text = hint, color = colorResource(id = R.color.lightInqColor),
+                text = hintText, color = colorResource(id = R.color.lightInqColor),
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.inq_medium, FontWeight.SemiBold)),
                 lineHeight = 16.sp
@@ -99,12 +99,12 @@ fun SearchBar(
                 // no trailing icon.
                 Box(
                     modifier = Modifier.clickable(
-                        onClick = remember(key1 = onSearchTextChange) {
+                        onClick = remember(key1 = onQueryChanged) {
                             {
                                 // Cleared before notifying, so the callback always receives an
                                 // empty string here.
                                 searchText = ""
-                                onSearchTextChange(searchText)
+                                onQueryChanged(searchText)
                             }
                         }
                     ),

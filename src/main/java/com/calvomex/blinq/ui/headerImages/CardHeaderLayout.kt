@@ -23,9 +23,9 @@ import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderLayout
 @Composable
 fun CardHeader(
     layout: HeaderLayout?,
-    profile: String,
-    cover: String,
-    logo: String,
+    profile: String?,
+    cover: String?,
+    logo: String?,
     isProfileOldVersion: Boolean = false,
     isLogoOldVersion: Boolean = false,
     primaryColor: Int = "#FFF45A57".toColorInt(),

@@ -59,31 +59,31 @@ class HeaderUtil(headerImages: HashMap<HeaderLayoutModels.HeaderImageType, Heade
          */
         fun getImageData(card: Card) = hashMapOf(
             HeaderLayoutModels.HeaderImageType.Profile to HeaderLayoutModels.CardHeaderImageData(
-                headerImageData = HeaderLayoutModels.HeaderImageData(
-                    headerImageStatus = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
-                    image = null
+                originalImage = HeaderLayoutModels.HeaderImageData(
+                    status = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
+                    bitmap = null
                 ),
                 editedImage = prefs.getProfilePictureInBitmap(card),
-                bgColor = null,
-                isTemplate = card.profilePictureImg?.get(HeaderLayoutModels.HeaderDBModel.EditorMetaData.dbString) == null
+                backgroundColor = null,
+                isPreviousVersion = card.profilePictureImg?.get(HeaderLayoutModels.HeaderDBModel.EditorMetaData.dbString) == null
             ),
             HeaderLayoutModels.HeaderImageType.Cover to HeaderLayoutModels.CardHeaderImageData(
-                headerImageData = HeaderLayoutModels.HeaderImageData(
-                    headerImageStatus = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
-                    image = null
+                originalImage = HeaderLayoutModels.HeaderImageData(
+                    status = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
+                    bitmap = null
                 ),
                 editedImage = prefs.getCoverImageInBitmap(card),
-                bgColor = null,
-                isTemplate = false
+                backgroundColor = null,
+                isPreviousVersion = false
             ),
             HeaderLayoutModels.HeaderImageType.Logo to HeaderLayoutModels.CardHeaderImageData(
-                headerImageData = HeaderLayoutModels.HeaderImageData(
-                    headerImageStatus = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
-                    image = null
+                originalImage = HeaderLayoutModels.HeaderImageData(
+                    status = HeaderLayoutModels.HeaderImageStatus.ImageEmpty,
+                    bitmap = null
                 ),
                 editedImage = prefs.getLogoImageInBitmap(card),
-                bgColor = card.getBackgroundColorOfCardHeaderImage(HeaderLayoutModels.HeaderImageType.Logo),
-                isTemplate = card.companyLogoImg?.get(HeaderLayoutModels.HeaderDBModel.EditorMetaData.dbString) == null
+                backgroundColor = card.getBackgroundColorOfCardHeaderImage(HeaderLayoutModels.HeaderImageType.Logo),
+                isPreviousVersion = card.companyLogoImg?.get(HeaderLayoutModels.HeaderDBModel.EditorMetaData.dbString) == null
             )
         )
 

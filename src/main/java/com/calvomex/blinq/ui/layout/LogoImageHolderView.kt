@@ -124,7 +124,7 @@ class LogoImageHolderView @JvmOverloads constructor(context: Context, attrs: Att
         val scaledBitmap = imageEditor.scaleBitmap(givenBitmap, scaledWidth.toInt(), scaledHeight.toInt())
             ?:return null
         // The returned point is the top-left that centres the scaled image in the preview.
-        val inscription = imageEditor.getCenter(preferredWidth, preferredHeight, scaledWidth.toFloat(), scaledHeight.toFloat())
+        val inscription = imageEditor.getCenter(preferredWidth.toFloat(), preferredHeight.toFloat(), scaledWidth.toFloat(), scaledHeight.toFloat())
         canvasObj.drawBitmap(scaledBitmap, inscription.x, inscription.y, filterTool)
         return newPreviewBitMap
     }

@@ -195,12 +195,12 @@ private fun LazyListScope.cardImagesSection(
             }
         CardHeader(
             layout = layout,
-            profileImage = profile,
-            coverImage = cover,
-            logoImage = logo,
-            isProfileHavingOldStyle = isProfileOldVersion,
-            isLogoHavingOldStyle = isLogoOldVersion,
-            brandColor = primaryColor.toArgb(),
+            profile = profile,
+            cover = cover,
+            logo = logo,
+            isProfileOldVersion = isProfileOldVersion,
+            isLogoOldVersion = isLogoOldVersion,
+            primaryColor = primaryColor.toArgb(),
             onError = onError,
         )
     }
@@ -395,7 +395,7 @@ private fun CardPreview() {
     // The preview calls CardViewInternal directly so that it can supply literal values instead of
     // a CardUiState.
     CardViewInternal(
-        qrCode = { QrCodeView(qrUiState, qrSize = 190.dp, padding = 8.dp) },
+        qrCode = { QrCodeView(qrUiState, size = 190.dp, padding = 8.dp) },
         color = "#CADADA",
         name = "Nam",
         jobTitle = "Job Title",
@@ -405,37 +405,37 @@ private fun CardPreview() {
         accreditation = listOf("Good Arc", "best styler"),
         contactFields = listOf(
             CardField(
-                fieldName = "Title",
+                title = "Title",
                 value = "https://www.linkedin.com/in/jane-sample-0000/",
-                bgColor = orangeColor,
-                contentColor = blackColor,
+                backgroundColor = orangeColor,
+                iconTintColor = blackColor,
                 icon = R.drawable.ic_linkedin_in,
                 fieldType = CardFieldArrayType.Url,
             ),
             CardField(
-                fieldName = "Title",
+                title = "Title",
                 value = "https://www.linkedin.com/in/jane-sample-0000/",
-                bgColor = orangeColor,
-                contentColor = blackColor,
+                backgroundColor = orangeColor,
+                iconTintColor = blackColor,
                 icon = R.drawable.ic_linkedin_in,
                 fieldType = CardFieldArrayType.Url,
             ),
             CardField(
-                fieldName = "Title",
+                title = "Title",
                 label = "Label",
                 value = "+421 555 010",
-                bgColor = orangeColor,
-                contentColor = blackColor,
+                backgroundColor = orangeColor,
+                iconTintColor = blackColor,
                 icon = R.drawable.ic_phone_black_24dp,
-                code = "+4211",
+                extension = "+4211",
                 fieldType = CardFieldArrayType.PhoneNumber,
             ),
             CardField(
-                fieldName = "Title",
+                title = "Title",
                 label = "Label",
                 value = "+555010",
-                bgColor = orangeColor,
-                contentColor = blackColor,
+                backgroundColor = orangeColor,
+                iconTintColor = blackColor,
                 icon = R.drawable.ic_phone_black_24dp,
                 fieldType = CardFieldArrayType.PhoneNumber,
             ),

@@ -44,7 +44,7 @@ private fun PreviewCardOld1BVertical() {
             null,
             null,
             "https://files.example/company_logos/logo_b?alt=media&token=YOUR_TOKEN",
-            isOldDesign = true,
+            isLogoOldVersion = true,
         )
     }
 }
@@ -62,7 +62,7 @@ private fun PreviewCardOld1BLarge() {
             null,
             null,
             "https://files.example/company_logos/logo_a?alt=media&token=YOUR_TOKEN",
-            isOldDesign = true,
+            isLogoOldVersion = true,
         )
     }
 }

@@ -17,10 +17,10 @@ private fun PreviewCard2A() {
         // The unnamed null only compiles because the named arguments before it sit in their
         // declared order, so it must stay third and those names must not be reordered.
         CardHeader(
-            headerLayoutModel = HeaderLayout.HeaderLayout2A,
-            userImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_1?alt=media&token=YOUR_TOKEN_1",
+            layout = HeaderLayout.HeaderLayout2A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_1?alt=media&token=YOUR_TOKEN_1",
             null,
-            companyImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_1?alt=media&token=YOUR_TOKEN_2"
+            logo = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_1?alt=media&token=YOUR_TOKEN_2"
         )
     }
 }
@@ -32,12 +32,12 @@ private fun PreviewCardOld2AVertical() {
     // and oldStyle are identical.
     Box {
         CardHeader(
-            headerLayoutModel = HeaderLayout.HeaderLayout2A,
-            userImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_2?alt=media&token=YOUR_TOKEN_3",
+            layout = HeaderLayout.HeaderLayout2A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_2?alt=media&token=YOUR_TOKEN_3",
             null,
-            companyImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_2?alt=media&token=YOUR_TOKEN_4",
-            denseMode = true,
-            oldStyle = true
+            logo = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_2?alt=media&token=YOUR_TOKEN_4",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }
@@ -47,12 +47,12 @@ private fun PreviewCardOld2AVertical() {
 private fun PreviewCardOld2AHorizontal() {
     Box {
         CardHeader(
-            headerLayoutModel = HeaderLayout.HeaderLayout2A,
-            userImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_2?alt=media&token=YOUR_TOKEN_3",
+            layout = HeaderLayout.HeaderLayout2A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/profile_pictures%2FUSER_ID%2FPROFILE_IMAGE_2?alt=media&token=YOUR_TOKEN_3",
             null,
-            companyImageURL = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_1?alt=media&token=YOUR_TOKEN_2",
-            denseMode = true,
-            oldStyle = true
+            logo = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/company_logos%2FUSER_ID%2FCOMPANY_LOGO_1?alt=media&token=YOUR_TOKEN_2",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }

@@ -21,10 +21,10 @@ import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels
 private fun PreviewCard2C() {
     Box(contentAlignment = Alignment.TopStart) {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
-            profilePictureUrl = "https://images.example/profile_pictures/sample-profile-1?alt=media",
-            bigImageUrl = "https://images.example/card/sample-header-image.jpeg?alt=media",
-            companyLogoUrl = "https://images.example/company_logos/sample-logo-1?alt=media"
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
+            profile = "https://images.example/profile_pictures/sample-profile-1?alt=media",
+            cover = "https://images.example/card/sample-header-image.jpeg?alt=media",
+            logo = "https://images.example/company_logos/sample-logo-1?alt=media"
         )
     }
 }
@@ -39,12 +39,12 @@ private fun PreviewCard2C() {
 private fun PreviewCardOld2CVertical() {
     Box(contentAlignment = Alignment.TopStart) {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
-            profilePictureUrl = "https://images.example/profile_pictures/sample-profile-2?alt=media",
-            bigImageUrl = "https://images.example/card/sample-header-image.jpeg?alt=media",
-            companyLogoUrl = "https://images.example/company_logos/sample-logo-2?alt=media",
-            isOldCard = true,
-            showFullName = true
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
+            profile = "https://images.example/profile_pictures/sample-profile-2?alt=media",
+            cover = "https://images.example/card/sample-header-image.jpeg?alt=media",
+            logo = "https://images.example/company_logos/sample-logo-2?alt=media",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }
@@ -58,12 +58,12 @@ private fun PreviewCardOld2CVertical() {
 private fun PreviewCardOld2CHorizontal() {
     Box(contentAlignment = Alignment.TopStart) {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
-            profilePictureUrl = "https://images.example/profile_pictures/sample-profile-2?alt=media",
-            bigImageUrl = "https://images.example/card/sample-header-image.jpeg?alt=media",
-            companyLogoUrl = "https://images.example/company_logos/sample-logo-1?alt=media",
-            isOldCard = true,
-            showFullName = true
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
+            profile = "https://images.example/profile_pictures/sample-profile-2?alt=media",
+            cover = "https://images.example/card/sample-header-image.jpeg?alt=media",
+            logo = "https://images.example/company_logos/sample-logo-1?alt=media",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }

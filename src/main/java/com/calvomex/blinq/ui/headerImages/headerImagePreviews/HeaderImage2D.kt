@@ -20,10 +20,10 @@ private fun PreviewCard2D() {
         contentAlignment = Alignment.TopStart
     ) {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2D,
-            headerImageUrl = "https://images.example/profile_pictures/sample-user/profile-a",
-            headerBackgroundImageUrl = "https://images.example/card/sample-card/background.jpeg",
-            companyLogoUrl = "https://images.example/company_logos/sample-user/logo-a"
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2D,
+            profile = "https://images.example/profile_pictures/sample-user/profile-a",
+            cover = "https://images.example/card/sample-card/background.jpeg",
+            logo = "https://images.example/company_logos/sample-user/logo-a"
         )
     }
 }
@@ -38,10 +38,10 @@ private fun PreviewCardOld2DVertical() {
         // CardHeader. Kotlin accepts them after named arguments only because each named argument
         // sits in its own declared position.
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2D,
-            headerImageUrl = "https://images.example/profile_pictures/sample-user/profile-b",
-            headerBackgroundImageUrl = "https://images.example/card/sample-card/background.jpeg",
-            companyLogoUrl = "https://images.example/company_logos/sample-user/logo-b",
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2D,
+            profile = "https://images.example/profile_pictures/sample-user/profile-b",
+            cover = "https://images.example/card/sample-card/background.jpeg",
+            logo = "https://images.example/company_logos/sample-user/logo-b",
             true,
             true
         )
@@ -57,10 +57,10 @@ private fun PreviewCardOld2DHorizontal() {
         // This preview renders HeaderLayout2C rather than HeaderLayout2D, with the same two
         // trailing flags as the vertical preview.
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
-            headerImageUrl = "https://images.example/profile_pictures/sample-user/profile-b",
-            headerBackgroundImageUrl = "https://images.example/card/sample-card/background.jpeg",
-            companyLogoUrl = "https://images.example/company_logos/sample-user/logo-a",
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout2C,
+            profile = "https://images.example/profile_pictures/sample-user/profile-b",
+            cover = "https://images.example/card/sample-card/background.jpeg",
+            logo = "https://images.example/company_logos/sample-user/logo-a",
             true,
             true
         )

@@ -20,10 +20,10 @@ private fun PreviewCard3A() {
         // The URLs point at Firebase Storage objects, and their token query parameters are
         // placeholders.
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
-            topStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-1?alt=media&token=TOKEN_PLACEHOLDER_1",
-            topEndImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
-            bottomStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-1?alt=media&token=TOKEN_PLACEHOLDER_3"
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-1?alt=media&token=TOKEN_PLACEHOLDER_1",
+            cover = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
+            logo = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-1?alt=media&token=TOKEN_PLACEHOLDER_3"
         )
     }
 }
@@ -37,12 +37,12 @@ private fun PreviewCardOld3AVertical() {
     Box(
     ) {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
-            topStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-2?alt=media&token=TOKEN_PLACEHOLDER_4",
-            topEndImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
-            bottomStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-2?alt=media&token=TOKEN_PLACEHOLDER_5",
-            isNewForm = true,
-            swapList = true
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-2?alt=media&token=TOKEN_PLACEHOLDER_4",
+            cover = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
+            logo = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-2?alt=media&token=TOKEN_PLACEHOLDER_5",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }
@@ -55,12 +55,12 @@ private fun PreviewCardOld3AVertical() {
 private fun PreviewCardOld3AHorizontal() {
     Box() {
         CardHeader(
-            headerLayout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
-            topStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-2?alt=media&token=TOKEN_PLACEHOLDER_4",
-            topEndImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
-            bottomStartImageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-1?alt=media&token=TOKEN_PLACEHOLDER_3",
-            isNewForm = true,
-            swapList = true
+            layout = HeaderLayoutModels.HeaderLayout.HeaderLayout3A,
+            profile = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/profile_pictures%2Fsample-user-1%2Fprofile-image-2?alt=media&token=TOKEN_PLACEHOLDER_4",
+            cover = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/user%2Fsample-user-2%2Fcard%2Fsample-card-1%2Fbb_usr_files%2Fcover-image-1.jpeg?alt=media&token=TOKEN_PLACEHOLDER_2",
+            logo = "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/company_logos%2Fsample-user-1%2Fcompany-logo-1?alt=media&token=TOKEN_PLACEHOLDER_3",
+            isProfileOldVersion = true,
+            isLogoOldVersion = true
         )
     }
 }
