@@ -353,7 +353,7 @@ fun CustomButtonPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         CustomButton(
-            loading = false,
+            isLoading = false,
             icon = null,
             text = "test",
             modifier = Modifier
