@@ -175,6 +175,6 @@ fun AndroidSwitch(
 private fun QRCodeSectionPreview() {
     // Only smartUrl is given here. Every other field keeps its default.
     QRCodeSection(qrSectionUiState = QrSectionUiState(
-        smartUrl = "https://www.google.com"
+        qrlink = "https://www.google.com"
     ))
 }

@@ -102,8 +102,7 @@ class RootModuleCodegen : ShowkaseProvider {
    * package that declares the preview. The getter builds a new list on every read, so callers
    * should read it once rather than in a loop.
    */
-  override val showkaseComponents: List<ShowkaseBrowserComponent>
-    get() =
+  override fun getShowkaseComponents(): List<ShowkaseBrowserComponent> =
       listOf(emptyCardPreviewCardsHomeScreenEmptyCardPreview,
       lockedCardPreviewCardsHomeScreenLockedCardPreview,
       previewHomeDrawerDefaultGroupPreviewHomeDrawer,
@@ -155,8 +154,7 @@ class RootModuleCodegen : ShowkaseProvider {
    * such as the two lightNeutral70 entries. They are separate values, so removing one because it
    * looks like a duplicate changes the count and drops a swatch from the browser.
    */
-  override val showkaseColors: List<ShowkaseBrowserColor>
-    get() =
+  override fun getShowkaseColors(): List<ShowkaseBrowserColor> =
       listOf(primaryBackgroundColorSystemPrimaryBackground,
       lightPrimary100ColorSystemLightPrimary100,
       lightNeutralBackground10ColorSystemLightNeutralBackground10,
@@ -180,8 +178,7 @@ class RootModuleCodegen : ShowkaseProvider {
    * each from extra small upward. Headings also run up to extra large, which labels and paragraphs
    * do not have, so the three groups are not the same length.
    */
-  override val showkaseTypography: List<ShowkaseBrowserTypography>
-    get() =
+  override fun getShowkaseTypography(): List<ShowkaseBrowserTypography> =
       listOf(headingExtraSmallHeadingextrasmall,
       headingSmallHeadingsmall,
       headingMediumHeadingmedium,

@@ -79,9 +79,9 @@ fun ContactExportSettingBottomSheetContent(
                 stringResource(R.string.contact_bottomeSheet_switch_title),
                 stringResource(R.string.contact_bottomeSheet_switch_description),
                 checked =checked,
-                isUnlocked= enabled,
+                enabled= enabled,
                 onCheckedChange = onCheckedChange,
-                descriptionStyle = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
+                valueColor = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
             )
 
         }

@@ -162,7 +162,7 @@ private fun CustomLoadingButton(
         .fillMaxWidth()
 
     // With showBorder false the button is drawn without an outline, so borderColor is ignored.
-    val buttonBorder = if (buttonStyle.enableBorder) BorderStroke(1.dp, buttonStyle.borderColor) else null
+    val buttonBorder = if (buttonStyle.showBorder) BorderStroke(1.dp, buttonStyle.borderColor) else null
 
     // Remembered per (isLoading, buttonAction) so a fresh lambda is built only when one of them
     // changes; taps while loading are swallowed here rather than disabling the button, so a
@@ -182,7 +182,7 @@ private fun CustomLoadingButton(
         elevation = ButtonDefaults.elevation(0.dp),
         shape = buttonShape,
         border = buttonBorder,
-        colors = ButtonDefaults.buttonColors(buttonStyle.backgroundColor),
+        colors = ButtonDefaults.buttonColors(buttonStyle.buttonColor),
         contentPadding = PaddingValues(0.dp)
     ) {
 
@@ -202,7 +202,7 @@ private fun CustomLoadingButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
-                    .background(buttonStyle.disabledBackgroundColor),
+                    .background(buttonStyle.disabledColor),
                 iterations = LottieConstants.IterateForever,
                 alignment = Alignment.Center,
                 contentScale = ContentScale.FillHeight,
@@ -230,7 +230,7 @@ private fun CustomLoadingButton(
                 if (isEnabled) {
                     buttonStyle.textColor
                 } else {
-                    buttonStyle.disabledBackgroundColor
+                    buttonStyle.disabledColor
                 }
 
             // The explicit color overrides the White in the copied style, since a non-unspecified

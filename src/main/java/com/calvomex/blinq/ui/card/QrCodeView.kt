@@ -127,7 +127,7 @@ private fun QRCodePreview() {
         qrSectionUiState = QrSectionUiState(
             isPremium = false,
             qrLogo = null,
-            logoBackgroundColor = "#FF0000",
+            _backgroundColorHex = "#FF0000",
             qrlink = testQrCodeUrl,
         ),
         padding = 16.dp,
@@ -149,7 +149,7 @@ private fun LogoInQRCodePreview() {
             isPremium = true,
             qrlink = testQrCodeUrl,
             isLogoinQrOn = true,
-            logoBackgroundColor = "#dadada",
+            _backgroundColorHex = "#dadada",
             qrLogo = bitmap
         ),
     )
@@ -173,7 +173,7 @@ private fun SmallLogoInQRCodePreview() {
             isPremium = true,
             qrlink = testQrCodeUrl,
             isLogoinQrOn = true,
-            logoBackgroundColor = "#dadada",
+            _backgroundColorHex = "#dadada",
             qrLogo = bitmap
         ),
         size = 60.dp,
@@ -198,7 +198,7 @@ private fun ErrorLogoInQRCodePreview() {
             isPremium = true,
             qrlink = testQrCodeUrl,
             isLogoinQrOn = false,
-            logoBackgroundColor = "#000000",
+            _backgroundColorHex = "#000000",
             qrLogo = bitmap
         ),
         size = 160.dp,

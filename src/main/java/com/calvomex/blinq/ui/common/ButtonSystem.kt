@@ -9,32 +9,32 @@ import androidx.compose.ui.graphics.Color
  */
 data class ButtonSystem(
     val primaryButton: ButtonStyle = ButtonStyle(
-        backgroundColor = Color(0xFF000000),
+        buttonColor = Color(0xFF000000),
         textColor = Color(0xFFFFFFFF),
-        enableBorder = false,
-        disabledBackgroundColor = Color(0xFF7D7D7D)
+        showBorder = false,
+        disabledColor = Color(0xFF7D7D7D)
     ),
     val secondaryButton: ButtonStyle = ButtonStyle(
-        backgroundColor = Color(0xFFFFFFFF),
+        buttonColor = Color(0xFFFFFFFF),
         textColor = Color(0xFF000000),
-        enableBorder = true,
-        disabledBackgroundColor = Color(0xFFFFFFFF)
+        showBorder = true,
+        disabledColor = Color(0xFFFFFFFF)
     ),
     val tertiaryButton: ButtonStyle = ButtonStyle(
-        backgroundColor = Color(0xFFFFFFFF),
+        buttonColor = Color(0xFFFFFFFF),
         textColor = Color(0xFF000000),
-        enableBorder = false,
-        disabledBackgroundColor = Color(0xFFFFFFFF)
+        showBorder = false,
+        disabledColor = Color(0xFFFFFFFF)
     ),
     val blinqBranding: ButtonStyle = ButtonStyle(
-        backgroundColor = Color(0xFFF45A57),
+        buttonColor = Color(0xFFF45A57),
         textColor = Color(0xFFFFFFFF),
-        enableBorder = false,
-        disabledBackgroundColor = Color(0xA6F45A57)
+        showBorder = false,
+        disabledColor = Color(0xA6F45A57)
     ),
     val cancelButton: ButtonStyle = ButtonStyle(
-        backgroundColor = Color(0xFFFFFFFF),
+        buttonColor = Color(0xFFFFFFFF),
         textColor = Color(0xFFC53734),
-        enableBorder = false
+        showBorder = false
     )
 )

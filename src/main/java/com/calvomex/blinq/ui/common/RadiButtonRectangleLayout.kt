@@ -35,20 +35,19 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PayWallRadioButtonRectangleLayout(
-    paywallPackageDataUiModel: PayWallV2VM.PaywallPackageDataUiModel,
+    radioOptions: PayWallV2VM.PaywallPackageDataUiModel,
     selectedOption: PayWallV2VM.PaywallPackageDataUiModel,
-    onSelected: (PayWallV2VM.PaywallPackageDataUiModel) -> Unit,
-    showRadioButton: Boolean = true,
-    loading: Boolean = false
+    onOptionSelected: (PayWallV2VM.PaywallPackageDataUiModel) -> Unit,
+    showRadioButton: Boolean = true
 ) {
     // Uses equals, so two options with the same data both count as selected.
-    val isSelected = paywallPackageDataUiModel== selectedOption
+    val isSelected = radioOptions== selectedOption
     // The interaction source is remembered so it survives recomposition. Together with indication
     // = null, tapping the card shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     // A null or empty percentageSaving means no discount, so neither the chip nor its top padding
     // is shown.
-    val hasDiscount = !paywallPackageDataUiModel.percentageSaving.isNullOrEmpty()
+    val hasDiscount = !radioOptions.percentageSaving.isNullOrEmpty()
     val borderColor = if (isSelected) LocalColorSystem.current.lightPrimary100 else LocalColorSystem.current.neutral400
 
     Box(
@@ -68,10 +67,9 @@ fun PayWallRadioButtonRectangleLayout(
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = null,
-                        enabled = !loading
+                        indication = null
                     ) {
-                        onSelected(paywallPackageDataUiModel)
+                        onOptionSelected(radioOptions)
                     }
                     .background(
                         color = LocalColorSystem.current.primaryBackground,
@@ -101,7 +99,7 @@ fun PayWallRadioButtonRectangleLayout(
                     ) {
 
                         Text(
-                            text = paywallPackageDataUiModel.packageName,
+                            text = radioOptions.packageName,
                             color = LocalColorSystem.current.neutral700,
                             style = LocalTypographySystem.current.labelSmall,
                         )
@@ -114,13 +112,13 @@ fun PayWallRadioButtonRectangleLayout(
                         ) {
 
                             Text(
-                                text = paywallPackageDataUiModel.price,
+                                text = radioOptions.price,
                                 color = LocalColorSystem.current.primaryButtonColor,
                                 style = LocalTypographySystem.current.labelMedium,
                             )
 
                             // The monthly price is shown only when it is present and not empty.
-                            paywallPackageDataUiModel.monthlyConvertedPrice?.let {
+                            radioOptions.monthlyConvertedPrice?.let {
                                 if (it.isNotEmpty()){
                                     Text(
                                         modifier = Modifier.padding(start = 8.dp),
@@ -145,7 +143,7 @@ fun PayWallRadioButtonRectangleLayout(
                             RadioButton(
                                 selected = isSelected,
                                 onClick = {
-                                    onSelected(paywallPackageDataUiModel)
+                                    onOptionSelected(radioOptions)
                                 },
                                 colors = RadioButtonDefaults.colors(
                                     selectedColor = LocalColorSystem.current.lightPrimary100,
@@ -177,7 +175,7 @@ fun PayWallRadioButtonRectangleLayout(
                 )
             ) {
                 Text(
-                    text = "Save ${paywallPackageDataUiModel.percentageSaving}",
+                    text = "Save ${radioOptions.percentageSaving}",
                     color = LocalColorSystem.current.primaryBackground,
                     style = LocalTypographySystem.current.labelMedium
                 )

@@ -10,11 +10,11 @@ import com.calvomex.blinq.ui.theme.localTypographySystem
  */
 object Theme {
     val colorSystem: ColorSystem
-        @Composable get() = localColorSystem.current
+        @Composable get() = LocalColorSystem.current
 
     val typographySystem: TypographySystem
         @Composable get() = localTypographySystem.current
 
     val customSystem: CustomSystem
-        @Composable get() = localCustomSystem.current
+        @Composable get() = LocalCustomSystem.current
 }

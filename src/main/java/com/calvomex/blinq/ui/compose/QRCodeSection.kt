@@ -196,9 +196,9 @@ private fun PremiumSwitchSection(title: String, description: String, premium: Bo
 private fun QRCodeSectionPreview() {
     QRCodeSection(
         qrSectionUiState = EditCardViewModel.QrSectionUiState(
-            isSubscribed = true,
-            qrCodeContent = "https://www.google.com",
-            isLogoInQrActive = true
+            isPremium = true,
+            qrlink = "https://www.google.com",
+            isLogoinQrOn = true
         )
     )
 }

@@ -389,7 +389,7 @@ private fun CardPreview() {
     val blackColor = android.graphics.Color.parseColor("#000000")
     val qrUiState =
         EditCardViewModel.QrSectionUiState(
-            productLink = "card.example",
+            qrlink = "card.example",
         )
 
     // The preview calls CardViewInternal directly so that it can supply literal values instead of
