@@ -65,7 +65,7 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
             val buttonStyle = card?.let {
                 ButtonStyle(
                     backgroundColor = Color(it.cardPrimaryColor),
-                    textColor = Color(it.blackWhiteColor),
+                    iconAndTextColor = Color(it.blackWhiteColor),
                     isDarkText = false
                 )
             } ?: localButtonSystem.current.primaryButton
