@@ -110,11 +110,11 @@ class ImageActionsBottomSheetDialogFragment private constructor() : BottomSheetD
             setContent {
                 BottomSheetImageAction(imageUrl = imageUrl, primaryActionText = primaryActionText,
                     secondaryActionText = secondaryActionText,
-                    onPrimaryActionClick = { primaryAction() },
-                    showError = isError,
-                    onSecondaryActionClick = { secondaryAction() }, title = title,
-                    subTitle = description,
-                    note = note, iconState = iconState)
+                    primaryAction = { primaryAction() },
+                    isError = isError,
+                    secondaryAction = { secondaryAction() }, titleText = title,
+                    descriptionText = description,
+                    footerText = note, iconState = iconState)
             }
         }
         return binding.root
