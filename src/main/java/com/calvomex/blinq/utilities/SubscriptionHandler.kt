@@ -54,7 +54,7 @@ object SubscriptionHandler {
         val params = JSONObject().apply {
             put("product_id", productID)
         }
-        val cloudFunction = CloudFunctionHandler(ErrorDetails::class.java, null)
+        val cloudFunction = CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null)
         val name = getCloudFunction(function)
         cloudFunction.callCloudFunction(name, params) { data, httpsError, error ->
             when {

@@ -21,7 +21,7 @@ fun Int.getCardLightColor(): Int = setAlphaColor(0.14)
  * color.
  */
 fun Int.getBlackOrWhiteContrastColor(): Int {
-    return if (this.isColorDark()) {
+    return if (isColorDark(this)) {
         Color.White.toArgb()
     } else {
         Color.Black.toArgb()
