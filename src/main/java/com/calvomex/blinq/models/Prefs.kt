@@ -97,7 +97,7 @@ class Prefs(context: Context) {
 
     private fun setCurrentCardIdInDB(currentCardId: String?) {
         val id = authUser.id ?: return
-        fbHelper.set("users", id, hashMapOf("current_card_id" to currentCardId))
+        fbHelper.set("users", id, hashMapOf<String, Any?>("current_card_id" to currentCardId) as HashMap<String, Any>)
     }
 
     fun setCardIdsAndCurrentCardId(user: User) {

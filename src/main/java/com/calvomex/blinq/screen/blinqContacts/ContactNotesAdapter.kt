@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.blinqContacts
 
+import com.calvomex.blinq.CreateCardNotesActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.blinqContacts
 
+import com.calvomex.blinq.ContactNotesActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.ui.util.SwipeToDeleteCallback
 

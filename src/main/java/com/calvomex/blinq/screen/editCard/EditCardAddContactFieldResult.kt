@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.editCard
 
+import com.calvomex.blinq.AddContactFieldActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Build

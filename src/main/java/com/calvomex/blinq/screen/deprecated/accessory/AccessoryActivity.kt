@@ -1,5 +1,8 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.AccessoryExplainActivity
+import com.calvomex.blinq.AccessoryViewActivity
+import com.calvomex.blinq.Accessory.AddAccessoryActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.AccessoryViewActivity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater

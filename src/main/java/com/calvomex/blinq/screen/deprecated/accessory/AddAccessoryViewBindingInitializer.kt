@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.Accessory.AddAccessoryActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.calvomex.blinq.databinding.ActivityAddAccessoryBinding

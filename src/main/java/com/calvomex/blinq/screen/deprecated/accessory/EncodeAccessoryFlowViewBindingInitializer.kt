@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.calvomex.blinq.databinding.ActivityEncodeAccessoryFlowBinding

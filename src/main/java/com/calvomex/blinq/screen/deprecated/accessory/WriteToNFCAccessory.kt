@@ -1,5 +1,7 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
+import com.calvomex.blinq.SelectCardActivity
 import android.app.Activity
 import android.content.Intent
 import android.nfc.NfcAdapter

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.sideMenu.referBlinq
 
+import com.calvomex.blinq.ReferBlinqActivity
 import android.graphics.Bitmap
 
 internal class QrCodeImageRunnable(private val activity: ReferBlinqActivity, private val qrCodeBitmap: Bitmap, private val logoBitmap: Bitmap) : Runnable {

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.sideMenu.referBlinq
 
+import com.calvomex.blinq.ReferBlinqActivity
 import android.view.View
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.calvomex.blinq.R

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.sideMenu.referBlinq
 
+import com.calvomex.blinq.ReferBlinqActivity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
