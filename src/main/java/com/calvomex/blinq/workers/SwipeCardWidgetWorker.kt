@@ -50,13 +50,13 @@ class SwipeCardWidgetWorker @AssistedInject constructor(
     }
 
     private suspend fun updateQrWidget() {
-        getQrWidgetIds(context).forEach { id ->
+        context.getQrWidgetIds().forEach { id ->
             BlinqQrWidget().update(context, id)
         }
     }
 
     private suspend fun syncCardWidget(positionInPrefs: Int) {
-        getCardWidgetId(context).forEach { id ->
+        context.getCardWidgetId().forEach { id ->
             val prefs = getAppWidgetState(context, PreferencesGlanceStateDefinition, id)
             val currentType = prefs[currentCardKey] ?: -1
             // Only a valid index that differs from the stored one is written, so repeated runs do

@@ -65,7 +65,7 @@ class BlinqCardWidget : GlanceAppWidget() {
             if (prefCards.isNullOrEmpty()) {
                 val title = LocalContext.current.getString(R.string.empty_widget_title)
                 val buttonText = LocalContext.current.getString(R.string.widget_create_card_btn)
-                DisplayEmptyWidget(title = title, buttonText = buttonText)
+                DisplayEmptyWidget(titleText = title, buttonText = buttonText)
             } else {
                 // currentCardKey defaults to 0 and is not clamped here, so a stored index at or
                 // past the decoded list size throws; syncing can shrink the list to two cards
@@ -121,7 +121,7 @@ class BlinqCardWidget : GlanceAppWidget() {
             // Get image urls used by the header layout
             val headerLayout = HeaderLayoutModels().getHeaderLayoutFromName(card.headerLayouts)
             // An unknown layout name gives no image types, so both header images below stay null.
-            val imageTypes = headerLayout?.imageTypeBasedOnLayout ?: emptySet()
+            val imageTypes = headerLayout?.getImageTypeBasedOnLayout() ?: emptySet()
 
             val logoImage: String? = if (imageTypes.contains(HeaderImageType.Logo))
                 card.getImageUrl(HeaderImageType.Logo)
@@ -144,18 +144,18 @@ class BlinqCardWidget : GlanceAppWidget() {
             // Parse [Card] into [QrCardData] front-end model
             QrCardData(
                 cardId = card.cardId,
-                logoIsInQr = (card.logoIsInQr && canAddLogoInQR),
-                logoOverlay = qrLogo,
-                color = card.color,
-                shareableLink = card.getShareableLink(
-                    isWidget = true,
-                    source = AnalyticsTrackPropertiesSource.aw
+                shouldShowQRLogo = (card.logoIsInQr && canAddLogoInQR),
+                logoInQrCode = qrLogo,
+                cardColor = card.color,
+                sharableLink = card.getShareableLink(
+                    includeParams = true,
+                    displaySource = AnalyticsTrackPropertiesSource.aw
                 ),
-                cardFirstName = card.firstName,
-                cardLastName = card.lastName,
-                cardTitle = card.jobTitle,
-                cardCompanyName = card.orgName,
-                cardType = card.cardTitle.uppercase(),
+                firstName = card.firstName,
+                lastName = card.lastName,
+                jobTitle = card.jobTitle,
+                companyName = card.orgName,
+                cardTitle = card.cardTitle.uppercase(),
                 profileImage = profileImage,
                 logoImage = logoImage,
             )

@@ -2,7 +2,8 @@ package com.calvomex.blinq.widgets.cards
 
 import android.content.Context
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -10,11 +11,11 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 /**
  * Index of the card shown, kept per widget in Glance state.
  */
-val currentCardKey = PreferencesKeys.intKey("currentCard")
+val currentCardKey = intPreferencesKey("currentCard")
 val updateCurrentCardKey = ActionParameters.Key<Int>("UpdateCurrentCard")
-val cardArrayListKey = PreferencesKeys.stringKey("cardArrayList")
+val cardArrayListKey = stringPreferencesKey("cardArrayList")
 
-val maxCardWidgetHeight = 156.dp.value
+val maxCardWidgetHeight = 156.dp
 
 /**
  * Ids of every placed BlinqCardWidget instance; empty when none is on the home screen.

@@ -5,15 +5,29 @@ import android.content.Context
 import android.os.Bundle
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.apollographql.apollo3.api.Optional
 import com.calvomex.blinq.data.local.Prefs
 import com.calvomex.blinq.type.AnalyticsWidgetSize
 import com.calvomex.blinq.widgets.common.LARGE_CARD_SIZE
 import com.calvomex.blinq.widgets.common.MEDIUM_QR_SIZE
+import com.calvomex.blinq.workers.SwipeCardWidgetWorker
+import com.calvomex.blinq.workers.UpdateCardWidgetWorker
 
 class BlinqCardWidgetProvider : GlanceAppWidgetReceiver() {
 
     override val glanceAppWidget: GlanceAppWidget = BlinqCardWidget()
+
+    // The widget's update syncs the shareable cards into every card widget, then selects the current card.
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        WorkManager.getInstance(context)
+            .beginUniqueWork(UpdateCardWidgetWorker.TAG, ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(UpdateCardWidgetWorker::class.java))
+            .then(OneTimeWorkRequest.from(SwipeCardWidgetWorker::class.java))
+            .enqueue()
+    }
 
     override fun onAppWidgetOptionsChanged(
         context: Context,

@@ -126,8 +126,8 @@ fun DisplayQRCode(currentCard: QrCardData, dp: Dp?) {
  */
 private fun getQRCodeForCard(cardId: String, widthOfWidget: Int): ImageProvider {
     val bitmap = generateQrCode(
-        data = cardId,
-        width = widthOfWidget
+        text = cardId,
+        size = widthOfWidget
     )
     return ImageProvider(bitmap)
 }

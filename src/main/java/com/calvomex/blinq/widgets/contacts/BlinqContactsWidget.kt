@@ -45,12 +45,12 @@ class BlinqContactsWidget : GlanceAppWidget() {
          * Applies the same preference edit to every placed instance of this widget, so all of them
          * hold identical state. Does nothing when none are placed.
          */
-        suspend fun updateState(context: Context, action: (MutablePreferences.() -> Unit)) {
+        suspend fun updateState(context: Context, action: ((MutablePreferences) -> Unit)) {
             val manager = GlanceAppWidgetManager(context)
             val glanceIds = manager.getGlanceIds(BlinqContactsWidget().javaClass)
             glanceIds.forEach { glanceId ->
                 updateAppWidgetState(context, glanceId) {
-                    it.action()
+                    action(it)
                 }
             }
         }

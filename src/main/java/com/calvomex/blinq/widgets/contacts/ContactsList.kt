@@ -84,7 +84,7 @@ fun ContactListItem(contactId: String, large: Boolean, showActions: Boolean, isF
     WidgetListItem(
         large,
         imageData,
-        placeholder = {
+        placeHolder = {
             ContactPlaceholder(contact.firstName, contact.lastName)
         },
         name,
@@ -95,7 +95,7 @@ fun ContactListItem(contactId: String, large: Boolean, showActions: Boolean, isF
             putExtra(CardPagerActivity.PARAM_IS_CARD_VIEWED_TYPE, CardViewType.ContactCard)
             putExtra(CardPagerActivity.PARAM_OPENED_FROM_WIDGET, true)
         }),
-        buttonsContent = {
+        actions = {
             if (showActions) {
                 // Dial and email buttons appear only when the value is non-empty; the spacer is
                 // added only before the email button.
@@ -112,8 +112,8 @@ fun ContactListItem(contactId: String, large: Boolean, showActions: Boolean, isF
                 }
             }
         },
-        isFirst = isFirst,
-        isLast = isLast
+        rowExtraTopPadding = isFirst,
+        rowExtraBottomPadding = isLast
     )
 }
 
@@ -125,7 +125,7 @@ fun ContactPlaceholder(firstName: String, lastName: String) {
     val lastNamePlaceholder = lastName.takeUnless {it.isEmpty()}?.first()?.toString()?.capitalize()
     // 24 dp corner radius is approximately circular given the size being 48 dp
     Box(
-        modifier = GlanceModifier.size(48.dp).cornerRadius(24.dp).background(ColorProvider(toColor(getColorForChar(firstNamePlaceholder ?: lastNamePlaceholder ?: "A")))),
+        modifier = GlanceModifier.size(48.dp).cornerRadius(24.dp).background(ColorProvider(getColorForChar(firstNamePlaceholder ?: lastNamePlaceholder ?: "A").toColor())),
         contentAlignment = Alignment.Center
     ) {
         Text(text = (firstNamePlaceholder ?: lastNamePlaceholder ?: "?"), style = TextStyle(color = ColorProvider(Color.White), fontSize = 28.sp))

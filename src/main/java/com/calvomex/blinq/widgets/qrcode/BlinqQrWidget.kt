@@ -50,7 +50,7 @@ class BlinqQrWidget : GlanceAppWidget() {
             // code, so signing out hides the code even while a card is still stored.
             if (userId.isNullOrEmpty() || cardData == null) {
                 DisplayEmptyWidget(
-                    message = LocalContext.current.getString(R.string.empty_widget_title),
+                    titleText = LocalContext.current.getString(R.string.empty_widget_title),
                     buttonText = LocalContext.current.getString(R.string.widget_create_card_btn)
                 )
             } else {

@@ -17,7 +17,7 @@ class CardWidgetDataStore(private val context: Context) : DataStore<QrCardData?>
     override val data: Flow<QrCardData?>
         get() = flow {
             val prefs = Prefs(context)
-            val currentCard = prefs.currentCard
+            val currentCard = prefs.getCurrentCard()
 
             // An empty current card yields null, which the widget renders as its empty state.
             if (currentCard.isEmpty()) {
@@ -27,20 +27,20 @@ class CardWidgetDataStore(private val context: Context) : DataStore<QrCardData?>
 
             val qrCardData = QrCardData(
                 cardId = currentCard.cardId,
-                showLogo = currentCard.logoIsInQr,
-                color = currentCard.color,
-                svgLogo = if (currentCard.logoInQrUrl.isNotEmpty()) currentCard.logoInQrUrl else null,
-                cardLink = currentCard.getShareableLink(
-                    isDirectScan = true,
-                    source = AnalyticsTrackPropertiesSource.aw
+                shouldShowQRLogo = currentCard.logoIsInQr,
+                cardColor = currentCard.color,
+                logoInQrCode = if (currentCard.logoInQrUrl.isNotEmpty()) currentCard.logoInQrUrl else null,
+                sharableLink = currentCard.getShareableLink(
+                    includeParams = true,
+                    displaySource = AnalyticsTrackPropertiesSource.aw
                 ),
                 firstName = currentCard.firstName,
                 lastName = currentCard.lastName,
                 jobTitle = currentCard.jobTitle,
-                orgName = currentCard.orgName,
+                companyName = currentCard.orgName,
                 cardTitle = currentCard.cardTitle.uppercase(),
-                profileImageUrl = currentCard.getImageUrl(HeaderLayoutModels.HeaderImageType.Profile),
-                logoImageUrl = currentCard.getImageUrl(HeaderLayoutModels.HeaderImageType.Logo)
+                profileImage = currentCard.getImageUrl(HeaderLayoutModels.HeaderImageType.Profile),
+                logoImage = currentCard.getImageUrl(HeaderLayoutModels.HeaderImageType.Logo)
             )
 
             emit(qrCardData)

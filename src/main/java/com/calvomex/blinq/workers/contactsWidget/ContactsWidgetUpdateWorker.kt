@@ -46,11 +46,11 @@ class ContactsWidgetUpdateWorker(
                     contact.contactId,
                     contact.card.firstName,
                     contact.card.lastName,
-                    contact.imageUrls.imageUrl,
-                    contact.imageUrls.backgroundColor,
+                    contact.getImageUrls()?.imageUrl,
+                    contact.getImageUrls()?.backgroundColor,
                     contact.creationTimestamp,
-                    contact.card.firstPhoneNumberValue,
-                    contact.card.firstEmailValue
+                    contact.card.getFirstPhoneNumberValue(),
+                    contact.card.getFirstEmailValue()
                 )
             }
 
@@ -63,7 +63,7 @@ class ContactsWidgetUpdateWorker(
             widgetContacts.forEach { contact ->
                 BlinqContactsWidget.updateState(context) {
                     val contactIdKey = BlinqContactsWidget.getContactKey(contact.contactId)
-                    val contactsListKey = BlinqContactsWidget.getContactsListKey()
+                    val contactsListKey = BlinqContactsWidget.contactsListKey
 
                     it[contactIdKey] = Gson().toJson(contact)
                     it[contactsListKey] = contacts
