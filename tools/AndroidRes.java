@@ -248,7 +248,7 @@ public class AndroidRes {
                 } else if (res != null && n.startsWith("res/")) {
                     String dir = n.split("/")[1];
                     Matcher m = Pattern.compile("-v(\\d+)(-|$)").matcher(dir);
-                    if (m.find() && Integer.parseInt(m.group(1)) > maxApi) continue; // aapt v1 links against an older framework
+                    if (m.find() && Integer.parseInt(m.group(1)) > maxApi && !dir.startsWith("layout-")) continue; // aapt v1 links against an older framework
                     Path dest = res.resolve(n.substring(4));
                     mkdirs(dest.getParent());
                     try (InputStream in = z.getInputStream(e)) { Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING); }
