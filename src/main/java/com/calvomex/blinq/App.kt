@@ -5,6 +5,9 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.amplitude.experiment.ExperimentClient
@@ -14,9 +17,11 @@ import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.data.repo.cards.CardRepo
 import com.calvomex.blinq.data.repo.postOnBoarding.PostOnBoardingRepo
 import com.calvomex.blinq.data.repo.versionUpdate.VersionUpdateRepo
+import com.calvomex.blinq.domain.RemoteConfigFetcherWorker
 import com.calvomex.blinq.utilities.AmplitudeExperimentUserProvider
 import com.calvomex.blinq.utilities.AmplitudeExposureTracker
 import com.calvomex.blinq.utilities.watchApp.WatchDataSyncer
+import com.calvomex.blinq.workers.AmplitudeExperimentFetchWorker
 import com.calvomex.blinq.workers.imageUploadingTask.ImageUploadingWorkerScheduler
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -77,6 +82,9 @@ class App : Hilt_App(), Configuration.Provider, ImageLoaderFactory {
         Purchases.configure(PurchasesConfiguration.Builder(this, PURCHASES_API_KEY).build())
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
         imageUploadingWorkerScheduler.startScheduling()
+        // Fetch the remote config and the experiments once per start; nothing else enqueues them.
+        RemoteConfigFetcherWorker.enqueue(this)
+        WorkManager.getInstance(this).enqueueUniqueWork(AmplitudeExperimentFetchWorker.TAG, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(AmplitudeExperimentFetchWorker::class.java))
     }
 
     /**
