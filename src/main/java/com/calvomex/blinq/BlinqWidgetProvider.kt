@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 
-import com.calvomex.blinq.models.Card
+import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.models.authUser
 import com.calvomex.blinq.models.fbHelper
 import com.calvomex.blinq.utilities.generateSquareCanvas
@@ -232,8 +232,8 @@ class BlinqWidgetProvider : AppWidgetProvider() {
     ) {
 
         val cardTitle: String = card.cardTitle
-        val cardColor: Int = card.cardPrimaryColor
-        card.blackWhiteColor
+        val cardColor: Int = card.getCardPrimaryColor()
+        card.getBlackWhiteColor()
 
         // A card with a blank title shows "Work".
         val coloring = if ((cardTitle.isEmpty())) "Work" else cardTitle
