@@ -61,6 +61,7 @@ class ContactsWidgetUpdateWorker(
             var contacts = emptySet<String>()
 
             widgetContacts.forEach { contact ->
+                contacts = contacts.plus(contact.contactId)
                 BlinqContactsWidget.updateState(context) {
                     val contactIdKey = BlinqContactsWidget.getContactKey(contact.contactId)
                     val contactsListKey = BlinqContactsWidget.contactsListKey
@@ -89,7 +90,6 @@ class ContactsWidgetUpdateWorker(
                         it[imageNameKey] = imageName
                     }
                 }
-                contacts = contacts.plus(contact.contactId)
             }
             // Redraws once, after every per-contact state write has been made.
             BlinqContactsWidget.update(context)
