@@ -1,0 +1,54 @@
+package com.calvomex.blinq.widgets
+
+import android.widget.AdapterView
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvomex.blinq.screen.card.CardPagerActivity
+import com.calvomex.blinq.widgets.contacts.BlinqContactsWidgetProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The contacts widget: placed for a signed-in user, it schedules its update worker; when the worker's period comes it
+ * lists the user's contacts from the Firestore stand-in, newest first, and a tap opens the contact's card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsWidgetTest {
+    @Test
+    fun listsTheUsersContactsAndATapOpensTheContactsCard() {
+        WidgetHost.startWorkManager()
+        val uid = WidgetHost.signIn()
+        val contacts = FirebaseFirestore.getInstance().collection("contacts")
+        listOf("Alan" to 1_000.0, "Barbara" to 2_000.0).forEach { (name, at) ->
+            val card = WidgetHost.card("someone-else", name, "Turing", "", "", "")
+            contacts.document("$uid-$name").set(mapOf(
+                "user_id" to uid, "contact_id" to "$uid-$name", "card_id" to card.cardId,
+                "creation_timestamp_ms" to at, "card" to card.getData()
+            ))
+        }
+
+        val id = WidgetHost.place(BlinqContactsWidgetProvider::class.java, 200f, 200f)
+        WidgetHost.awaitView(id) { true }
+        val update = WorkManager.getInstance(WidgetHost.app).getWorkInfosForUniqueWork("UpdateContactWidget").get().single()
+        WorkManagerTestInitHelper.getTestDriver(WidgetHost.app)!!.setPeriodDelayMet(update.id)
+
+        val widget = WidgetHost.awaitView(id) { "Alan Turing" in WidgetHost.texts(it) }
+        val names = WidgetHost.texts(widget)
+        assertTrue(names.indexOf("Barbara Turing") in 0 until names.indexOf("Alan Turing"))
+
+        val list = WidgetHost.views(widget).filterIsInstance<AdapterView<*>>().single()
+        val row = (0 until list.adapter.count).first { "Alan Turing" in WidgetHost.texts(list.adapter.getView(it, null, list)) }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        // The system starts Glance's trampoline, which starts the activity the row names.
+        val trampoline = shadowOf(WidgetHost.app).nextStartedActivity
+        val next = shadowOf(Robolectric.buildActivity(Class.forName(trampoline.component!!.className) as Class<android.app.Activity>, trampoline).create().get()).nextStartedActivity
+        assertEquals(CardPagerActivity::class.java.name, next.component?.className)
+        assertEquals("$uid-Alan", next.getStringExtra(CardPagerActivity.PARAM_CONTACT_ID))
+    }
+}

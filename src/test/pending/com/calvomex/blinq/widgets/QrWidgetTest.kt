@@ -1,0 +1,40 @@
+package com.calvomex.blinq.widgets
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.calvomex.blinq.data.local.Prefs
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.widgets.common.widgetOpenCardParam
+import com.calvomex.blinq.widgets.common.widgetOpenScreenSlideParam
+import com.calvomex.blinq.widgets.qrcode.QrWidgetProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The QR widget: shows the QR of the signed-in user's current card as the app's Prefs hold it; a tap opens home on that card. */
+@RunWith(RobolectricTestRunner::class)
+class QrWidgetTest {
+    @Test
+    fun showsTheCurrentCardsQrAndItsTapOpensHome() {
+        WidgetHost.startWorkManager()
+        val uid = WidgetHost.signIn()
+        val card = WidgetHost.card(uid, "Grace", "Hopper", "Admiral", "Navy", "Work")
+        Prefs(WidgetHost.app).apply {
+            setCardsArray(listOf(card))
+            setCardIds(listOf(card.cardId))
+            setCurrentCardId(card.cardId)
+        }
+
+        val id = WidgetHost.place(QrWidgetProvider::class.java, 200f, 200f)
+        val widget = WidgetHost.awaitView(id) { view -> WidgetHost.views(view).any { it.contentDescription == "QR Code" } }
+        val qr = WidgetHost.views(widget).first { it.contentDescription == "QR Code" } as ImageView
+        assertTrue((qr.drawable as BitmapDrawable).bitmap.width > 0)
+
+        val opened = WidgetHost.tap(widget) { it === qr }
+        assertEquals(ScreenSlideActivity::class.java.name, opened.component?.className)
+        assertEquals(card.cardId, opened.getStringExtra(widgetOpenCardParam.name))
+        assertTrue(opened.getBooleanExtra(widgetOpenScreenSlideParam.name, false))
+    }
+}
