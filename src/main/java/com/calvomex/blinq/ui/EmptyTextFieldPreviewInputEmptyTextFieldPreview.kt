@@ -7,9 +7,9 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * preview annotation.
  */
 public val EmptyTextFieldPreviewInputEmptyTextFieldPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
-  name = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
+  componentKey = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
   group = "Input",
   componentName = "EmptyTextFieldPreview",
-  description = "",
-  content = { EmptyTextFieldPreview() },
+  componentKDoc = "",
+  component = { EmptyTextFieldPreview() },
 )

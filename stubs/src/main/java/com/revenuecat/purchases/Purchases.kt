@@ -41,6 +41,9 @@ class Purchases private constructor() {
 
     companion object {
         val sharedInstance = Purchases()
+
+        /** There is no store backend to set up: the one in-process customer is used. */
+        fun configure(configuration: PurchasesConfiguration) = sharedInstance
     }
 }
 

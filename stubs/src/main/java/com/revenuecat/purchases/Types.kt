@@ -2,6 +2,7 @@
 package com.revenuecat.purchases
 
 import android.app.Activity
+import android.content.Context
 import com.revenuecat.purchases.models.StoreProduct
 import java.util.Date
 
@@ -32,6 +33,12 @@ class EntitlementInfo(val isActive: Boolean, val productIdentifier: String, val 
 class PurchaseParams private constructor() {
     class Builder(activity: Activity, packageToPurchase: Package) {
         fun build() = PurchaseParams()
+    }
+}
+
+class PurchasesConfiguration private constructor() {
+    class Builder(context: Context, apiKey: String) {
+        fun build() = PurchasesConfiguration()
     }
 }
 

@@ -129,9 +129,9 @@ class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
         // as absent rather than null.
         val openSource = intent.getStringExtra("open_source")
         analyticsScreenHelper.sendAnalytics(
-            name = AnalyticsScreenName.Billing_premiumpaywall,
+            screenName = AnalyticsScreenName.Billing_premiumpaywall,
             area = AnalyticsAreaName.billing,
-            properties = AnalyticsScreenPropertiesInput(openSource = Optional.presentIfNotNull(openSource))
+            analyticsScreenPropertiesInput = AnalyticsScreenPropertiesInput(open_source = Optional.presentIfNotNull(openSource))
         )
     }
 
@@ -185,7 +185,7 @@ class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
             // This reads selectedPackage when the callback runs, not when the purchase started, so
             // it reports whichever package is selected at that point.
             referralHelper.trackOnboardingStartTrial(
-                subscriptionDuration = getSubscriptionDurationTitle(selectedPackage!!.purchasePackage)
+                period = selectedPackage!!.purchasePackage.getSubscriptionDurationTitle()
             )
         } else {
             hapticFeedbackFailure()
@@ -318,16 +318,16 @@ class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
                             // TextView each time, so the last package's trial period is the one
                             // shown.
                             availablePackages.forEach { currentPackage ->
-                                displayTrialPeriod(trialPeriodTitleFormatted(currentPackage))
+                                displayTrialPeriod(currentPackage.trialPeriodTitleFormatted())
 
                                 val packageData = PackageData(
                                     currentPackage,
                                     currentPackage.product.type.name,
                                     currentPackage.product.price.formatted,
-                                    isMonthlyPackage(currentPackage),
+                                    currentPackage.isMonthlyPackage(),
                                     null,
-                                    monthlyPriceString(currentPackage),
-                                    periodSavingsPercentage(currentPackage, monthlyPackage)
+                                    currentPackage.monthlyPriceString(),
+                                    currentPackage.periodSavingsPercentage(monthlyPackage)
                                 )
 
                                 packageDataList.add(packageData)
@@ -361,7 +361,7 @@ class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
     private fun setUpPremiumSubscription() {
         premiumSubscriptionAdapterAdapter = BlinqPremiumSubscriptionsAdapter(
             packageDataList,
-            onPackageSelected = { packageData -> selectedPackage = packageData }
+            completion = { packageData -> selectedPackage = packageData }
         )
 
         binding.rvSubscriptions.layoutManager = LinearLayoutManager(this)

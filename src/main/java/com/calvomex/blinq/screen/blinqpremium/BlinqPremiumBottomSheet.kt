@@ -51,11 +51,11 @@ class BlinqPremiumBottomSheet : Hilt_BlinqPremiumBottomSheet() {
                 val trialPeriod = payWallV2VM.trialPeriod.collectAsState()
                 val primaryButtonLoading = payWallV2VM.primaryButtonLoading.collectAsState()
                 PaywallV2Composable(
-                    experiments = experiments,
-                    packageDataUiModel = paywallPackageDataUiModel.value,
-                    selectedPackageUiState = selectedPackageUiModel.value,
+                    listOfExperiment = experiments,
+                    paywallUI = paywallPackageDataUiModel.value,
+                    model = selectedPackageUiModel.value,
                     trialPeriod = trialPeriod.value,
-                    primaryButtonLoading = primaryButtonLoading.value
+                    isLoading = primaryButtonLoading.value
                 ) { action ->
                     when (action) {
                         is PayWallV2VM.PaywallUIActionState.GoBack -> {
@@ -65,7 +65,7 @@ class BlinqPremiumBottomSheet : Hilt_BlinqPremiumBottomSheet() {
 
                         is PayWallV2VM.PaywallUIActionState.Purchase -> {
                             // With no package selected, a purchase tap does nothing.
-                            payWallV2VM.currentSelectedPackageData?.let { packageData ->
+                            payWallV2VM.getCurrentSelectedPackageData()?.let { packageData ->
                                 val purchaseParams = activity?.let { activity ->
                                     PurchaseParams.Builder(
                                         activity,
@@ -94,7 +94,7 @@ class BlinqPremiumBottomSheet : Hilt_BlinqPremiumBottomSheet() {
                 val alertDialogUIState = payWallV2VM.alertDialogUiState.collectAsState()
                 // Drawn after the paywall in the same content, so the alert sits above it; the
                 // view model is told of every dismissal, and the sheet closes only when asked to.
-                ObservePaywallAlertDialog(uiData = alertDialogUIState.value) { shouldDismiss ->
+                ObservePaywallAlertDialog(showAlertDialog = alertDialogUIState.value) { shouldDismiss ->
                     payWallV2VM.onAlertDialogDismissed()
                     if (shouldDismiss) {
                         dismiss()

@@ -21,7 +21,7 @@ interface IBlinqPremiumViewModel {
      */
     val selectedPackageUiState: StateFlow<PayWallV2VM.PaywallPackageDataUiModel?>
 
-    val alertDialogUiState: StateFlow<PaywallRepoImpl.PayWallResponse>
+    val alertDialogUiState: StateFlow<PaywallRepoImpl.PayWallResponse?>
 
     val primaryButtonLoading: StateFlow<Boolean>
 

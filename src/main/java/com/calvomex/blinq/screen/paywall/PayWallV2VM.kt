@@ -150,7 +150,7 @@ class PayWallV2VM @Inject constructor(override val repo: PaywallRepo,
     return _packageData.value.find { it.optionName == _selectedPackage.value?.packageName }
   }
 
-  override fun onPrimaryButtonClicked(params: PurchaseParams) {
+  override fun onPrimaryButtonClicked(params: PurchaseParams?) {
     _primaryButtonLoading.value = true
     analyticsTrackHelper.sendAnalytics(
       AnalyticsTrackEventName.billing_tryblinqpremiumbutton_clicked
@@ -196,15 +196,15 @@ class PayWallV2VM @Inject constructor(override val repo: PaywallRepo,
     // An explicit openSource always wins. Otherwise it comes from the current post-onboarding
     // flow, and any other or missing flow sends the property as absent.
     val openSourceValue = openSource ?: when (postOnBoardingRepo.state.value?.postOnBoardingFlow) {
-      PostOnboardingFlow.SessionContinuityFlow -> PaywallOpenSource.SessionContinuityLogin.getOpenSourceValue()
-      PostOnboardingFlow.NFCFlow -> PaywallOpenSource.NFCPairingPostOnBoarding.getOpenSourceValue()
+      PostOnboardingFlow.SessionContinuityFlow -> PaywallOpenSource.SessionContinuityLogin.openSourceValue
+      PostOnboardingFlow.NFCFlow -> PaywallOpenSource.NFCPairingPostOnBoarding.openSourceValue
       else -> null
     }
 
     analyticsScreenHelper.sendAnalytics(
       AnalyticsScreenName.Billing_premiumpaywall,
       AnalyticsAreaName.billing,
-      AnalyticsScreenPropertiesInput(openSourceType = Optional.presentIfNotNull(openSourceValue))
+      AnalyticsScreenPropertiesInput(open_source = Optional.presentIfNotNull(openSourceValue))
     )
   }
 

@@ -29,11 +29,11 @@ class PaywallV2Activity : Hilt_PaywallV2Activity() {
             val primaryButtonLoading = payWallV2VM.primaryButtonLoading.collectAsState()
 
             PaywallV2Composable(
-                experiments = listOfExperiments.value,
-                paywallModel = paywallUiState.value,
-                selectedPackageModel = selectedPackageState.value,
+                listOfExperiment = listOfExperiments.value,
+                paywallUI = paywallUiState.value,
+                model = selectedPackageState.value,
                 trialPeriod = freeTrialDays.value,
-                primaryButtonLoading = primaryButtonLoading.value,
+                isLoading = primaryButtonLoading.value,
                 onAction = {
                     when (it) {
                         is PayWallV2VM.PaywallUIActionState.GoBack -> {
@@ -50,7 +50,7 @@ class PaywallV2Activity : Hilt_PaywallV2Activity() {
                         }
                         is PayWallV2VM.PaywallUIActionState.Purchase -> {
                             // When no package is currently selected, the purchase tap is ignored.
-                            payWallV2VM.currentSelectedPackageData?.let {
+                            payWallV2VM.getCurrentSelectedPackageData()?.let {
                                 // PurchaseParams needs this activity to launch the store purchase
                                 // flow, so it is built here and not in the view model.
                                 val purchaseParams = PurchaseParams.Builder(
@@ -69,8 +69,8 @@ class PaywallV2Activity : Hilt_PaywallV2Activity() {
                 payWallV2VM.alertDialogUiState.collectAsState()
 
             ObservePaywallAlertDialog(
-                needOpenToolBoxAction = alertDialogUiState.value,
-                onDismissClicked = {
+                showAlertDialog = alertDialogUiState.value,
+                onDismiss = {
                     payWallV2VM.onAlertDialogDismissed()
                     if (it) {
                         // The dismiss callback's flag decides whether dismissing the alert also

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.repo.paywall.PaywallRepoImpl
 import com.calvomex.blinq.domain.Experiment
+import com.calvomex.blinq.ui.common.RadioButtonWithLayout
 import com.calvomex.blinq.ui.buttons.PrimaryButton
 import com.calvomex.blinq.ui.common.localColorSystem
 import com.calvomex.blinq.ui.theme.localTypographySystem
@@ -120,6 +121,54 @@ fun PaywallV2Composable(
                 }
             )
         }
+    }
+}
+
+@Composable
+fun PaywallV2ComposableItem(
+    onAction: (PayWallV2VM.PaywallUIActionState) -> Unit,
+    listOfExperiment: List<Experiment>,
+    model: PayWallV2VM.PaywallPackageDataUiModel?,
+    paywallUI: List<PayWallV2VM.PaywallPackageDataUiModel>,
+    trialPeriod: String?,
+) {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Icon(
+            painterResource(R.drawable.close),
+            contentDescription = "Close",
+            modifier = Modifier
+                .align(Alignment.Start)
+                .clickable { onAction(PayWallV2VM.PaywallUIActionState.GoBack) }
+        )
+        Text(stringResource(R.string.premium_page_title), style = localTypographySystem.current.headingLarge)
+        Text(
+            "${stringResource(R.string.trial_period_title)}: $trialPeriod",
+            style = localTypographySystem.current.paragraphSmall
+        )
+        Spacer(Modifier.size(24.dp))
+        // The toggle experiment shows the packages as tabs, otherwise as a list of radio cards.
+        if (model != null) {
+            if (listOfExperiment.contains(Experiment.paywall_subscription_toggle.treatment)) {
+                TabBarWithSubscriptionTabs(paywallUI, model) { onAction(PayWallV2VM.PaywallUIActionState.PurchaseSelected(it)) }
+            } else {
+                RadioButtonWithLayout(paywallUI, model, PaywallViewComposableSingletons.lambda1) {
+                    onAction(PayWallV2VM.PaywallUIActionState.PurchaseSelected(it))
+                }
+            }
+        }
+        Spacer(Modifier.size(24.dp))
+        Text(stringResource(R.string.premium_features_title), style = localTypographySystem.current.headingSmall)
+        FeatureCompareList()
+        if (listOfExperiment.contains(Experiment.paywall_social_testimonial.treatment)) {
+            PaywallSocialTestimonial()
+        }
+        PaywallFooter(onAction)
+        // Room for the purchase button pinned over the bottom of the list.
+        Spacer(Modifier.size(80.dp))
     }
 }
 

@@ -9,7 +9,6 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 internal val DarkNeutral40ColorSystemDarkNeutral40: ShowkaseBrowserColor = ShowkaseBrowserColor(
   colorName = "DarkNeutral40",
   colorGroup = "ColorSystem",
-  colorValue = ColorSystem.DarkNeutral40,
-  colorCodeName = "",
-  typeLabel = null,
+  colorKDoc = "",
+  color = ColorSystem.DarkNeutral40,
 )

@@ -9,7 +9,6 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 internal val dividerColorColorSystemDividerColor: ShowkaseBrowserColor = ShowkaseBrowserColor(
   colorName = "DividerColor",
   colorGroup = "ColorSystem",
-  colorValue = ColorSystem.dividerColor,
-  colorCodeName = "",
-  typeLabel = null,
+  colorKDoc = "",
+  color = ColorSystem.dividerColor,
 )

@@ -15,10 +15,14 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PaywallRepoImpl @Inject constructor(
@@ -51,12 +55,12 @@ class PaywallRepoImpl @Inject constructor(
                     this.forEach { revenuePackage ->
                         offeringsList.add(
                             PackageData(
-                                monthlyPercentSaved = revenuePackage.periodSavingsPercentage(monthlyPrice),
-                                monthlyPriceString = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
-                                isMonthly = revenuePackage.isMonthlyPackage(),
-                                title = revenuePackage.packageTypeString(),
+                                periodSavingsPercentage = revenuePackage.periodSavingsPercentage(monthlyPrice),
+                                periodSavings = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
+                                isMonthlyPackage = revenuePackage.isMonthlyPackage(),
+                                optionName = revenuePackage.packageTypeString(),
                                 price = revenuePackage.product.price.formatted,
-                                rp = revenuePackage
+                                purchasePackage = revenuePackage
                             )
                         )
                     }
@@ -125,8 +129,9 @@ class PaywallRepoImpl @Inject constructor(
     }
 
     override fun enableBlinqPremiumFeatures() {
-        localDataSource.allCards.map { list ->
-            list.map { card ->
+        CoroutineScope(Dispatchers.IO).launch {
+        localDataSource.getAllCards().map { list ->
+            list.orEmpty().map { card ->
                 card.blinqMessageEnabled = false
                 card.referralLinkEnabled = false
                 card.logoIsInQr = true
@@ -137,6 +142,7 @@ class PaywallRepoImpl @Inject constructor(
                 // TODO: Use batch update
                 localDataSource.setCard(card)
             }
+        }.first()
         }
     }
 
