@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
 
 class HelpActivity: AppCompatActivity() {
 

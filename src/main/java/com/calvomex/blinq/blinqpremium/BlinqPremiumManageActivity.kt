@@ -100,10 +100,10 @@ class BlinqPremiumManageActivity : AppCompatActivity() {
             onSuccess = { offerings ->
                 offerings.current?.availablePackages?.ifEmpty { null }?.let { offering ->
 
-                    val monthlyPackagePrice = offering.getMonthlyPackagePrice()
+                    val monthlyPackagePrice = getMonthlyPackagePrice(offering)
                     offering.forEach { pkg ->
-                        val packageType = pkg.product.type
-                        val packagePrice = pkg.product.price
+                        val packageType = pkg.product.type.name
+                        val packagePrice = pkg.product.price.formatted
                         val isMonthlyPackage = pkg.isMonthlyPackage()
                         val packageMonlthyPriceString = pkg.monthlyPriceString()
                         // Each package's savings are measured against the monthly package price of
@@ -114,7 +114,7 @@ class BlinqPremiumManageActivity : AppCompatActivity() {
                         val packageData = PackageData(
                             pkg, packageType, packagePrice, isMonthlyPackage,
 
-                            monthlyPriceString = packageMonlthyPriceString,
+                            monthlyPrice = packageMonlthyPriceString,
                             periodSavingsPercentage = packageSavingPercentage
                         )
                         // The list is never cleared, so repeated loads leave duplicates.
@@ -145,7 +145,7 @@ class BlinqPremiumManageActivity : AppCompatActivity() {
                 "Subscription type - ${usersPurchasePackage.packageTypeString()}"
 
             // product.price is shown as the store's formatted price string.
-            findViewById<TextView>(R.id.tvSubscriptionAmount).text = usersPurchasePackage.product.price
+            findViewById<TextView>(R.id.tvSubscriptionAmount).text = usersPurchasePackage.product.price.formatted
         }
         else {
             presentGotItAlert(

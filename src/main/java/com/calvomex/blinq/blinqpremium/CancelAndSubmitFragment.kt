@@ -99,20 +99,20 @@ class CancelAndSubmitFragment : Fragment() {
     }
 
     private fun callCancellationCloudFunction() {
-        SubscriptionHandler.Companion.getSubscriptionHelper().cancelSubscription(productIdentifier!!) {
+        SubscriptionHandler.cancelSubscription(productIdentifier!!) {
         }
     }
 
     private fun writeCancellationFeedbackToDB(){
         // The !! throws if cancelReason is null. This method also relies on productIdentifier
         // being set.
-        val reason = cancelReason!!.setCancellationReason()
+        val reason = setCancellationReason(cancelReason!!)
 
         // Without a signed-in user id, nothing is written.
         val uid = getAuthUser().id ?: return
         val db = Firebase.firestore
 
-        val cancellationData = BlinqPremiumCancellationReason(userId = uid, productId = productIdentifier!!, reason = reason.toString(), customReason = rootView.findViewById<EditText>(R.id.etCancellationReason).text.toString(), timestamp = currentTimestamp())
+        val cancellationData = BlinqPremiumCancellationReason(user_id = uid, product_id = productIdentifier!!, reason_short = reason.toString(), reason_long = rootView.findViewById<EditText>(R.id.etCancellationReason).text.toString(), timestamp_ms = currentTimestamp())
 
         val documentId = db.collection("cancellation_reasons").document().id
         db.collection("cancellation_reasons").document(documentId).set(cancellationData)

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.R
 import com.calvomex.blinq.models.PackageData
 import com.calvomex.blinq.models.getMonthlyPackagePrice
@@ -21,7 +23,10 @@ import com.revenuecat.purchases.UpgradeInfo
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.getPurchaserInfoWith
 import com.revenuecat.purchases.purchasePackageWith
-import kotlinx.android.synthetic.main.fragment_change_subscription.view.*
+
+// The two views the synthetic accessors of this layout used to give.
+private val View.btnTryBlinqPremium get() = findViewById<Button>(R.id.btnTryBlinqPremium)
+private val View.rvSubscriptions get() = findViewById<RecyclerView>(R.id.rvSubscriptions)
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -131,7 +136,7 @@ class ChangeSubscriptionFragment : Fragment() {
     private fun setUprecyclerViewPremiumFeatures(view: View) {
         // Tapping a row makes it the selected package and re-evaluates whether the button should
         // be greyed out.
-        premiumSubscriptionAdapterAdapter = BlinqPremiumSubscriptionsAdapter(packageDataList, onPurchaseOptionTapped = {
+        premiumSubscriptionAdapterAdapter = BlinqPremiumSubscriptionsAdapter(packageDataList, completion = {
             selectedPackage = it
             isSelectedPackageActive()
         })
@@ -157,14 +162,14 @@ class ChangeSubscriptionFragment : Fragment() {
                     // other package against.
                     var monthlyPackagePrice = getMonthlyPackagePrice(it)
                     it.forEach { packagek->
-                        val skuType = packagek.product.type
-                        var price = packagek.product.price
+                        val skuType = packagek.product.type.name
+                        var price = packagek.product.price.formatted
                         var skuIsMonthly = packagek.isMonthlyPackage()
                         var monthlyPriceString = packagek.monthlyPriceString()
                         var periodSavingsPercentage = packagek.periodSavingsPercentage(monthlyPackagePrice)
                         // Rows are appended, never cleared, so a second successful load would list
                         // each package twice.
-                        packageDataList.add(PackageData(packagek, skuType, price, skuIsMonthly,monthlyPriceString = monthlyPriceString, periodSavings = periodSavingsPercentage))
+                        packageDataList.add(PackageData(packagek, skuType, price, skuIsMonthly,monthlyPrice = monthlyPriceString, periodSavings = periodSavingsPercentage))
                     }
 
                     // Runs only after the offerings arrive; if the purchaser info has not come
@@ -182,7 +187,7 @@ class ChangeSubscriptionFragment : Fragment() {
         val index =
             packageDataList.indexOfFirst { it.purchasePackage?.product?.sku == usersEntitlement }
         // Passes -1 through unchanged when no package matches the current entitlement.
-        premiumSubscriptionAdapterAdapter.setLastCheckedPosition(index)
+        premiumSubscriptionAdapterAdapter.lastCheckedPosition = index
         // getOrNull turns the -1 "not found" index into a null selection instead of throwing.
         selectedPackage = packageDataList.getOrNull(index)
     }

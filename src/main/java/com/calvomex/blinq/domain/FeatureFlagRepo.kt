@@ -26,11 +26,11 @@ class FeatureFlagRepo @Inject constructor(
             }.launchIn(scope)
     }
 
-    fun getFeatureFlagEnabled(name: String): Flow<Boolean> {
+    fun getFeatureFlagEnabled(name: String): Flow<Boolean?> {
         return featureFlagLocalDataSource.getFeatureFlagEnabled(name)
     }
 
-    fun getAllLocalOverridesFeatureFlags(): Flow<Map<String, Boolean>> {
+    fun getAllLocalOverridesFeatureFlags(): Flow<Map<String, Boolean?>> {
         val flows = FeatureFlagDefaults.entries.map { flag ->
             featureFlagLocalDataSource.getFeatureFlagEnabled(flag.name).map { isEnabled ->
                 flag.name to isEnabled
@@ -58,6 +58,6 @@ class FeatureFlagRepo @Inject constructor(
          * Shared across all instances and read from FeatureFlagRepoKt; a missing key means no
          * override.
          */
-        val LOCAL_OVERRIDES = mutableMapOf<String, Boolean>()
+        val LOCAL_OVERRIDES = mutableMapOf<String, Boolean?>()
     }
 }

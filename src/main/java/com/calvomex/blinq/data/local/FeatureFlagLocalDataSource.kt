@@ -6,7 +6,7 @@ interface FeatureFlagLocalDataSource {
     /**
      * Flow of the stored on/off state for the named flag.
      */
-    fun getFeatureFlagEnabled(name: String): Flow<Boolean>
+    fun getFeatureFlagEnabled(name: String): Flow<Boolean?>
     suspend fun putFeatureFlag(featureName: String, isEnabled: Boolean)
     suspend fun clearAll()
 }

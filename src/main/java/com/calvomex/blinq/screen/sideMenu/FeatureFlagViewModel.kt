@@ -17,7 +17,7 @@ class FeatureFlagViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Flags without a local override fall back to their default value.
-    val featureFlags = featureFlagRepo.allLocalOverridesFeatureFlags
+    val featureFlags = featureFlagRepo.getAllLocalOverridesFeatureFlags()
         .map {
             // Every key with a null value must match a FeatureFlagDefaults entry name; otherwise
             // first() throws NoSuchElementException.

@@ -11,5 +11,5 @@ public class WidgetExplanationCreationExtrasProvider(
    * A non-null producer always wins. The activity's default extras are used only without one.
    */
   public override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
-      activity.getDefaultViewModelCreationExtras()
+      activity.defaultViewModelCreationExtras
 }

@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelProvider
 public class WidgetExplanationDefaultFactoryProvider(
   private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
-  public override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+  public override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

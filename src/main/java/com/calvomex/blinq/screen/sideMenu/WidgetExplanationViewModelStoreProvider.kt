@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelStore
 public class WidgetExplanationViewModelStoreProvider(
   private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
-  public override fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override fun invoke(): ViewModelStore = activity.viewModelStore
 }
