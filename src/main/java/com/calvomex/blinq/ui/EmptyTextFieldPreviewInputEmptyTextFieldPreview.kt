@@ -7,9 +7,9 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * preview annotation.
  */
 public val EmptyTextFieldPreviewInputEmptyTextFieldPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
-  componentKey = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
+  name = "com.calvomex.blinq.ui_EmptyTextFieldPreview_null_Input_EmptyTextFieldPreview_0_null",
   group = "Input",
   componentName = "EmptyTextFieldPreview",
-  componentKDoc = "",
-  component = { EmptyTextFieldPreview() },
+  description = "",
+  content = { EmptyTextFieldPreview() },
 )

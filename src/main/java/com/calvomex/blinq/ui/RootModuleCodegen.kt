@@ -5,27 +5,28 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 import com.airbnb.android.showkase.models.ShowkaseProvider
-import com.calvomex.blinq.screen.home.EmptyCardPreviewCardsHomeScreenEmptyCardPreview
-import com.calvomex.blinq.screen.home.LockedCardPreviewCardsHomeScreenLockedCardPreview
-import com.calvomex.blinq.screen.home.PreviewHomeDrawerDefaultGroupPreviewHomeDrawer
-import com.calvomex.blinq.screen.home.SendCardButtonPreviewDefaultGroupSendCardButtonPreview
-import com.calvomex.blinq.screen.paywall.PaywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview
-import com.calvomex.blinq.ui.buttons.CustomButtonPreviewButtonsCustomColoredButton
-import com.calvomex.blinq.ui.buttons.PrimaryButtonDisabledPreviewButtonsPrimaryButton
-import com.calvomex.blinq.ui.buttons.PrimaryButtonPreviewButtonsPrimaryButton
-import com.calvomex.blinq.ui.buttons.PrimaryButtonWithIconPreviewButtonsPrimaryButtonwithIcon
-import com.calvomex.blinq.ui.buttons.SecondaryButtonPreviewButtonsSecondaryButton
-import com.calvomex.blinq.ui.buttons.TertiaryButtonPreviewButtonsTertiaryButton
-import com.calvomex.blinq.ui.card.IndicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview
-import com.calvomex.blinq.ui.card.PreviewButtonDefaultGroupPreviewButton
-import com.calvomex.blinq.ui.card.PreviewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar
-import com.calvomex.blinq.ui.card.ToolbarPreviewDefaultGroupToolbarPreview
-import com.calvomex.blinq.ui.card.ToolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock
-import com.calvomex.blinq.ui.card.ToolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock
-import com.calvomex.blinq.ui.card.ToolbarPreviewAssetCreationLockDefaultGroupToolbarPreviewAssetCreationLock
-import com.calvomex.blinq.ui.card.ToolbarPreviewLongTitleDefaultGroupToolbarPreviewLongTitle
+import com.calvomex.blinq.screen.home.emptyCardPreviewCardsHomeScreenEmptyCardPreview
+import com.calvomex.blinq.screen.home.lockedCardPreviewCardsHomeScreenLockedCardPreview
+import com.calvomex.blinq.screen.home.previewHomeDrawerDefaultGroupPreviewHomeDrawer
+import com.calvomex.blinq.screen.home.sendCardButtonPreviewDefaultGroupSendCardButtonPreview
+import com.calvomex.blinq.screen.paywall.paywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview
+import com.calvomex.blinq.screen.paywall.paywallV2PreviewDefaultGroupPaywallV2Preview
+import com.calvomex.blinq.ui.buttons.customButtonPreviewButtonsCustomColoredButton
+import com.calvomex.blinq.ui.buttons.primaryButtonDisabledPreviewButtonsPrimaryButton
+import com.calvomex.blinq.ui.buttons.primaryButtonPreviewButtonsPrimaryButton
+import com.calvomex.blinq.ui.buttons.primaryButtonWithIconPreviewButtonsPrimaryButtonwithIcon
+import com.calvomex.blinq.ui.buttons.secondaryButtonPreviewButtonsSecondaryButton
+import com.calvomex.blinq.ui.buttons.tertiaryButtonPreviewButtonsTertiaryButton
+import com.calvomex.blinq.ui.card.indicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview
+import com.calvomex.blinq.ui.card.previewButtonDefaultGroupPreviewButton
+import com.calvomex.blinq.ui.card.previewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar
+import com.calvomex.blinq.ui.card.toolbarPreviewDefaultGroupToolbarPreview
+import com.calvomex.blinq.ui.card.toolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock
+import com.calvomex.blinq.ui.card.toolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock
+import com.calvomex.blinq.ui.card.toolbarPreviewAssetCreationLockDefaultGroupToolbarPreviewAssetCreationLock
+import com.calvomex.blinq.ui.card.toolbarPreviewLongTitleDefaultGroupToolbarPreviewLongTitle
 import com.calvomex.blinq.ui.common.buttonBorderColorColorSystemButtonBorderColor
-import com.calvomex.blinq.ui.common.DarkNeutral40ColorSystemDarkNeutral40
+import com.calvomex.blinq.ui.common.darkNeutral40ColorSystemDarkNeutral40
 import com.calvomex.blinq.ui.common.dividerColorColorSystemDividerColor
 import com.calvomex.blinq.ui.common.lightNeutral100ColorSystemLightNeutralSecondary100
 import com.calvomex.blinq.ui.common.lightNeutral20ColorSystemLightNeutralSecondary20
@@ -42,22 +43,23 @@ import com.calvomex.blinq.ui.common.primaryButtonTextColorButtonPrimaryTextColor
 import com.calvomex.blinq.ui.common.radioButtonWithLayoutPreviewDefaultGroupRadioButtonWithLayoutPreview
 import com.calvomex.blinq.ui.common.secondaryButtonColorColorSystemButtonSecondaryColor
 import com.calvomex.blinq.ui.common.secondaryButtonTextColorColorSystemButtonSecondaryTextColor
-import com.calvomex.blinq.ui.compose.BehaviouralPreviewOnboardingBehaviouralPreview
-import com.calvomex.blinq.ui.compose.BottomSheetErrorPreviewDefaultGroupBottomSheetErrorPreview
-import com.calvomex.blinq.ui.compose.BottomSheetErrorStatePreviewDefaultGroupBottomSheetErrorStatePreview
-import com.calvomex.blinq.ui.compose.BottomSheetImageActionPreviewDefaultGroupBottomSheetImageActionPreview
-import com.calvomex.blinq.ui.compose.ContentPreviewDefaultGroupContentPreview
-import com.calvomex.blinq.ui.compose.LottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview
-import com.calvomex.blinq.ui.compose.SearchBarPreviewDefaultGroupSearchBarPreview
-import com.calvomex.blinq.ui.compose.StatusToastPreviewDefaultGroupStatusToastPreview
-import com.calvomex.blinq.ui.headerImages.BannerImagePreviewDefaultGroupBannerImagePreview
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeader1aCardHeaderLayout1A
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeader1bCardHeaderLayout1B
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeader1cCardHeaderLayout1C
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeaderCoverOnlyDefaultGroupPreviewCardHeaderCoverOnly
-import com.calvomex.blinq.ui.headerImages.PreviewCardHeaderFullDefaultGroupPreviewCardHeaderFull
-import com.calvomex.blinq.ui.headerImages.PreviewHeaderImageEmptyDefaultGroupPreviewHeaderImageEmpty
+import com.calvomex.blinq.ui.compose.behaviouralPreviewOnboardingBehaviouralPreview
+import com.calvomex.blinq.ui.compose.bottomSheetErrorPreviewDefaultGroupBottomSheetErrorPreview
+import com.calvomex.blinq.ui.compose.bottomSheetErrorStatePreviewDefaultGroupBottomSheetErrorStatePreview
+import com.calvomex.blinq.ui.compose.bottomSheetImageActionPreviewDefaultGroupBottomSheetImageActionPreview
+import com.calvomex.blinq.ui.compose.contentPreviewDefaultGroupContentPreview
+import com.calvomex.blinq.ui.compose.lottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview
+import com.calvomex.blinq.ui.compose.searchBarPreviewDefaultGroupSearchBarPreview
+import com.calvomex.blinq.ui.compose.statusToastPreviewDefaultGroupStatusToastPreview
+import com.calvomex.blinq.ui.compose.contacts.contactMenuOptionPreviewDefaultGroupContactMenuOptionPreview
+import com.calvomex.blinq.ui.headerImages.bannerImagePreviewDefaultGroupBannerImagePreview
+import com.calvomex.blinq.ui.headerImages.previewCardHeader1aCardHeaderLayout1A
+import com.calvomex.blinq.ui.headerImages.previewCardHeader1bCardHeaderLayout1B
+import com.calvomex.blinq.ui.headerImages.previewCardHeader1cCardHeaderLayout1C
+import com.calvomex.blinq.ui.headerImages.previewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle
+import com.calvomex.blinq.ui.headerImages.previewCardHeaderCoverOnlyDefaultGroupPreviewCardHeaderCoverOnly
+import com.calvomex.blinq.ui.headerImages.previewCardHeaderFullDefaultGroupPreviewCardHeaderFull
+import com.calvomex.blinq.ui.headerImages.previewHeaderImageEmptyDefaultGroupPreviewHeaderImageEmpty
 import com.calvomex.blinq.ui.theme.headingExtraLargeHeadingextralarge
 import com.calvomex.blinq.ui.theme.headingExtraSmallHeadingextrasmall
 import com.calvomex.blinq.ui.theme.headingLargeHeadinglarge
@@ -71,21 +73,21 @@ import com.calvomex.blinq.ui.theme.paragraphExtraSmallParagraphextrasmall
 import com.calvomex.blinq.ui.theme.paragraphLargeParagraphlarge
 import com.calvomex.blinq.ui.theme.paragraphMediumParagraphmedium
 import com.calvomex.blinq.ui.theme.paragraphSmallParagraphsmall
-import com.calvomex.blinq.uis.getPreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField
-import com.calvomex.blinq.uis.getPreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField
-import com.calvomex.blinq.uis.getPreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber
-import com.calvomex.blinq.uis.getPreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground
-import com.calvomex.blinq.uis.getPreviewTitleAndLabelDefaultGroupPreviewTitleAndLabel
+import com.calvomex.blinq.uis.previewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField
+import com.calvomex.blinq.uis.previewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField
+import com.calvomex.blinq.uis.previewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber
+import com.calvomex.blinq.uis.previewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground
+import com.calvomex.blinq.uis.previewTitleAndLabelDefaultGroupPreviewTitleAndLabel
 
 /**
- * The four counts must match the sizes of the lists below: 17 colors, 43 components without a
+ * The four counts must match the sizes of the lists below: 17 colors, 45 components without a
  * preview parameter, none with one, and 13 typography entries. Adding or removing an entry without
  * changing its count leaves the annotation out of step with the provider it describes.
  */
 @ShowkaseRootCodegen(
   numColors = 17,
   numComposablesWithPreviewParameter = 0,
-  numComposablesWithoutPreviewParameter = 43,
+  numComposablesWithoutPreviewParameter = 45,
   numTypography = 13
 )
 /**
@@ -102,49 +104,51 @@ class RootModuleCodegen : ShowkaseProvider {
    */
   override val showkaseComponents: List<ShowkaseBrowserComponent>
     get() =
-      listOf(EmptyCardPreviewCardsHomeScreenEmptyCardPreview,
-      LockedCardPreviewCardsHomeScreenLockedCardPreview,
-      PreviewHomeDrawerDefaultGroupPreviewHomeDrawer,
-      SendCardButtonPreviewDefaultGroupSendCardButtonPreview,
-      PaywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview,
-      CustomButtonPreviewButtonsCustomColoredButton,
-      PrimaryButtonDisabledPreviewButtonsPrimaryButton,
-      PrimaryButtonPreviewButtonsPrimaryButton,
-      PrimaryButtonWithIconPreviewButtonsPrimaryButtonwithIcon,
-      SecondaryButtonPreviewButtonsSecondaryButton,
-      TertiaryButtonPreviewButtonsTertiaryButton,
-      IndicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview,
-      PreviewButtonDefaultGroupPreviewButton,
-      PreviewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar,
-      ToolbarPreviewDefaultGroupToolbarPreview,
-      ToolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock,
-      ToolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock,
-      ToolbarPreviewAssetCreationLockDefaultGroupToolbarPreviewAssetCreationLock,
-      ToolbarPreviewLongTitleDefaultGroupToolbarPreviewLongTitle,
+      listOf(emptyCardPreviewCardsHomeScreenEmptyCardPreview,
+      lockedCardPreviewCardsHomeScreenLockedCardPreview,
+      previewHomeDrawerDefaultGroupPreviewHomeDrawer,
+      sendCardButtonPreviewDefaultGroupSendCardButtonPreview,
+      paywallSocialTestimonialPreviewDefaultGroupPaywallSocialTestimonialPreview,
+      paywallV2PreviewDefaultGroupPaywallV2Preview,
+      customButtonPreviewButtonsCustomColoredButton,
+      primaryButtonDisabledPreviewButtonsPrimaryButton,
+      primaryButtonPreviewButtonsPrimaryButton,
+      primaryButtonWithIconPreviewButtonsPrimaryButtonwithIcon,
+      secondaryButtonPreviewButtonsSecondaryButton,
+      tertiaryButtonPreviewButtonsTertiaryButton,
+      indicatorWithSendButtonRowPreviewCardsHomeScreenIndicatorWithSendButtonRowPreview,
+      previewButtonDefaultGroupPreviewButton,
+      previewHomeScreenToolbarDefaultGroupPreviewHomeScreenToolbar,
+      toolbarPreviewDefaultGroupToolbarPreview,
+      toolbarPreviewAssetCreationAddLockDefaultGroupToolbarPreviewAssetCreationAddLock,
+      toolbarPreviewAssetCreationEditLockDefaultGroupToolbarPreviewAssetCreationEditLock,
+      toolbarPreviewAssetCreationLockDefaultGroupToolbarPreviewAssetCreationLock,
+      toolbarPreviewLongTitleDefaultGroupToolbarPreviewLongTitle,
       radioButtonWithLayoutPreviewDefaultGroupRadioButtonWithLayoutPreview,
-      BehaviouralPreviewOnboardingBehaviouralPreview,
-      BottomSheetErrorPreviewDefaultGroupBottomSheetErrorPreview,
-      BottomSheetErrorStatePreviewDefaultGroupBottomSheetErrorStatePreview,
-      BottomSheetImageActionPreviewDefaultGroupBottomSheetImageActionPreview,
-      ContentPreviewDefaultGroupContentPreview,
-      LottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview,
-      SearchBarPreviewDefaultGroupSearchBarPreview,
-      StatusToastPreviewDefaultGroupStatusToastPreview,
-      BannerImagePreviewDefaultGroupBannerImagePreview,
-      PreviewCardHeader1aCardHeaderLayout1A,
-      PreviewCardHeader1bCardHeaderLayout1B,
-      PreviewCardHeader1cCardHeaderLayout1C,
-      PreviewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle,
-      PreviewCardHeaderCoverOnlyDefaultGroupPreviewCardHeaderCoverOnly,
-      PreviewCardHeaderFullDefaultGroupPreviewCardHeaderFull,
-      PreviewHeaderImageEmptyDefaultGroupPreviewHeaderImageEmpty,
-      EmptyTextFieldPreviewInputEmptyTextFieldPreview,
-      PrefilledTextFieldPreviewInputPrefilledTextFieldPreview,
-      getPreviewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField(),
-      getPreviewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField(),
-      getPreviewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber(),
-      getPreviewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground(),
-      getPreviewTitleAndLabelDefaultGroupPreviewTitleAndLabel())
+      contactMenuOptionPreviewDefaultGroupContactMenuOptionPreview,
+      behaviouralPreviewOnboardingBehaviouralPreview,
+      bottomSheetErrorPreviewDefaultGroupBottomSheetErrorPreview,
+      bottomSheetErrorStatePreviewDefaultGroupBottomSheetErrorStatePreview,
+      bottomSheetImageActionPreviewDefaultGroupBottomSheetImageActionPreview,
+      contentPreviewDefaultGroupContentPreview,
+      lottieImageActionBottomSheetPreviewDefaultGroupLottieImageActionBottomSheetPreview,
+      searchBarPreviewDefaultGroupSearchBarPreview,
+      statusToastPreviewDefaultGroupStatusToastPreview,
+      bannerImagePreviewDefaultGroupBannerImagePreview,
+      previewCardHeader1aCardHeaderLayout1A,
+      previewCardHeader1bCardHeaderLayout1B,
+      previewCardHeader1cCardHeaderLayout1C,
+      previewCardHeaderBannerAndRectangleDefaultGroupPreviewCardHeaderBannerAndRectangle,
+      previewCardHeaderCoverOnlyDefaultGroupPreviewCardHeaderCoverOnly,
+      previewCardHeaderFullDefaultGroupPreviewCardHeaderFull,
+      previewHeaderImageEmptyDefaultGroupPreviewHeaderImageEmpty,
+      emptyTextFieldPreviewInputEmptyTextFieldPreview,
+      prefilledTextFieldPreviewInputPrefilledTextFieldPreview,
+      previewCardFieldBasicFieldDefaultGroupPreviewCardFieldBasicField,
+      previewCardFieldNonBasicFieldDefaultGroupPreviewCardFieldNonBasicField,
+      previewCardFieldPhoneNumberDefaultGroupPreviewCardFieldPhoneNumber,
+      previewIconWithUserBackgroundDefaultGroupPreviewIconWithUserBackground,
+      previewTitleAndLabelDefaultGroupPreviewTitleAndLabel)
 
   /**
    * Seventeen color entries, matching numColors. Some names differ only in the word Secondary,
@@ -163,7 +167,7 @@ class RootModuleCodegen : ShowkaseProvider {
       lightNeutral70ColorSystemLightNeutralSecondary70,
       lightNeutral20ColorSystemLightNeutralSecondary20,
       lightNeutral3ColorSystemLightNeutralSecondary3,
-      DarkNeutral40ColorSystemDarkNeutral40,
+      darkNeutral40ColorSystemDarkNeutral40,
       primaryButtonColorColorSystemButtonPrimaryColor,
       primaryButtonTextColorButtonPrimaryTextColor,
       secondaryButtonColorColorSystemButtonSecondaryColor,

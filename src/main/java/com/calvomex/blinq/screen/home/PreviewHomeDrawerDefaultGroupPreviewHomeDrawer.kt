@@ -8,7 +8,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * component, so it has to stay unique across registered components.
  */
 public val PreviewHomeDrawerDefaultGroupPreviewHomeDrawer: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
-    componentKey =
+    showkaseComposableKey =
             "com.calvomex.blinq.screen.home_PreviewHomeDrawer_null_DefaultGroup_PreviewHomeDrawer_0_null",
     group = "Default Group",
     componentName = "PreviewHomeDrawer",

@@ -9,6 +9,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 internal val DarkNeutral40ColorSystemDarkNeutral40: ShowkaseBrowserColor = ShowkaseBrowserColor(
   colorName = "DarkNeutral40",
   colorGroup = "ColorSystem",
-  colorKDoc = "",
-  color = ColorSystem.DarkNeutral40,
+  colorValue = ColorSystem.DarkNeutral40,
+  colorCodeName = "",
+  typeLabel = null,
 )

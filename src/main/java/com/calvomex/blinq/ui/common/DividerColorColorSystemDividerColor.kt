@@ -9,6 +9,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserColor
 internal val dividerColorColorSystemDividerColor: ShowkaseBrowserColor = ShowkaseBrowserColor(
   colorName = "DividerColor",
   colorGroup = "ColorSystem",
-  colorKDoc = "",
-  color = ColorSystem.dividerColor,
+  colorValue = ColorSystem.dividerColor,
+  colorCodeName = "",
+  typeLabel = null,
 )
