@@ -115,6 +115,6 @@ class B4bLandingActivity : AppCompatActivity() {
 
         // Both the open-link and the share action are recorded under the same "log_copy_dash_link"
         // name, told apart by the "activity" value.
-        getFbHelper().set("log_copy_dash_link", path = null, param);
+        getFbHelper().set("log_copy_dash_link", docId = null, param);
     }
 }

@@ -26,7 +26,7 @@ class BlinqPremiumHelp : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.rvblinqPremiumHelp).layoutManager = LinearLayoutManager(this)
         // The clicked row position is passed as "dataPosition". BlinqPremiumHelpAnswers indexes a
         // fresh getPremiumHelpFaqs() list with it, so both lists must come out in the same order.
-        findViewById<RecyclerView>(R.id.rvblinqPremiumHelp).adapter = BlinqPremiumHelpAdapter(blinqPremiumHelp.getPremiumHelpFaqs()) {
+        findViewById<RecyclerView>(R.id.rvblinqPremiumHelp).adapter = BlinqPremiumHelpAdapter(blinqPremiumHelp.premiumHelpFaqs) {
             startActivity(Intent(this, BlinqPremiumHelpAnswers::class.java).putExtra("dataPosition", it))
         }
     }

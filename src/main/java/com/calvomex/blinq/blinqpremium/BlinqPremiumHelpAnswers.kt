@@ -27,7 +27,7 @@ class BlinqPremiumHelpAnswers : AppCompatActivity() {
 
     private fun addAnswers(position: Int) {
         val answerData = BlinqPremium()
-        val data = answerData.getPremiumHelpFaqs()[position]
+        val data = answerData.premiumHelpFaqs[position]
 
         // The answer is parsed as HTML, and LinkMovementMethod makes its links tappable.
         findViewById<TextView>(R.id.tvpremiumHelpAnswers).text = Html.fromHtml(data.answer)

@@ -88,9 +88,10 @@ fun TabBarWithSubscriptionTabs(
     // Only the selected package is shown in detail, passed as both the model and the selection, so
     // the layout always renders as selected.
     PayWallRadioButtonRectangleLayout(
-        radioOptions = selectedOption,
+        paywallPackageDataUiModel = selectedOption,
         selectedOption = selectedOption,
-        onOptionSelected = onSelected
+        onSelected = onSelected,
+        loading = false
     )
 }
 
