@@ -63,8 +63,6 @@ class PairedWatchesViewModel @Inject constructor(context: Application) : ViewMod
                 _pairedNodes.postValue(connectedNodes.toList())
 
 
-            } catch (exception: ApiException) {
-                // ignored: the lists keep their current values
             } catch (exception: Exception) {
                 timber.log.Timber.d(exception)
                 // Any other failure posts empty lists, so observers see "no watches" instead of

@@ -1,0 +1,59 @@
+package com.calvomex.blinq.screen.sideMenu.account
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
+import com.calvomex.blinq.IntroActivity
+import com.calvomex.blinq.R
+import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Manage account, started as the side menu starts it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
+    private val context get() = ApplicationProvider.getApplicationContext<App>()
+
+    @After
+    fun stop() = server.close()
+
+    private fun open() = Robolectric.buildActivity(AccountActivity::class.java, Intent(context, AccountActivity::class.java)).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun idleFor(ms: Long) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    @Test
+    fun showsTheLoginEmailSwitchesConsentAndSignsOut() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        assertEquals("Looks like you don't have a login email set up!", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
+
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123")
+        App.prefs!!.setIsInGDPR(true)
+        val account = open()
+        assertEquals("Login email: ada@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
+
+        idleFor(1_000) // the stored choice is read back from the server first
+        account.findViewById<SwitchCompat>(R.id.scEmailMarketing).performClick()
+        assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_IN, App.prefs!!.getMarketingPreference())
+
+        account.findViewById<android.view.View>(R.id.signOutOption).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(IntroActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+}
