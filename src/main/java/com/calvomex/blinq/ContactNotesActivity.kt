@@ -11,10 +11,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.calvomex.blinq.models.BlinqContact
-import com.calvomex.blinq.utilities.NotesHandler
+import com.calvomex.blinq.data.models.BlinqContact
+import com.calvomex.blinq.data.remote.cloudfunctionhandlers.NotesHandler
+import com.calvomex.blinq.databinding.ActivityContactNotesBinding
+import com.calvomex.blinq.screen.blinqContacts.ContactNotesActivityRefreshContactNotesComparator
+import com.calvomex.blinq.screen.blinqContacts.ContactNotesActivitySetupRecyclerViewComparator
+import com.calvomex.blinq.screen.blinqContacts.ContactNotesActivityViewBinding
+import com.calvomex.blinq.screen.blinqContacts.ContactNotesAdapter
+import com.calvomex.blinq.screen.blinqContacts.ContactNotesSwipeHandler
 import com.calvomex.blinq.utilities.getShortDateDouble
-import kotlinx.android.synthetic.main.activity_contact_notes.*
 
 class ContactNotesActivity : AppCompatActivity() {
 
@@ -23,10 +28,11 @@ class ContactNotesActivity : AppCompatActivity() {
     val notesHandler = NotesHandler()
     var allContactCellData =  mutableListOf<NotesHandler>()
     private var adapter: ContactNotesAdapter?=null
+    private val binding by lazy { ContactNotesActivityViewBinding(this).invoke() as ActivityContactNotesBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_contact_notes)
+        setContentView(binding.root)
         // The cast is nullable, so a missing or wrong-typed "contact" extra leaves contact null
         // instead of crashing.
         this.contact = intent?.getSerializableExtra("contact") as? BlinqContact
@@ -38,15 +44,15 @@ class ContactNotesActivity : AppCompatActivity() {
         setUpView()
 
         //listeners
-        btnAddNotes.setOnClickListener {
+        binding.btnAddNotes.setOnClickListener {
             addNotes()
         }
 
-        btnGoBack.setOnClickListener {
+        binding.btnGoBack.setOnClickListener {
             goBack()
         }
 
-        btnNotesInfo.setOnClickListener {
+        binding.btnNotesInfo.setOnClickListener {
             displayNotesInfo()
         }
 
@@ -54,7 +60,7 @@ class ContactNotesActivity : AppCompatActivity() {
         setupRecyclerView()
 
         //setup onrefresh listener
-        swipe_container.setOnRefreshListener {
+        binding.swipeContainer.setOnRefreshListener {
             refreshContactNotes()
         }
 
@@ -64,16 +70,16 @@ class ContactNotesActivity : AppCompatActivity() {
 
     private fun setUpView(){
         if (contact != null) {
-            val name = contact?.card?.fullName
+            val name = contact?.card?.getFullName()
             val createTimeStamp = contact?.creationTimestamp
-            tvUserFullName.text = name
+            binding.tvUserFullName.text = name
 
             if (createTimeStamp !=null ){
-                llWhereWeMet.visibility = View.VISIBLE
+                binding.llWhereWeMet.visibility = View.VISIBLE
                 // Only a non-null creation timestamp shows the "when we met" row; INVISIBLE keeps
                 // its layout space.
-                tvWhenWeMet.text  = getShortDateDouble(createTimeStamp, false, this)
-            } else llWhereWeMet.visibility = View.INVISIBLE
+                binding.tvWhenWeMet.text  = getShortDateDouble(createTimeStamp, false)
+            } else binding.llWhereWeMet.visibility = View.INVISIBLE
         }
     }
 
@@ -88,13 +94,7 @@ class ContactNotesActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView(){
-        val swipeHandler = object : SwipeToDeleteCallback(this) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // layoutPosition is captured at swipe time and used later by the dialog, so the
-                // list must not change while it is open.
-                presentDeleteContactMessage(viewHolder.layoutPosition)
-            }
-        }
+        val swipeHandler = ContactNotesSwipeHandler(this)
         // Without a contact id, no notes are loaded and no adapter or swipe handler is attached.
         if(!contact?.contactId.isNullOrEmpty()){
             //get necessaryItems
@@ -104,23 +104,23 @@ class ContactNotesActivity : AppCompatActivity() {
                 if (allContactCellDataCompletionHandler.size > 1){
                     // Newest edits come first; the adapter, deletes and swipe positions all index
                     // into this sorted order.
-                    allContactCellDataCompletionHandler.sortByDescending { it.updateTimestamp }
+                    allContactCellDataCompletionHandler.sortWith(ContactNotesActivitySetupRecyclerViewComparator())
                 }
                 // The adapter holds this same list instance, so refresh must mutate it in place
                 // rather than reassign it.
                 allContactCellData = allContactCellDataCompletionHandler
                 //setup the recyclerview
                 adapter = ContactNotesAdapter (allContactCellData, this)
-                rvContactNotes.layoutManager = LinearLayoutManager(this)
-                rvContactNotes.adapter = adapter
+                binding.rvContactNotes.layoutManager = LinearLayoutManager(this)
+                binding.rvContactNotes.adapter = adapter
 
                 val itemTouchHelper = ItemTouchHelper(swipeHandler)
-                itemTouchHelper.attachToRecyclerView(rvContactNotes)
+                itemTouchHelper.attachToRecyclerView(binding.rvContactNotes)
 
                 // With more than three notes the bottom hint is hidden; it is never made visible
                 // again here.
                 if(allContactCellDataCompletionHandler.size > 3){
-                    tvBottomInstruction.visibility = View.GONE
+                    binding.tvBottomInstruction.visibility = View.GONE
                 }
             }
 
@@ -131,10 +131,10 @@ class ContactNotesActivity : AppCompatActivity() {
         notesHandler.getCardNotes(contactId){allContactCellDataCompletionHandler ->
             //sort the notes
             if (allContactCellDataCompletionHandler.size > 1){
-                allContactCellDataCompletionHandler.sortByDescending { it.updateTimestamp }
+                allContactCellDataCompletionHandler.sortWith(ContactNotesActivityRefreshContactNotesComparator())
             }
             if(allContactCellDataCompletionHandler.size > 3){
-                tvBottomInstruction.visibility = View.GONE
+                binding.tvBottomInstruction.visibility = View.GONE
             }
 
             // Clearing and refilling keeps the list instance the adapter already holds, which a
@@ -150,8 +150,8 @@ class ContactNotesActivity : AppCompatActivity() {
 
 
     private fun stopSwipeLayoutRefresh(){
-        if (swipe_container.isRefreshing){
-            swipe_container.isRefreshing = false
+        if (binding.swipeContainer.isRefreshing){
+            binding.swipeContainer.isRefreshing = false
         }
     }
 
@@ -190,7 +190,7 @@ class ContactNotesActivity : AppCompatActivity() {
         val note = this.allContactCellData[position]
         // The note is only flagged deleted through updateNotes, then dropped locally without
         // waiting for any result.
-        notes.updateNotes(note.note,note.contactId, note.noteId, isDeleted = true)
+        notes.updateNotes(note.note,note.contactId, note.noteId, isInvisible = true)
         // Removing after the update call keeps position pointing at the same note that was just
         // flagged.
         allContactCellData.removeAt(position)

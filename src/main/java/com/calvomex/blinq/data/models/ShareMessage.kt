@@ -6,5 +6,6 @@ package com.calvomex.blinq.data.models
 data class ShareMessage(
     val message: String? = null,
     val link: String? = null,
-    val loading: Boolean = false
+    val loading: Boolean = false,
+    val sent: Boolean = false
 )

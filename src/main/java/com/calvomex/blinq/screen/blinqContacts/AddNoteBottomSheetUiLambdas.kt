@@ -28,7 +28,7 @@ internal object AddNoteBottomSheetUiLambdas {
      * Always opens the sheet for the fixed contact id "abc", whatever the caller.
      */
     val lambda2: @Composable ColumnScope.() -> Unit = {
-        AddNoteBottomSheetUi(blinqContactId = "abc")
+        AddNoteBottomSheetUi()
     }
 
     val lambda3: @Composable () -> Unit = {

@@ -8,8 +8,8 @@ import com.calvomex.blinq.domain.FeatureFlag
 import com.calvomex.blinq.domain.withFeatureFlag
 import com.calvomex.blinq.uis.card.CardView
 
-private class ContactCardListItem(private val activity: ContactCardActivity) :
-        @Composable LazyItemScope.() -> Unit {
+internal class ContactCardListItem(private val activity: ContactCardActivity) :
+        @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The flag picks the card state source and renderer; either path shows a loading text
@@ -17,14 +17,14 @@ private class ContactCardListItem(private val activity: ContactCardActivity) :
         if (withFeatureFlag(FeatureFlag.android_card_home_refactoring)) {
             activity.viewModel.contactCardUiState.collectAsState().value?.let { data ->
                 CardSectionView(
-                    modifySize = { CardView(data, it) }
+                    content = { CardView(data, it) }
                 )
             } ?: Text(text = "Loading...")
         } else {
             activity.viewModel.cardUiState.collectAsState().value?.let { data ->
                 CardSectionView(
-                    modifySize = {
-                        CardAndroidView(viewData = data, modifier = it)
+                    content = {
+                        CardAndroidView(data = data, modifier = it)
                     }
                 )
             } ?: Text(text = "Loading...")

@@ -84,7 +84,7 @@ class ContactCardViewModel @Inject constructor(
                     card = contact.card,
                     contactId = contactId,
                     cardViewType = CardViewType.ContactCard,
-                    creationTimestamp = contact.creationTimestamp,
+                    whenWeMet = contact.creationTimestamp,
                     whereWeMet = contact.whereWeMet
                 )
                 _cardUiState.emit(data)

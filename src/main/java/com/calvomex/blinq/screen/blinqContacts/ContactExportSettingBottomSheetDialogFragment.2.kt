@@ -34,10 +34,10 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
 @Composable
 fun ContactExportSettingBottomSheetContent(
 
-    onClose: () -> Unit = {},
-    onCheckedChange: (Boolean) -> Boolean,
-    checked :Boolean = true,
-    enabled :Boolean = false,
+    onDismiss: () -> Unit = {},
+    onCheckChange: (Boolean) -> Boolean,
+    isPremium :Boolean = false,
+    isChecked :Boolean = true,
 
     ) {
 
@@ -59,7 +59,7 @@ fun ContactExportSettingBottomSheetContent(
                     imageVector = Icons.Default.Close,
                     contentDescription = stringResource(R.string.close),
                     modifier = Modifier
-                        .clickable { onClose() },
+                        .clickable { onDismiss() },
                     tint = Color.Black
                 )
                 // This is the only weighted child, so it takes all width the icon leaves. The
@@ -78,10 +78,10 @@ fun ContactExportSettingBottomSheetContent(
             PremiumSwitchSection(
                 stringResource(R.string.contact_bottomeSheet_switch_title),
                 stringResource(R.string.contact_bottomeSheet_switch_description),
-                checked =checked,
-                enabled= enabled,
-                onCheckedChange = onCheckedChange,
-                valueColor = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
+                isUnlocked = isPremium,
+                onCheckedChange = onCheckChange,
+                checked = isChecked,
+                descriptionStyle = LocalTypographySystem.current.paragraphSmall.copy(color = Color.Black)
             )
 
         }
@@ -94,10 +94,10 @@ private fun ContactExportSettingBottomSheetPreview() {
 
     // Uses the opposite of the defaults to show an enabled, unchecked switch.
     ContactExportSettingBottomSheetContent(
-        onClose = {},
-        onCheckedChange = { true },
-        checked =false,
-        enabled =true
+        onDismiss = {},
+        onCheckChange = { true },
+        isPremium = true,
+        isChecked = false
     )
 
 }

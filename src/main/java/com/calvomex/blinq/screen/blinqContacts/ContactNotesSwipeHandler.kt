@@ -1,6 +1,7 @@
 package com.calvomex.blinq.screen.blinqContacts
 
 import androidx.recyclerview.widget.RecyclerView
+import com.calvomex.blinq.ContactNotesActivity
 import com.calvomex.blinq.ui.util.SwipeToDeleteCallback
 
 /**

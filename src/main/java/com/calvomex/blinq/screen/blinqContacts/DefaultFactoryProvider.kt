@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default view model factory on each call.
  */
-private class DefaultFactoryProvider(
+internal class DefaultFactoryProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke() = activity.defaultViewModelProviderFactory

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.blinqContacts
 
+import com.calvomex.blinq.screen.blinqContacts.ExportContactService.ExportContactState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  * Bottom-sheet body for the contact menu; reads the menu state on each recomposition so the org
  * option follows shouldShowOrg.
  */
-private class MoreOptionsSheetContent(
+internal class MoreOptionsSheetContent(
     private val menuUiState: State<ContactCardViewModel.ContactMenuUiState>,
     private val activity: ContactCardActivity
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val shouldShowOrg = menuUiState.value.shouldShowOrg

@@ -9,7 +9,7 @@ import com.squareup.picasso.Target
 /**
  * Picasso target that scales a loaded profile picture down to the given height and width bounds.
  */
-private class ProfilePictureTarget(
+internal class ProfilePictureTarget(
     private val maxProfilePicHeight: Int,
     private val maxProfilePicWidth: Int,
     private val completion: (Bitmap?) -> Unit
@@ -19,8 +19,7 @@ private class ProfilePictureTarget(
      */
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) =
         completion(bitmap?.let {
-            resizeImageDimensions(
-                bitmap,
+            bitmap.resizeImageDimensions(
                 maxProfilePicHeight,
                 maxProfilePicWidth
             )

@@ -8,9 +8,8 @@ import com.calvomex.blinq.domain.saveToAndroidContacts
  * Writes the card, its resized picture and its notes into the device contacts, using this activity
  * as context.
  */
-private suspend fun ContactCardActivity.saveExportedContact(card: Card, bitmap: Bitmap, noteList: List<ContactCardViewModel.NoteRow>) {
+internal suspend fun ContactCardActivity.saveExportedContact(card: Card, bitmap: Bitmap?, noteList: List<ContactCardViewModel.NoteRow>) {
     saveToAndroidContacts(
-        this,
         card,
         bitmap,
         noteList

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * First lazy-list item, a blank spacer as tall as the top bar so the content starts below the bar.
  */
-private class TopBarSpacer(private val topBarHeight: Dp) : @Composable LazyItemScope.() -> Unit {
+internal class TopBarSpacer(private val topBarHeight: Dp) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Spacer(

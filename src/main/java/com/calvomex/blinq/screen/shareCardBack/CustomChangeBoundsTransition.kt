@@ -15,7 +15,7 @@ class CustomChangeBoundsTransition : ChangeBounds() {
     init {
         duration = DEFAULT_DURATION
         // Resize clipping clips content to the animated bounds instead of scaling it.
-        isResizeClip = true
+        resizeClip = true
     }
 
     override fun captureStartValues(transitionValues: TransitionValues?) {

@@ -64,9 +64,9 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
             // With no current card yet, the button falls back to the default primary style.
             val buttonStyle = card?.let {
                 ButtonStyle(
-                    backgroundColor = Color(it.cardPrimaryColor),
-                    iconAndTextColor = Color(it.blackWhiteColor),
-                    isDarkText = false
+                    buttonColor = Color(it.cardPrimaryColor),
+                    textColor = Color(it.blackWhiteColor),
+                    showBorder = false
                 )
             } ?: localButtonSystem.current.primaryButton
 

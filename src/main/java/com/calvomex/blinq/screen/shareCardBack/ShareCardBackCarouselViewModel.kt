@@ -84,9 +84,9 @@ class ShareCardBackCarouselViewModel @Inject constructor(
         if (_receivedCardId != null && selectedCardId != null) {
             viewModelScope.launch {
                 // Whatever the handler returns is posted as the error value for observers.
-                _shareBackCardError.value = ShareBackCardHandler.getShareBackCardHandler().suspendCall(
-                    cardIdReceived = selectedCardId,
-                    cardIdSent = _receivedCardId!!,
+                _shareBackCardError.value = ShareBackCardHandler.shareBackCardHandler.suspendCall(
+                    selectedCardId,
+                    _receivedCardId!!,
                     location
                 )
             }

@@ -760,7 +760,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
         card.cardPrimaryColor,
         card.blackWhiteColor,
         card.cardBackgroundBubbleColor,
-        shareSheet = true
+        showLineDivider = true
       ) { item ->
         hapticFeedbackDefault(requireContext())
         openShareActivityWithIntent(item)
@@ -800,10 +800,10 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val userApp =
         UserShareableApp(
-          text = text,
+          appName = text,
           packageName = packageName,
           icon = icon,
-          className = className
+          activityInfo = className
         )
       listOfUserAppsToShare.add(userApp)
     }
@@ -825,10 +825,10 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val userApp =
         UserShareableApp(
-          text = text,
+          appName = text,
           packageName = packageName,
           icon = icon,
-          className = className
+          activityInfo = className
         )
       listOfUserAppsToPost.add(userApp)
     }

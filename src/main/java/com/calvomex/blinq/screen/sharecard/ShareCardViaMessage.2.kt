@@ -570,7 +570,7 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
 
         SendSMSViaBlinq().sendMessageFromBlinq(
             cardId = card.cardId,
-            toPhoneNumber = phoneNumber,
+            phoneNumber = phoneNumber,
             message = message
         ) { error ->
             (activity as? ShareCardActivity)?.showProgressBar(false)
@@ -592,8 +592,8 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
             } else {
                 // This shadows the outer message, so the alert shows the server's error text
                 // rather than the message that was sent.
-                val title = error.errorAlert.title
-                val message = error.errorAlert.message
+                val title = error.getErrorAlert().title
+                val message = error.getErrorAlert().message
                 hapticFeedbackFailure(requireContext())
                 presentGotItAlert(requireContext(), title, message)
             }

@@ -44,11 +44,11 @@ class ShareCardViaMessageViewModel @Inject constructor(
         get() = _state
 
     fun generateLink(card: Card, message: String) {
-        val req = Req(id = card.cardId, message = message)
+        val req = Req(card_id = card.cardId, message = message)
 
         // Set before launching so the UI shows loading at once; only fetch or the fallback clear
         // it.
-        _state.update { it.copy(loadingLink = true) }
+        _state.update { it.copy(loading = true) }
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -63,7 +63,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
                 // Fall back to the card's own link when the request fails or times out
                 val link = card.getShareableLink(false)
                 _state.update {
-                    it.copy(link = link, loadingLink = false)
+                    it.copy(link = link, loading = false)
                 }
             }
         }
@@ -74,7 +74,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
         // A saved default message wins; otherwise the server supplies one, and a failure keeps the
         // current message.
         if (smsDefaultMessage == null) {
-            val req = Req(id = card.cardId, message = null)
+            val req = Req(card_id = card.cardId, message = null)
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     fetch(req)
@@ -90,7 +90,8 @@ class ShareCardViaMessageViewModel @Inject constructor(
 
     private fun fetch(req: Req) {
         val request = Request.Builder()
-            .url("https://blinq.me/api/message/body")
+            // A run points the call at another server (e.g. a loopback stand-in) with -Dapp.message.url=...
+            .url(System.getProperty("app.message.url", "https://blinq.me/api/message/body"))
             .post(req.toJsonString().toRequestBody("application/json".toMediaType()))
             .build()
         // Blocking call, so callers run it on Dispatchers.IO.
@@ -103,7 +104,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
             it.copy(
                 message = resp.message ?: it.message,
                 link = resp.link ?: it.link,
-                loadingLink = false
+                loading = false
             )
         }
     }
