@@ -46,7 +46,8 @@ class FetchDefaultMessageUseCaseImpl(
         // body, lands in the catch block, so the flows never see an exception from here.
         return try {
             val req = Request.Builder()
-                .url("https://api.example/api/message/body")
+                // A run points the call at another server (e.g. a loopback stand-in) with -Dapp.message.url=...
+                .url(System.getProperty("app.message.url", "https://api.example/api/message/body"))
                 .post(
                     toJsonString(re)
                         .toRequestBody("application/json".toMediaType())
