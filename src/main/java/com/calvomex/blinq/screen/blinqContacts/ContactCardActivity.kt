@@ -29,11 +29,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.apollographql.apollo3.api.Optional
 import com.calvomex.blinq.ContactNotesActivity
+import com.calvomex.blinq.R
 import com.calvomex.blinq.analytics.AnalyticsScreenHelper
 import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.BlinqContact
@@ -136,7 +138,7 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
                         navigationIcon = { IconButton(onClick = ::finish, content = ContactCardActivityLambdas.lambda3) },
                         actions = {
                             IconButton(onClick = { viewModel.setContactMenuSheetState(true) }) {
-                                Icon(Icons.Default.MoreVert, contentDescription = null)
+                                Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_actions))
                             }
                         }
                     )

@@ -1,0 +1,101 @@
+package com.calvomex.blinq.screen.sharecard
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.screen.paywall.PaywallV2Activity
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * From the share sheet, the card goes by text, email and WhatsApp: each screen shows the message of
+ * the default-message call and its intent carries it with the card's link; sending from the app
+ * itself is premium and meets the paywall (unpaid).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendCardTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun sendsByTextEmailAndWhatsapp() {
+        val server = SharingTestSupport.startMessageServer()
+        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val send = context.getString(R.string.send)
+
+        val screens = ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(send).performClick()
+            val intents = mutableListOf<Intent>()
+            scenario.onActivity { activity ->
+                var sheet: BottomSheetShareFragment? = null
+                idleUntil {
+                    sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
+                    sheet?.view != null
+                }
+                for (row in listOf(R.id.rlShareViaText, R.id.rlShareViaEmail, R.id.rlShareViaWhatsapp)) {
+                    sheet!!.requireView().findViewById<View>(row).performClick()
+                    intents += nextStarted(activity)
+                }
+            }
+            intents
+        }
+
+        val sms = sendFrom(screens[0], "0412 345 678")
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto", sms.data!!.scheme)
+        assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", sms.getStringExtra("sms_body"))
+
+        val email = sendFrom(screens[1], "grace@example.com")
+        assertEquals(Uri.parse("mailto:"), email.data)
+        assertEquals("grace@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", email.getStringExtra(Intent.EXTRA_TEXT))
+
+        val whatsapp = sendFrom(screens[2], "0412 345 678")
+        assertEquals("com.whatsapp", whatsapp.`package`)
+        assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", whatsapp.data!!.getQueryParameter("text"))
+
+        ActivityScenario.launch<ShareCardActivity>(screens[0]).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.switchSendViaBLinq).performClick()
+                val paywall = nextStarted(activity)
+                assertEquals(PaywallV2Activity::class.java.name, paywall.component!!.className)
+                assertEquals(PaywallOpenSource.SendTextViaBlinq.openSourceValue, paywall.getStringExtra("open_source"))
+            }
+        }
+        server.stop(0)
+    }
+
+    /** Waits for the default message, enters the recipient, taps send and returns the intent it opens. */
+    private fun sendFrom(screen: Intent, recipient: String): Intent =
+        ActivityScenario.launch<ShareCardActivity>(screen).use { scenario ->
+            var sent: Intent? = null
+            scenario.onActivity { activity ->
+                val fields = listOf(R.id.messageFieldEditTextWhite, R.id.messageFieldEditTextBlack).map { activity.findViewById<EditText>(it) }
+                idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } }
+                listOf(R.id.recipientFieldEditTextWhite, R.id.recipientFieldEditTextBlack)
+                    .map { activity.findViewById<EditText>(it) }.first { it.isShown }.setText(recipient)
+                activity.findViewById<View>(R.id.sendToRecipientButton).performClick()
+                sent = nextStarted(activity)
+            }
+            sent!!
+        }
+}

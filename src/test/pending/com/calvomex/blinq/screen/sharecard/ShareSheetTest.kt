@@ -1,0 +1,79 @@
+package com.calvomex.blinq.screen.sharecard
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.view.drawToBitmap
+import androidx.test.core.app.ActivityScenario
+import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
+import com.calvomex.blinq.type.AnalyticsTrackPropertiesSource
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The home's Send button opens the share sheet: its QR code reads back as the card's link, the
+ * link is copied, the share intents carry it, and Wallet (unavailable) keeps its button hidden.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShareSheetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun sharesTheCardsLink() {
+        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val card = SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val send = context.getString(R.string.send)
+
+        ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(send).performClick()
+            scenario.onActivity { activity ->
+                var sheet: BottomSheetShareFragment? = null
+                SharingTestSupport.idleUntil {
+                    sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
+                    sheet?.view?.findViewById<View>(R.id.qrCodePreview)?.width ?: 0 > 0
+                }
+                val view = sheet!!.requireView()
+
+                val qr = view.findViewById<View>(R.id.qrCodePreview).drawToBitmap()
+                assertEquals(card.getShareableLink(true, AnalyticsTrackPropertiesSource.`as`), decode(qr))
+
+                view.findViewById<View>(R.id.cvCopyLink).performClick()
+                val clip = context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+                assertEquals(card.getShareableLink(false), clip.toString())
+
+                view.findViewById<View>(R.id.rlMoreOptions).performClick()
+                val chooser = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                assertEquals(card.getShareableLink(false), shared.getStringExtra(Intent.EXTRA_TEXT))
+
+                SharingTestSupport.idleUntil { view.findViewById<View>(R.id.rlAddToGoogleWalletButton).visibility == View.GONE }
+            }
+        }
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+}

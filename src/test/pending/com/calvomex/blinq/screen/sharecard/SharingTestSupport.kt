@@ -1,0 +1,156 @@
+package com.calvomex.blinq.screen.sharecard
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.data.models.Card
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the sharing and contacts tests share: a signed-in account with cards in the Firestore
+ * stand-in, the start of the program from its launcher, a loopback message service and a device
+ * contacts provider the test fills.
+ */
+object SharingTestSupport {
+    const val DEFAULT_MESSAGE = "Hi, here is my card:"
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+
+    /** Creates the account in the auth stand-in (signed in after) and its user document. */
+    fun signIn(email: String, cardIds: List<String> = emptyList()): String {
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-123").result.user!!.uid
+        firestore.collection("users").document(uid)
+            .set(mapOf("user_id" to uid, "card_ids" to cardIds, "current_card_id" to cardIds.firstOrNull()))
+        return uid
+    }
+
+    fun addCard(uid: String, cardId: String, firstName: String, lastName: String, phone: String = "+61 412 345 678"): Card {
+        val card = Card().apply {
+            this.cardId = cardId
+            userId = uid
+            this.firstName = firstName
+            this.lastName = lastName
+            cardTitle = "Work"
+            phoneNumbers = listOf(hashMapOf<String, Any?>("value" to phone, "label" to "mobile"))
+        }
+        firestore.collection("cards").document(cardId).set(card.getData())
+        return card
+    }
+
+    /** A received contact of [uid]: another person's card in the contacts collection. */
+    fun addContact(uid: String, contactId: String, card: Card) {
+        firestore.collection("contacts").document(contactId).set(
+            mapOf("user_id" to uid, "contact_id" to contactId, "card_id" to card.cardId, "card" to card.getData(),
+                "creation_timestamp_ms" to 1_700_000_000_000.0, "is_invisible" to false)
+        )
+    }
+
+    /** Runs the main looper until [condition] holds; background work of the app runs on its own threads. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Starts the launcher activity from the launcher intent and returns the intent it starts next. */
+    fun startFromLauncher(): Intent {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val intro = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        return nextStarted(intro)
+    }
+
+    /**
+     * The message service on the loopback address: a card's default message, or for an edited
+     * message that message with the card's link to send; the app reaches it through app.message.url.
+     */
+    fun startMessageServer(): HttpServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/api/message/body") { exchange ->
+            val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
+            val response = if (request.isNull("message")) JSONObject().put("message", DEFAULT_MESSAGE)
+            else JSONObject().put("message", request.getString("message")).put("link", linkOf(request.getString("card_id")))
+            val bytes = response.toString().toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        System.setProperty("app.message.url", "http://127.0.0.1:${server.address.port}/api/message/body")
+        return server
+    }
+
+    fun linkOf(cardId: String) = "https://cardshare.example/$cardId?s=message"
+
+    /** Registers the device contacts provider and adds a contact with its numbers. */
+    fun addDeviceContact(id: String, name: String, vararg numbers: String) {
+        if (context.contentResolver.acquireContentProviderClient(ContactsContract.AUTHORITY) == null) {
+            Robolectric.setupContentProvider(DeviceContactsProvider::class.java, ContactsContract.AUTHORITY)
+        }
+        val resolver = context.contentResolver
+        resolver.insert(ContactsContract.Contacts.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Contacts._ID, id)
+            put(ContactsContract.Contacts.DISPLAY_NAME, name)
+            put(ContactsContract.Contacts.HAS_PHONE_NUMBER, 1)
+        })
+        numbers.forEach {
+            resolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContentValues().apply {
+                put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, id)
+                put(ContactsContract.CommonDataKinds.Phone.NUMBER, it)
+            })
+        }
+    }
+
+    /** The device's contacts as SQLite tables: contacts, their phone numbers and their other data rows. */
+    class DeviceContactsProvider : ContentProvider() {
+        private lateinit var db: SQLiteDatabase
+
+        override fun onCreate(): Boolean {
+            db = SQLiteDatabase.create(null)
+            db.execSQL("CREATE TABLE contacts (_id TEXT, display_name TEXT, has_phone_number INTEGER)")
+            db.execSQL("CREATE TABLE phones (contact_id TEXT, data1 TEXT)")
+            db.execSQL("CREATE TABLE data (contact_id TEXT, mimetype TEXT, data1 TEXT, photo_uri TEXT)")
+            return true
+        }
+
+        private fun table(uri: Uri) = when (uri) {
+            ContactsContract.Contacts.CONTENT_URI -> "contacts"
+            ContactsContract.CommonDataKinds.Phone.CONTENT_URI -> "phones"
+            else -> "data"
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder)
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            db.insert(table(uri), null, values)
+            return uri
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    }
+}
