@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -64,7 +65,7 @@ private fun NoteSectionHeader() {
     ) {
         Text(
             text = "Lead Scoring Notes",
-            style = LocalTypographySystem.current.paragraphMediumBold,
+            style = LocalTypographySystem.current.paragraphMedium.copy(fontWeight = FontWeight.Bold),
 
         )
     }
