@@ -85,7 +85,7 @@ fun NoteRowView(item: ContactCardViewModel.NoteRow, onNoteClicked: (noteId: Stri
         // The relative time is computed during composition, so it is only refreshed when this row
         // recomposes.
         Text(
-            text = formatRelativeTime(item.createdTimeStamp, LocalContext.current),
+            text = formatRelativeTime(item.createdTimeStamp.toDouble(), LocalContext.current),
             style = LocalTypographySystem.current.paragraphSmall.copy(
                 color = Color(0xFF828999),
                 fontSize = 12.sp
