@@ -158,8 +158,8 @@ class ShareCardActivity : Hilt_ShareCardActivity() {
 
         val textColor = card.blackWhiteColor
         val backgroundColor = card.cardPrimaryColor
-        binding.sendToRecipientButton.setButtonColor(
-            backgroundColor = backgroundColor, textColor = textColor
+        setButtonColor(
+            binding.sendToRecipientButton, backgroundColor = backgroundColor, foregroundColor = textColor
         )
     }
 
