@@ -681,11 +681,11 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val qrState =
         EditCardViewModel.QrSectionUiState(
-          hasLogoInQr = hasLogoInQr,
-          link = cardLink.value,
-          canAddLogoInQR = canAddLogoInQR,
-          logoUri = card.validLogoInQrUrl,
-          qrLogoBackgroundColor = card.qrLogoBackgroundColor
+          isLogoinQrOn = hasLogoInQr,
+          qrlink = cardLink.value,
+          isPremium = canAddLogoInQR,
+          qrLogo = card.validLogoInQrUrl,
+          _backgroundColorHex = card.qrLogoBackgroundColor
         )
 
       QrCodeView(
