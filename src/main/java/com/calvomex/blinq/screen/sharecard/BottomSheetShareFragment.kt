@@ -133,7 +133,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletPassJwt() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletPassJwt(this@BottomSheetShareFragment)
+        collectPassJwt(this@BottomSheetShareFragment)
       }
     }
   }
@@ -141,7 +141,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletCallbackResult() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletCallbackResult(this@BottomSheetShareFragment)
+        collectWalletCallbackResult(this@BottomSheetShareFragment)
       }
     }
   }
@@ -149,7 +149,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletPassApiAvailability() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletPassApiAvailability(this@BottomSheetShareFragment)
+        collectPassApiAvailability(this@BottomSheetShareFragment)
       }
     }
   }
@@ -157,7 +157,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeFetchingWalletPass() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectFetchingWalletPass(this@BottomSheetShareFragment)
+        collectFetchingWalletPass(this@BottomSheetShareFragment)
       }
     }
   }
