@@ -124,15 +124,15 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
                 // A null error is treated as a successful share-back, so the flag and the
                 // analytics call below both hang on that one check.
                 cardPagerIntent.putExtra(ShareCardBackCarouselEnums.IS_CARD_SHARED_BACK_SUCCESSFUL.value, it == null)
-                cardPagerIntent.putExtra(CardPagerActivity.PARAM_CARD, shareCardBackCarouselVM.getCurrentCard())
-                cardPagerIntent.putExtra(ShareCardBackCarouselEnums.SELECTED_CARD.value, shareCardBackCarouselVM.getCurrentCard())
+                cardPagerIntent.putExtra(CardPagerActivity.PARAM_CARD, shareCardBackCarouselVM.currentCardValue)
+                cardPagerIntent.putExtra(ShareCardBackCarouselEnums.SELECTED_CARD.value, shareCardBackCarouselVM.currentCardValue)
 
 
                 if(it == null) {
                     val shareCardAnalytics = ShareCardAnalytics(context)
                     // Missing ids are tracked as empty strings rather than skipping the event.
-                    val cardId = shareCardBackCarouselVM.getCurrentCard()?.cardId ?: ""
-                    val userId = shareCardBackCarouselVM.getCurrentCard()?.userId ?: ""
+                    val cardId = shareCardBackCarouselVM.currentCardValue?.cardId ?: ""
+                    val userId = shareCardBackCarouselVM.currentCardValue?.userId ?: ""
                     shareCardAnalytics.trackReciprocalCardSharing(cardId, userId)
                 }
 
