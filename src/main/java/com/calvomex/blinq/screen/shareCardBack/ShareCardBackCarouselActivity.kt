@@ -80,7 +80,7 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
                         shareCardBackCarouselVM.setLoadingButton(true)
                         shareCardBackCarouselVM.shareCardBack(binding.vpCardsPagesCarousel.currentItem)
                     },
-                    iconId = R.drawable.ic_send_back_24dp,
+                    icon = R.drawable.ic_send_back_24dp,
                     buttonStyle = buttonStyle,
                     isEnabled = true
                 )
