@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.heapanalytics.android.internal.HeapInternal
-import com.calvomex.blinq.utilities.NotesHandler
+import com.calvomex.blinq.data.remote.cloudfunctionhandlers.NotesHandler
 
 class CreateCardNotesActivity : AppCompatActivity() {
 
