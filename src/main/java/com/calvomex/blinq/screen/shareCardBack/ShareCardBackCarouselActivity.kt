@@ -64,9 +64,9 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
             // With no current card yet, the button falls back to the default primary style.
             val buttonStyle = card?.let {
                 ButtonStyle(
-                    backgroundColor = Color(it.cardPrimaryColor),
-                    iconAndTextColor = Color(it.blackWhiteColor),
-                    isDarkText = false
+                    buttonColor = Color(it.cardPrimaryColor),
+                    textColor = Color(it.blackWhiteColor),
+                    showBorder = false
                 )
             } ?: localButtonSystem.current.primaryButton
 
@@ -124,15 +124,15 @@ class ShareCardBackCarouselActivity : Hilt_ShareCardBackCarouselActivity() {
                 // A null error is treated as a successful share-back, so the flag and the
                 // analytics call below both hang on that one check.
                 cardPagerIntent.putExtra(ShareCardBackCarouselEnums.IS_CARD_SHARED_BACK_SUCCESSFUL.value, it == null)
-                cardPagerIntent.putExtra(CardPagerActivity.PARAM_CARD, shareCardBackCarouselVM.getCurrentCard())
-                cardPagerIntent.putExtra(ShareCardBackCarouselEnums.SELECTED_CARD.value, shareCardBackCarouselVM.getCurrentCard())
+                cardPagerIntent.putExtra(CardPagerActivity.PARAM_CARD, shareCardBackCarouselVM.currentCardValue)
+                cardPagerIntent.putExtra(ShareCardBackCarouselEnums.SELECTED_CARD.value, shareCardBackCarouselVM.currentCardValue)
 
 
                 if(it == null) {
                     val shareCardAnalytics = ShareCardAnalytics(context)
                     // Missing ids are tracked as empty strings rather than skipping the event.
-                    val cardId = shareCardBackCarouselVM.getCurrentCard()?.cardId ?: ""
-                    val userId = shareCardBackCarouselVM.getCurrentCard()?.userId ?: ""
+                    val cardId = shareCardBackCarouselVM.currentCardValue?.cardId ?: ""
+                    val userId = shareCardBackCarouselVM.currentCardValue?.userId ?: ""
                     shareCardAnalytics.trackReciprocalCardSharing(cardId, userId)
                 }
 
