@@ -7,9 +7,8 @@ import com.calvomex.blinq.domain.saveToAndroidContacts
 /**
  * Clears the button's loading state only after the save call returns.
  */
-private suspend fun CardPagerActivity.exportContactToAndroidContacts(card: Card, bitmap: Bitmap) {
+internal suspend fun CardPagerActivity.exportContactToAndroidContacts(card: Card, bitmap: Bitmap?) {
     saveToAndroidContacts(
-        this@exportContactToAndroidContacts,
         card,
         bitmap,
         null

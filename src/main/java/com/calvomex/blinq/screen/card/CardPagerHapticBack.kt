@@ -5,7 +5,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 /**
  * Haptic feedback precedes the back action so it still plays while leaving.
  */
-private fun CardPagerActivity.hapticAndGoBack() {
+internal fun CardPagerActivity.hapticAndGoBack() {
     hapticFeedbackDefault(this@hapticAndGoBack)
     didTapBackButton()
 }

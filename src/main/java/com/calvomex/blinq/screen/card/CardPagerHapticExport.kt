@@ -6,7 +6,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 /**
  * Haptic feedback first, then export tagged with the contact source for analytics.
  */
-private fun CardPagerActivity.hapticAndExportContact() {
+internal fun CardPagerActivity.hapticAndExportContact() {
     hapticFeedbackDefault(this@hapticAndExportContact)
     exportContact(AnalyticsExportContactSource.contact)
 }

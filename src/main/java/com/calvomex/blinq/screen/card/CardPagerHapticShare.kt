@@ -5,7 +5,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackDefault
 /**
  * Haptic feedback fires before the share starts so the tap feels immediate.
  */
-private fun CardPagerActivity.hapticAndShareCard() {
+internal fun CardPagerActivity.hapticAndShareCard() {
     hapticFeedbackDefault(this@hapticAndShareCard)
     shareCard()
 }

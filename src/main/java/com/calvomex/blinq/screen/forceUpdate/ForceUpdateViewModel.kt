@@ -17,7 +17,7 @@ class ForceUpdateViewModel @Inject constructor(
     versionUpdateRepo: VersionUpdateRepo
     ): ViewModel() {
 
-    private val _cachedVersionUpdateFlow: Flow<VersionUpdate?> = versionUpdateRepo.cachedVersionUpdateFlow
+    private val _cachedVersionUpdateFlow: Flow<VersionUpdate?> = versionUpdateRepo.getCachedVersionUpdateFlow()
 
     /**
      * Replay of one gives a resubscribing screen the latest value at once; upstream stays alive

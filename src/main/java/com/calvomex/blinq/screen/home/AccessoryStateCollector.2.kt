@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each AccessoryState emitted by the flow into a bottom sheet or navigation on the activity,
  * and sends a screen analytics event for the pairing sheets.
  */
-class AccessoryStateCollector(
+class AccessoryStateCollector0(
   private val activity: ScreenSlideActivity0,
 ) : FlowCollector<AccessoryState> {
   override suspend fun emit(accessoryState: AccessoryState) {
@@ -26,17 +26,17 @@ class AccessoryStateCollector(
     val analyticsScreenPropertiesInput = when (accessoryState) {
       is AccessoryState.AccessoryDetectedState -> {
         val fragment = ImageActionsBottomSheetDialogFragment.newInstance(
-          imageUrl = accessoryState.imageUrl,
+          imageurl = accessoryState.imageUrl,
           title = activity.getString(
             R.string.bottomsheet_nfc_card_detected_title,
             accessoryState.device.deviceName ?: activity.getString(R.string.nfc_default_name)
           ),
           description = activity.getString(R.string.bottom_sheet_nfc_card_detected_description),
-          primaryAction = activity.getString(R.string.btn_select_card)
+          primaryActionText = activity.getString(R.string.btn_select_card)
         )
         // Callbacks are assigned after newInstance because lambdas are set on the instance rather
         // than passed as arguments.
-        fragment.primaryAction = {
+        fragment.setPrimaryAction {
           activity.gotoSelectNFCCardsForPairing(accessoryState.device)
           fragment.dismiss()
         }
@@ -46,7 +46,7 @@ class AccessoryStateCollector(
         )
         // Cancelling the sheet tells the view model, so the pairing flow can react to the user
         // backing out.
-        fragment.onUserCancelSheet = {
+        fragment.setOnUserCancelSheet {
           activity.screenSlideViewModel.onCancelNfcPairingSheet()
         }
 
@@ -55,16 +55,16 @@ class AccessoryStateCollector(
 
       is AccessoryState.AccessoryPairFailedState -> {
         val fragment = ImageActionsBottomSheetDialogFragment.newInstance(
-          imageUrl = accessoryState.imageUrl,
+          imageurl = accessoryState.imageUrl,
           title = activity.getString(R.string.nfc_failed_title),
           description = activity.getString(accessoryState.errorMessageRes),
-          isPrimaryPositive = true,
-          primaryAction = activity.getString(R.string.Done),
+          isError = true,
+          primaryActionText = activity.getString(R.string.Done),
           iconState = IconState.FAILURE
         )
         // The failure sheet sets no cancel callback, so dismissing it reports nothing to the view
         // model.
-        fragment.primaryAction = {
+        fragment.setPrimaryAction {
           fragment.dismiss()
         }
         fragment.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIRFAILED")
@@ -74,26 +74,26 @@ class AccessoryStateCollector(
       is AccessoryState.AccessoryPairedMoreState -> {
         val fragment = ImageActionsBottomSheetDialogFragment
           .newInstance(
-            imageUrl = accessoryState.imageUrl,
+            imageurl = accessoryState.imageUrl,
             title = activity.getString(
               R.string.bottom_sheet_nfc_pair_more_title,
               accessoryState.device.deviceName ?: activity.getString(R.string.nfc_default_name)
             ),
             description = activity.getString(R.string.bottom_sheet_nfc_pair_more_decription),
-            primaryAction = activity.getString(R.string.btn_select_new_card),
-            secondaryAction = activity.getString(R.string.btn_learn_how_it_work),
+            primaryActionText = activity.getString(R.string.btn_select_new_card),
+            secondaryActionText = activity.getString(R.string.btn_learn_how_it_work),
             iconState = IconState.SUCCESS,
           )
         // Here the sheet is dismissed before navigating, the reverse of the detected-card branch.
-        fragment.primaryAction = {
+        fragment.setPrimaryAction {
           fragment.dismiss()
           activity.gotoSelectNFCCardsForPairing(accessoryState.device)
         }
-        fragment.secondaryAction = {
+        fragment.setSecondaryAction {
           activity.showLearnHowItWorks(fragment)
         }
         fragment.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIRMORE")
-        fragment.onUserCancelSheet = {
+        fragment.setOnUserCancelSheet {
           activity.screenSlideViewModel.onCancelNfcPairingSheet()
         }
         AnalyticsScreenPropertiesInput(pairing_state = Optional.presentIfNotNull(PairingState.selectcard_subsequent))
@@ -107,25 +107,25 @@ class AccessoryStateCollector(
 
         val fragment = ImageActionsBottomSheetDialogFragment
           .newInstance(
-            imageUrl = accessoryState.imageUrl,
+            imageurl = accessoryState.imageUrl,
             title = activity.getString(R.string.bottom_sheet_pairing_success_title),
             description = description,
-            primaryAction = activity.getString(R.string.Done),
-            secondaryAction = activity.getString(R.string.btn_learn_how_it_work),
+            primaryActionText = activity.getString(R.string.Done),
+            secondaryActionText = activity.getString(R.string.btn_learn_how_it_work),
             iconState = IconState.SUCCESS,
           )
         // Done dismisses, informs the view model, then records a track event separate from the
         // screen event below.
-        fragment.primaryAction = {
+        fragment.setPrimaryAction {
           fragment.dismiss()
           activity.screenSlideViewModel.onAccessoryPairedDoneClicked()
           activity.analyticsTrackHelper.sendAnalytics(AnalyticsTrackEventName.nfcpairing_successful_donebutton_clicked)
         }
-        fragment.secondaryAction = {
+        fragment.setSecondaryAction {
           activity.showLearnHowItWorks(fragment)
         }
         fragment.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIR")
-        fragment.onUserCancelSheet = {
+        fragment.setOnUserCancelSheet {
           activity.screenSlideViewModel.onCancelNfcPairingSheet()
         }
         AnalyticsScreenPropertiesInput(pairing_state = Optional.presentIfNotNull(PairingState.successful))
@@ -138,9 +138,9 @@ class AccessoryStateCollector(
           .newInstance(
             title = activity.getString(R.string.nfc_unknown_device_detected_title),
             description = activity.getString(R.string.nfc_unknow_device_detected_description),
-            primaryAction = activity.getString(R.string.btn_start_connect)
+            primaryActionText = activity.getString(R.string.btn_start_connect)
           ).apply {
-            primaryAction = {
+            setPrimaryAction {
               dismiss()
               activity.screenSlideViewModel.onStartConnectingUnknownNfcDevice()
             }
@@ -159,17 +159,17 @@ class AccessoryStateCollector(
           .newInstance(
             title = activity.getString(R.string.bottom_sheet_pairing_success_title),
             description = activity.getString(R.string.ready_to_use),
-            tertiaryDescription = activity.getString(R.string.nfc_unknown_success_note),
-            primaryAction = activity.getString(R.string.Done),
-            secondaryAction = activity.getString(R.string.btn_learn_how_it_work)
+            note = activity.getString(R.string.nfc_unknown_success_note),
+            primaryActionText = activity.getString(R.string.Done),
+            secondaryActionText = activity.getString(R.string.btn_learn_how_it_work)
           ).apply {
-            primaryAction = {
+            setPrimaryAction {
               dismiss()
               activity.screenSlideViewModel.onAccessoryPairedDoneClicked()
             }
             // Inside apply, this is the fragment, so the learn-how screen receives the sheet
             // itself.
-            secondaryAction = {
+            setSecondaryAction {
               activity.showLearnHowItWorks(this)
             }
           }.show(activity.supportFragmentManager, "ImageActionsBottomSheetDialogFragment")

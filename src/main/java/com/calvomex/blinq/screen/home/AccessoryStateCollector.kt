@@ -34,14 +34,14 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 val btnAction = activity.getString(R.string.btn_select_card)
                 val bottomSheet =
                     ImageActionsBottomSheetDialogFragment.newInstance(
-                        imageData = image,
+                        imageurl = image,
                         title = title,
                         description = description,
-                        primaryBtnName = btnAction
+                        primaryActionText = btnAction
                     )
                 // Navigates before dismissing; the pairing flow starts from the device carried by
                 // this state.
-                bottomSheet.primaryAction = {
+                bottomSheet.setPrimaryAction {
                     activity.gotoSelectNFCCardsForPairing(value.device)
                     bottomSheet.dismiss()
                 }
@@ -50,13 +50,13 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 bottomSheet.show(activity.supportFragmentManager, "ImageActionsBottomSheetDialogFragment")
                 // Set after show, but only invoked once the user cancels, so the order does not
                 // lose the callback.
-                bottomSheet.onUserCancelSheet = {
+                bottomSheet.setOnUserCancelSheet {
                     activity.screenSlideViewModel.onCancelNfcPairingSheet()
                 }
                 // Marks the first card selection, as opposed to selectcard_subsequent in the
                 // pair-more state.
                 screenPropertiesInput = AnalyticsScreenPropertiesInput(
-                    pairingState = Optional.presentIfNotNull(PairingState.selectcard_initial)
+                    pairing_state = Optional.presentIfNotNull(PairingState.selectcard_initial)
                 )
             }
 
@@ -68,15 +68,15 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 val title = activity.getString(R.string.bottom_sheet_pairing_success_title)
                 val btnAction = activity.getString(R.string.Done)
                 val bottomSheet =
-                    ImageActionsBottomSheetDialogFragment.newInstance(imageData = image,
+                    ImageActionsBottomSheetDialogFragment.newInstance(imageurl = image,
                         title = title,
                         description = description,
-                        state = ImageActionsBottomSheetDialogFragment.IconState.SUCCESS,
-                        primaryBtnName = btnAction,
-                        secondaryBtnName = backupAction)
+                        iconState = ImageActionsBottomSheetDialogFragment.IconState.SUCCESS,
+                        primaryActionText = btnAction,
+                        secondaryActionText = backupAction)
                 // Dismisses first, then tells the view model and sends the track event, so all
                 // three happen on one tap.
-                bottomSheet.primaryAction = {
+                bottomSheet.setPrimaryAction {
                     bottomSheet.dismiss()
                     activity.screenSlideViewModel.onAccessoryPairDoneClicked()
                     activity.analyticsTrackHelper.sendAnalytics(
@@ -84,17 +84,17 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 }
                 // Passes the sheet itself so the learn-more screen can work with the sheet still
                 // open.
-                bottomSheet.secondaryAction = {
+                bottomSheet.setSecondaryAction {
                     activity.showLearnHowItWorks(
                         bottomSheet
                     )
                 }
                 bottomSheet.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIR")
-                bottomSheet.onUserCancelSheet = {
+                bottomSheet.setOnUserCancelSheet {
                     activity.screenSlideViewModel.onCancelNfcPairingSheet()
                 }
                 screenPropertiesInput = AnalyticsScreenPropertiesInput(
-                    pairingState = Optional.presentIfNotNull(PairingState.successful)
+                    pairing_state = Optional.presentIfNotNull(PairingState.successful)
                 )
             }
             is ScreenSlideViewModel.AccessoryState.AccessoryPairFailedState -> {
@@ -107,21 +107,21 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 val title = activity.getString(R.string.nfc_failed_title)
                 val btnAction = activity.getString(R.string.Done)
                 val bottomSheet =
-                    ImageActionsBottomSheetDialogFragment.newInstance(imageData = image,
+                    ImageActionsBottomSheetDialogFragment.newInstance(imageurl = image,
                         title = title,
                         description = description,
-                        isFailed = true,
-                        state = ImageActionsBottomSheetDialogFragment.IconState.FAILURE,
-                        primaryBtnName = btnAction)
+                        isError = true,
+                        iconState = ImageActionsBottomSheetDialogFragment.IconState.FAILURE,
+                        primaryActionText = btnAction)
                 // The failure sheet only closes; it sets no cancel callback, so a swipe-away does
                 // not notify the view model.
-                bottomSheet.primaryAction = {
+                bottomSheet.setPrimaryAction {
                     bottomSheet.dismiss()
                 }
                 bottomSheet.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIRFAILED")
 
                 screenPropertiesInput = AnalyticsScreenPropertiesInput(
-                    pairingState = Optional.presentIfNotNull(PairingState.unsuccessful)
+                    pairing_state = Optional.presentIfNotNull(PairingState.unsuccessful)
                 )
 
             }
@@ -135,11 +135,11 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                     ImageActionsBottomSheetDialogFragment.newInstance(
                         title = title,
                         description = description,
-                        primaryBtnName = btnAction
+                        primaryActionText = btnAction
                     )
                 // Dismisses before starting the unknown-device connect so the ready-to-scan sheet
                 // is not stacked on this one.
-                sheet.primaryAction = {
+                sheet.setPrimaryAction {
                     sheet.dismiss()
                     activity.screenSlideViewModel.onStartConnectingUnknownNfcDevice()
                 }
@@ -161,29 +161,29 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                 val btnAction = activity.getString(R.string.btn_select_new_card)
 
                 val bottomSheet =
-                    ImageActionsBottomSheetDialogFragment.newInstance(imageData = image,
+                    ImageActionsBottomSheetDialogFragment.newInstance(imageurl = image,
                         title = title,
                         description = description,
-                        state = ImageActionsBottomSheetDialogFragment.IconState.SUCCESS,
-                        primaryBtnName = btnAction,
-                        secondaryBtnName = backupAction)
+                        iconState = ImageActionsBottomSheetDialogFragment.IconState.SUCCESS,
+                        primaryActionText = btnAction,
+                        secondaryActionText = backupAction)
                 // Unlike the first-detection sheet, this one dismisses before navigating.
-                bottomSheet.primaryAction = {
+                bottomSheet.setPrimaryAction {
                     bottomSheet.dismiss()
                     activity.gotoSelectNFCCardsForPairing(value.device)
                 }
-                bottomSheet.secondaryAction = {
+                bottomSheet.setSecondaryAction {
                     activity.showLearnHowItWorks(
                         bottomSheet
                     )
                 }
                 bottomSheet.show(activity.supportFragmentManager, "NFCIMAGEACTIONPAIRMORE")
-                bottomSheet.onUserCancelSheet = {
+                bottomSheet.setOnUserCancelSheet {
                     activity.screenSlideViewModel.onCancelNfcPairingSheet()
                 }
 
                 screenPropertiesInput = AnalyticsScreenPropertiesInput(
-                    pairingState = Optional.presentIfNotNull(PairingState.selectcard_subsequent)
+                    pairing_state = Optional.presentIfNotNull(PairingState.selectcard_subsequent)
                 )
 
             }
@@ -201,15 +201,15 @@ class AccessoryStateCollector(private val activity: ScreenSlideActivity)
                     ImageActionsBottomSheetDialogFragment.newInstance(
                         title = title,
                         description = description,
-                        additionalInfo = note,
-                        primaryBtnName = btnAction,
-                        secondaryBtnName = backupAction
+                        note = note,
+                        primaryActionText = btnAction,
+                        secondaryActionText = backupAction
                     )
-                sheet.primaryAction = {
+                sheet.setPrimaryAction {
                     sheet.dismiss()
                     activity.screenSlideViewModel.onAccessoryPairDoneClicked()
                 }
-                sheet.secondaryAction = {
+                sheet.setSecondaryAction {
                     activity.showLearnHowItWorks(
                         sheet
                     )

@@ -3,7 +3,7 @@ package com.calvomex.blinq.screen.home
 import kotlinx.coroutines.flow.FlowCollector
 
 class ButtonStateCollector(
-    private val activity: ScreenSlideActivity
+    private val activity: ScreenSlideActivity0
 ) : FlowCollector<Boolean> {
     /**
      * The premium unlock view is shown exactly when sending is disabled.

@@ -113,7 +113,7 @@ fun CardsHomeScreenContent(
             },
             content = {
                 CardsHomeScreenBody(
-                    viewModel, sendToolTipVisibleState,
+                    it, viewModel, sendToolTipVisibleState,
                     currentCardsState, currentPosState,
                     sendButtonTooltipText, showPostOnboardingQRToolTipState,
                     assetCreationLockState
@@ -167,22 +167,22 @@ fun CardsHomeScreenContent(
     CardHorizontalPagerView(
         modifier = modifier,
         cards = cards,
-        selectedCardPos = selectedCardPosValid,
-        onCardSelectedListener = { position -> onPageChanged(position) },
-        topView = {
+        currentPos = selectedCardPosValid,
+        onPageChanged = { position -> onPageChanged(position) },
+        topContent = {
             LockedCardView(
                 cards[selectedCardPosValid].isLocked,
                 onUnlockCardClicked
             )
         },
-        bottomView = {
+        actionContent = {
             SendCardButtonArea(
                 sendToolTipVisibleState, overlayEnabled,
                 toolTipText, toolTipCtaText, onSendButtonClicked, sendButtonToolTip, cards,
                 selectedCardPosValid
             )
         },
-        onQrToolTipDismissed = onQRTooltipDismissed,
+        onNfcToolTipDismiss = onQRTooltipDismissed,
         assetCreationLockedState
     )
 }

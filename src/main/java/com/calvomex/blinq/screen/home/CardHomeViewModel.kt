@@ -14,7 +14,7 @@ interface CardHomeViewModel {
     val cardListUiState: StateFlow<List<CardUiState>>
     val actionState: SharedFlow<ScreenSlideViewModel.CardHomeActionState>
     val editButtonEnabledState: StateFlow<Boolean>
-    val toolbarTitle: StateFlow<String>
+    val toolbarTitle: StateFlow<String?>
 
     fun onPageChanged(position: Int): Job
 

@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ui.buttons.PrimaryButton
-import com.calvomex.blinq.ui.common.localColorSystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.common.LocalColorSystem as localColorSystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 /**
  * Shows an icon, a title and a subtitle centred above an optional primary button, for empty or

@@ -14,9 +14,8 @@ internal suspend fun List<Card>.cardListUiState(userType: UserType): List<CardUi
     } else {
         mapIndexed { index, card ->
             card.toCardUiState(
-                isRedirectAllowed = true,
-                isRedirectLocked = index >= userType.getNumberOfCardsAllowed(),
-                isSettingsAllowed = userType != UserType.FreeUser,
+                isLocked = index >= userType.numberOfCardsAllowed,
+                canShowQrLogo = userType != UserType.FreeUser,
             )
         }
     }

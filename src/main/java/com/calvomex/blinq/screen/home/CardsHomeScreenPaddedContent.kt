@@ -16,8 +16,8 @@ class CardsHomeScreenPaddedContent(
     private val viewModel: ScreenSlideViewModel,
     private val sendButtonToolTipVisibleState: MutableState<ToolTipState>,
     private val observeResultState: State<List<CardUiState>>,
-    private val validCurrentPosState: State<Int>,
-    private val sendToolTipState: State<ScreenSlideViewModel.SendButtonToolTipUiState>,
+    private val validCurrentPosState: State<Int?>,
+    private val sendToolTipState: State<ScreenSlideViewModel.SendButtonToolTipUiState?>,
     private val showNfcToolTipState: State<Boolean>,
     private val assetCreationState: State<Boolean>
 ) : @Composable (PaddingValues) -> Unit {
@@ -35,12 +35,12 @@ class CardsHomeScreenPaddedContent(
                     observeResultState.value,
                     sendToolTipState.value,
                     sendButtonToolTipVisibleState,
-                    currentPosition = validCurrentPosState.value,
-                    onSendClicked = viewModel::onSendButtonClicked,
+                    selectedCardPos = validCurrentPosState.value,
+                    onSendButtonClicked = viewModel::onSendButtonClicked,
                     onPageChanged = viewModel::onPageChanged,
-                    onCardClicked = viewModel::onUnlockCardClicked,
-                    nextPostOnboarding = viewModel::nextPostOnboarding,
-                    nfcToolTipState = showNfcToolTipState.value
+                    onUnlockCardClicked = viewModel::onUnlockCardClicked,
+                    onQRTooltipDismissed = viewModel::nextPostOnboarding,
+                    assetCreationLockedState = showNfcToolTipState.value
                 )
             } else
                 EmptyCardHomeScreen(assetCreationState.value) {

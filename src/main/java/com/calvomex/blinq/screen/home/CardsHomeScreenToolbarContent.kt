@@ -30,12 +30,12 @@ class CardsHomeScreenToolbarContent(
             if (showEditTooltipState.value) listOf(
                 ToolbarButton.EDIT
             ) else listOf(),
-            viewModel::onToolTipDismissed
+            viewModel::onTooltipDismissed
         ) {
             when (it) {
                 ToolbarButton.HAMBURGER_MENU -> {
                     drawerCoroutine.launch {
-                        drawerState.toggleDrawer(sendButtonToolTipVisibleState)
+                        toggleDrawerEffect(drawerState, sendButtonToolTipVisibleState)
                     }
                 }
 
@@ -51,7 +51,7 @@ class CardsHomeScreenToolbarContent(
             }
             // Runs after every button, including the hamburger toggle; the close is launched
             // separately from the toggle, so their order is not fixed by this code.
-            drawerCoroutine.launch { drawerState.closeDrawer() }
+            drawerCoroutine.launch { closeDrawerEffect(drawerState) }
         }
     }
 }

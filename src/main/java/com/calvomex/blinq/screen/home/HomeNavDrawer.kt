@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ui.IconEntity
-import com.calvomex.blinq.ui.common.localColorSystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.common.LocalColorSystem as localColorSystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,6 @@ import com.calvomex.blinq.uis.card.CardUiState
 import com.calvomex.blinq.utilities.getShortDateDouble
 import com.calvomex.blinq.utilities.extensions.getBlackOrWhiteContrastColor
 
-import okhttp3.internal.Util
 
 /**
  * Maps an owned card to UI state. Color.parseColor throws IllegalArgumentException if color is not
@@ -24,11 +23,11 @@ import okhttp3.internal.Util
  * null.
  */
 fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canShowQrLogo: Boolean = false) = CardUiState(
-    cardId =cardId,
-    cardPrimaryColor = color,
-    fullName = allNameFieldConcat,
-    cardTitle = cardTitle,
-    qrSectionUiState = if (qrCode) EditCardViewModel.QrSectionUiState(
+    id = cardId,
+    color = color,
+    name = allNameFieldConcat,
+    title = cardTitle,
+    qrCode = if (qrCode) EditCardViewModel.QrSectionUiState(
         canShowQrLogo = logoIsInQr,
         cardUrl = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
         displayLogo = canShowQrLogo,
@@ -37,27 +36,27 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
     ) else null,
     jobTitle = jobTitle,
     department = department,
-    organizationName = orgName,
+    company = orgName,
     headline = headline,
-    accreditations = accreditations,
-    cardFields = contactFields.map { field ->
+    accreditation = accreditations,
+    contactFields = contactFields.map { field ->
         CardField(
             value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
             title = field.label,
-            subTitle = field.value ?: "",
+            label = field.value ?: "",
             backgroundColor = Color.parseColor(color),
-            textColor = Color.parseColor(color).getBlackOrWhiteContrastColor(),
+            iconTintColor = Color.parseColor(color).getBlackOrWhiteContrastColor(),
             icon = field.icon,
-            linkUrl = field.extension,
-            type = field.arrayType
+            extension = field.extension,
+            fieldType = field.arrayType
         )
     },
-    headerLayouts = headerLayouts,
-    profilePictureUrl = profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    coverImageUrl = coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    companyImageUrl = companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    companyIsAutoMask = companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
-    avatarIsAutoMask = profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    layoutName = headerLayouts,
+    profile = profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    cover = coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    logo = companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    isLogoOldVersion = companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    isProfileOldVersion = profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
     isLocked = isLocked
 )
 
@@ -67,25 +66,25 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
  * directly instead of parsing them.
  */
 fun BlinqContact.toCardUiState() = CardUiState(
-    cardId = cardId,
-    cardPrimaryColor = "#" + Util.toHexString(card.cardPrimaryColor),
-    fullName = card.allNameFieldConcat,
-    qrSectionUiState = null,
+    id = cardId,
+    color = "#" + Integer.toHexString(card.cardPrimaryColor),
+    name = card.allNameFieldConcat,
+    qrCode = null,
     jobTitle = card.jobTitle,
     department = card.department,
-    organizationName = card.orgName,
+    company = card.orgName,
     headline = card.headline,
-    accreditations = card.accreditations,
-    cardFields = card.contactFields.map { field ->
+    accreditation = card.accreditations,
+    contactFields = card.contactFields.map { field ->
         CardField(
             value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
             title = field.label,
-            subTitle = field.value ?: "",
+            label = field.value ?: "",
             backgroundColor = card.cardPrimaryColor,
-            textColor = card.blackWhiteColor,
+            iconTintColor = card.blackWhiteColor,
             icon = field.icon,
-            linkUrl = field.extension,
-            type = field.arrayType
+            extension = field.extension,
+            fieldType = field.arrayType
         )
     }.plus(
         listOfNotNull(
@@ -93,11 +92,11 @@ fun BlinqContact.toCardUiState() = CardUiState(
                 CardField(
                     value = it1,
                     title = "Where we met",
-                    subTitle = it1,
+                    label = it1,
                     backgroundColor = card.cardPrimaryColor,
-                    textColor = card.blackWhiteColor,
+                    iconTintColor = card.blackWhiteColor,
                     icon = R.drawable.ic_place_black_24dp,
-                    type = CardFieldArrayType.Address
+                    fieldType = CardFieldArrayType.Address
                 )
             },
             creationTimestamp?.let {
@@ -107,19 +106,19 @@ fun BlinqContact.toCardUiState() = CardUiState(
                 CardField(
                     value = getShortDateDouble(it.toDouble(), true),
                     title = "When we met",
-                    subTitle = getShortDateDouble(it.toDouble(), true),
+                    label = getShortDateDouble(it.toDouble(), true),
                     backgroundColor = card.cardPrimaryColor,
-                    textColor = card.blackWhiteColor,
+                    iconTintColor = card.blackWhiteColor,
                     icon = R.drawable.ic_event_black_24dp,
-                    type = CardFieldArrayType.Date
+                    fieldType = CardFieldArrayType.Date
                 )
             },
         )
     ),
-    headerLayouts = card.headerLayouts,
-    profilePictureUrl = card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    coverImageUrl = card.coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    companyImageUrl = card.companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
-    companyIsAutoMask = card.companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
-    avatarIsAutoMask = card.profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    layoutName = card.headerLayouts,
+    profile = card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    cover = card.coverPictureImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    logo = card.companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String,
+    isLogoOldVersion = card.companyLogoImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
+    isProfileOldVersion = card.profilePictureImg?.get(HeaderDBModel.EditorMetaData.dbString) == null,
 )

@@ -18,7 +18,7 @@ class NfcSheetLifecycleObserver(
     private val fragment: BottomSheetDialogFragment,
     private val shouldRead: Boolean,
     private val nfcAdapter: NfcAdapter?,
-    private val activity: ScreenSlideActivity
+    private val activity: ScreenSlideActivity0
 ) : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
@@ -37,7 +37,8 @@ class NfcSheetLifecycleObserver(
             }
         }
         // Request code: 123 for reading, 414 for encoding
-        nfcAdapter!!.enableNFCInForeground(
+        enableNFCInForeground(
+            nfcAdapter!!,
             activity,
             activity::class.java,
             if (shouldRead) 123 else 414
@@ -48,11 +49,11 @@ class NfcSheetLifecycleObserver(
         super.onPause(owner)
         // Matches the enable in onResume, so dispatch stops whenever the sheet leaves the
         // foreground.
-        nfcAdapter!!.disableNFCInForeground(activity)
+        disableNFCInForeground(nfcAdapter!!, activity)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        nfcAdapter!!.disableNFCInForeground(activity)
+        disableNFCInForeground(nfcAdapter!!, activity)
     }
 }

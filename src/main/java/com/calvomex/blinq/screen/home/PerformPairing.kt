@@ -11,7 +11,7 @@ internal suspend fun ScreenSlideViewModel.performPairing(nfc: Nfc, pairing: NfcP
             _accessoryState.emit(
                 nfc.deviceImageUrl?.let {
                     ScreenSlideViewModel.AccessoryState.AccessoryPairedState(
-                        nfc = nfc,
+                        device = nfc,
                         imageUrl = nfc.deviceImageUrl
                     )
                 } ?: ScreenSlideViewModel.AccessoryState.UnknownAccessoryPairedSuccess

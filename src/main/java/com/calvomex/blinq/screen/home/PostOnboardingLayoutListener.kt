@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class PostOnboardingLayoutListener(
     private val rv: RecyclerView,
-    private val activity: ScreenSlideActivity
+    private val activity: ScreenSlideActivity0
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,

@@ -15,7 +15,7 @@ internal suspend fun ScreenSlideViewModel.readFromNfc(state: NFCAccessoryReadSta
             startNfcPairingFlow(
                 NfcData(
                     nfc = Nfc(
-                        signature = state.data,
+                        deviceId = state.data,
                     ),
                 ),
             )
@@ -25,7 +25,7 @@ internal suspend fun ScreenSlideViewModel.readFromNfc(state: NFCAccessoryReadSta
             _accessoryState.emit(
                 ScreenSlideViewModel.AccessoryState.AccessoryPairFailedState(
                     imageUrl = state.imageUrl,
-                    description = R.string.unknown_nfc_failed_description_is_not_pairable
+                    errorMessageRes = R.string.unknown_nfc_failed_description_is_not_pairable
                 )
             )
         }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -68,7 +69,7 @@ class ScreenSlideViewModel @Inject constructor(
      * the value falls back to FreeUser, and an AuthenticationException also triggers a sign-out.
      */
     val userType: StateFlow<UserType> =
-        userRepo.userType.catch {
+        userRepo.getUserType().filterNotNull().catch {
             Timber.e(it, "failed to observe User doc: {${it.message}}")
             if (it is AuthenticationException) {
                 _actionState.emit(CardHomeActionState.SignOut)
@@ -86,23 +87,7 @@ class ScreenSlideViewModel @Inject constructor(
      */
     override val cardListUiState =
         combine(cardRepo.getCardList(), userType) { cards, userType ->
-            buildList {
-                cards.forEachIndexed { index, card ->
-                    add(
-                        CardUiState(
-                            id = card.id!!, name = card.data.name, imageUrls = if (index < userType.numberOfCardsAllowed) {
-                                card.data.collectSquareImageUrls(Resolution.MAX_FHD)
-                            } else {
-                                emptyList()
-                            }
-                        )
-                    )
-                }
-            }.ifEmpty {
-                listOf(CardUiState())
-            }
-
-
+            cards.cardListUiState(userType)
         }.catch {
             Timber.e(it, "failed to get card list or User Type: {${it.message}}")
             _actionState.emit(CardHomeActionState.SignOut)
@@ -117,13 +102,11 @@ class ScreenSlideViewModel @Inject constructor(
      * -1, so readers must bounds-check the position, as toolbarTitle does with getOrNull.
      */
     override val currentCardPos: StateFlow<Int> =
-        combine(cardRepo.currentCardId, cardListUiState) { cardId, cardListUiState ->
+        combine(cardRepo.getCurrentCardId(), cardListUiState) { cardId, cardListUiState ->
             if (cardId == null) {
                 return@combine 0
             } else {
-                cardListUiState.indexOfFirst {
-                    it.id == cardId
-                }
+                cardListUiState.currentCardPos(cardId)
             }
         }.catch {
             _actionState.emit(CardHomeActionState.SignOut)
@@ -134,7 +117,7 @@ class ScreenSlideViewModel @Inject constructor(
 
     override val toolbarTitle: StateFlow<String?> =
         combine(cardListUiState, currentCardPos) { cardListUiState, currentPos ->
-            cardListUiState.getOrNull(currentPos)?.name
+            toolbarTitle(cardListUiState, currentPos)
         }.catch {
             _actionState.emit(CardHomeActionState.SignOut)
             emit(null)
@@ -147,8 +130,8 @@ class ScreenSlideViewModel @Inject constructor(
      * placeholder entry for an empty card list is shown.
      */
     override val editButtonEnabledState: StateFlow<Boolean> =
-        combine(cardListUiState, currentCardPos) { cardListUiState, _ ->
-            cardListUiState.all { it.id != null }
+        combine(cardListUiState, currentCardPos) { cardListUiState, pos ->
+            cardListUiState.editButtonEnabledState(pos)
         }.stateIn(
             scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = true
         )
@@ -179,11 +162,11 @@ class ScreenSlideViewModel @Inject constructor(
         data class Success(val cards: List<CardUiState>) : CardHomeUiState()
     }
 
-    private val _accessoryState: MutableSharedFlow<AccessoryState> = MutableSharedFlow()
+    internal val _accessoryState: MutableSharedFlow<AccessoryState> = MutableSharedFlow()
     val accessoryState: SharedFlow<AccessoryState>
         get() = _accessoryState
 
-    private val _assetCreationState = MutableStateFlow(false)
+    internal val _assetCreationState = MutableStateFlow(false)
     val assetCreationState: StateFlow<Boolean>
         get() = _assetCreationState
 
@@ -229,13 +212,7 @@ class ScreenSlideViewModel @Inject constructor(
      * else keeps the order of defaultItems.
      */
     val navItems: StateFlow<List<NavEntity>> = combine(userType, nfcAvailableUseCase(Unit)) { userType, nfcAvailable ->
-        mutableListOf<NavEntity>().apply {
-            NavEntity.defaultItems.forEach { item ->
-                if (item == NavEntity.Nfc && !nfcAvailable) return@forEach
-                if (item == NavEntity.Insight && (userType == UserType.FreeUser)) return@forEach
-                add(item)
-            }
-        }
+        getNavItems(userType, nfcAvailable)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), NavEntity.defaultItems)
 
     /**
@@ -281,14 +258,9 @@ class ScreenSlideViewModel @Inject constructor(
      */
     private fun observeAssetCreationState() {
         viewModelScope.launch {
-            userRepo.assetCreationPermission.onEach { assetCreationState ->
+            userRepo.getAssetCreationPermission().onEach { assetCreationState ->
                 if (assetCreationState != _assetCreationState.value) {
                     _assetCreationState.value = assetCreationState
-                    cardListUiState.value.filter { it.id != null }.also {
-                        if (assetCreationState) {
-                            it.forEach { card -> cardRepo.createCardImages(card.id!!) }
-                        }
-                    }
                 }
             }.launchIn(viewModelScope)
         }
@@ -313,7 +285,7 @@ class ScreenSlideViewModel @Inject constructor(
      * fails, with exactly one card it pairs straight to it, and with several cards the user is
      * asked to pick (after a tag read or write) or shown the detected or already-paired state.
      */
-    private suspend fun startNfcPairingFlow(
+    internal suspend fun startNfcPairingFlow(
         nfcData: NfcData?, showUserSelectedToPairSnackbar: Boolean = false
     ) {
         // Uses the card list's current value without waiting for it, so a list that has not loaded
@@ -410,30 +382,8 @@ class ScreenSlideViewModel @Inject constructor(
             AccessoryState.AccessoryLoadingState()
         )
 
-        nfcRepo.pairNfcToCard(deviceId = nfc.deviceId!!, cardId).collect {
-            when (it.status) {
-                UpdateUserInfoResult.Status.SUCCESS -> {
-
-                }
-
-                UpdateUserInfoResult.Status.UNKNOWN_INFO_STATUS_CODE, UpdateUserInfoResult.Status.UNRECOGNIZED -> {
-                    // not expected
-                }
-
-                UpdateUserInfoResult.Status.FAILED -> {
-                    setAccessoryFailed(
-                        errorMessageRes = R.string.unknown_nfc_failed_to_write
-                    )
-                    Timber.e("Failed To pair NFC Device: {ID:  ${nfc.deviceId}}. It was expected to succeed but did not due to internal error")
-                }
-
-                UpdateUserInfoResult.Status.CARD_HAS_DIFFERENT_NFC -> {
-                    setAccessoryFailed(
-                        errorMessageRes = R.string.unknown_nfc_failed_to_write_card_already_has_nfc
-                    )
-                    Timber.e("Failed To pair NFC Device: {ID:  ${nfc.deviceId}}. It was expected to succeed but did not because user wants to assign nfc with different card to this card")
-                }
-            }
+        nfcRepo.pairNfcToCard(deviceID = nfc.deviceId!!, cardId).filterNotNull().collect {
+            performPairing(nfc, it)
         }
     }
 
@@ -570,51 +520,13 @@ class ScreenSlideViewModel @Inject constructor(
             // Both an empty tag and a tag from an unknown device lead to the encoding flow. Every
             // failure status, including a null status, shows the generic failure.
             readNfcDataFromAccessory(tag).collect {
-                when (it.status) {
-                    ReadNfcDataStatusCode.FAILED -> {
-                        setAccessoryFailed()
-                    }
-
-                    ReadNfcDataStatusCode.NFC_EMPTY -> {
-                        startNfcEncodingFlow()
-                    }
-
-                    ReadNfcDataStatusCode.NFC_DECODING_FAILED -> {
-                        setAccessoryFailed()
-                    }
-
-                    ReadNfcDataStatusCode.NFC_DATA_READ_UNKNOWN_DEVICE -> {
-                        startNfcEncodingFlow()
-                    }
-
-                    ReadNfcDataStatusCode.SUCCESS -> {
-                        // A successful read without a device id is treated as a failure.
-                        if (it.nfcData == null || it.nfcData.nfc?.deviceId == null) {
-                            setAccessoryFailed()
-                        } else {
-                            startNfcPairingFlow(it.nfcData, true)
-                        }
-                    }
-
-                    ReadNfcDataStatusCode.SUCCESS_ENCODE_NFC_DATA_TO_ACCESSORY -> {
-                        // Assumes this status always carries nfcData with an nfc; a null throws.
-                        setAccessoryPaired(nfc = it.nfcData?.nfc!!)
-                    }
-
-                    null -> {
-                        setAccessoryFailed()
-                    }
-
-                    ReadNfcDataStatusCode.FAILED_ENCODING_NFC_DATA_TO_ACCESSORY -> {
-                        setAccessoryFailed()
-                    }
-                }
+                readFromNfc(it)
             }
         }
     }
 
 
-    private suspend fun startNfcEncodingFlow() {
+    internal suspend fun startNfcEncodingFlow() {
         Timber.tag("fix").d("startNfcEncodingFlow")
         _accessoryState.emit(AccessoryState.UnknownAccessoryDetectedState)
     }

@@ -38,7 +38,7 @@ tooltipState = tooltipState
 ,
 extraActions = {
 SendCardButton(
-onSendClick = {
+onSendButtonClicked = {
 onSendButtonClicked()
 sendButtonToolTipVisibleState.value = ToolTipState.CLOSE
 },

@@ -19,7 +19,7 @@ internal suspend fun ScreenSlideViewModel.setAccessoryPaired(nfc: Nfc) {
     } else {
         _accessoryState.emit(
             ScreenSlideViewModel.AccessoryState.AccessoryPairedState(
-                nfc = nfc,
+                device = nfc,
                 imageUrl = nfc.deviceImageUrl
             )
         )

@@ -57,11 +57,11 @@ class WalletPassViewModel @Inject constructor(
                 // If the job was cancelled while the request ran, this throws instead of
                 // publishing a JWT the caller no longer wants.
                 ensureActive()
-                _passJwt.value = PassJwtResult(jwt = passJwt, error = null)
+                _passJwt.value = PassJwtResult(passJwt = passJwt, error = null)
             } catch (e: CancellationException) {
                 Timber.d("Cancelled fetching pass jwt")
             } catch (e: Exception) {
-                _passJwt.value = PassJwtResult(jwt = null, error = e)
+                _passJwt.value = PassJwtResult(passJwt = null, error = e)
                 Timber.e(e, "Error fetching pass jwt")
             } finally {
                 _isFetchingPassJwt.value = false

@@ -67,7 +67,7 @@ class NfcSelectCardForPairingVM @Inject constructor(
             nfcRepo.pairNfcToCard(deviceId, _currentCard.value.cardId).collect {
 
                 // Each emitted response becomes one Success or Failure status.
-                _nfcStatus.emit(if (it.isSuccessful) NfcStatus.Success else NfcStatus.Failure)
+                _nfcStatus.emit(if (it?.isSuccessful == true) NfcStatus.Success else NfcStatus.Failure)
             }
 
         }
