@@ -24,7 +24,8 @@ class VersionUpdateRepoImpl(
         /**
          * The app version string is appended as a query parameter to form the request URL.
          */
-        private val fetchUrl = "https://config.example/app-config/android?version="
+        // A run points the check at another server (e.g. a loopback stand-in) with -Dapp.config.url=...
+        private val fetchUrl: String get() = System.getProperty("app.config.url", "https://config.example/app-config/android?version=")
         val versionUpdateRequest: Request
             get() = Request.Builder().url(fetchUrl + "1.25.0").build()
     }

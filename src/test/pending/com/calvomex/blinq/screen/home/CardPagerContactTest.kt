@@ -1,0 +1,68 @@
+package com.calvomex.blinq.screen.home
+
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
+import com.calvomex.blinq.screen.card.CardPagerActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** From the home's Contacts tab, a received contact opens in the card pager with its card. */
+@RunWith(RobolectricTestRunner::class)
+class CardPagerContactTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun showsAContactsCard() {
+        val uid = HomeTestSupport.signIn("ada@example.com", listOf("card-a"))
+        HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val contactCard = Card().apply { cardId = "card-t"; firstName = "Alan"; lastName = "Turing"; jobTitle = "Mathematician" }
+        FirebaseFirestore.getInstance().collection("contacts").document("contact-t").set(
+            mapOf("user_id" to uid, "contact_id" to "contact-t", "card_id" to "card-t", "card" to contactCard.getData())
+        )
+
+        val home = HomeTestSupport.startFromLauncher()
+        val contactsIntent = ActivityScenario.launch<ScreenSlideActivity>(home).use { scenario ->
+            val contactsTab = HomeTestSupport.context.getString(R.string.card_home_contacts_title)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(contactsTab).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(contactsTab).performClick()
+            var next: android.content.Intent? = null
+            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+            next!!
+        }
+        assertEquals(ContactsActivity::class.java.name, contactsIntent.component!!.className)
+
+        val pagerIntent = ActivityScenario.launch<ContactsActivity>(contactsIntent).use { scenario ->
+            var next: android.content.Intent? = null
+            scenario.onActivity { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContacts)
+                HomeTestSupport.idleUntil { list.childCount > 0 }
+                list.getChildAt(0).performClick()
+                next = shadowOf(activity).nextStartedActivity
+            }
+            next!!
+        }
+        assertEquals(CardPagerActivity::class.java.name, pagerIntent.component!!.className)
+
+        ActivityScenario.launch<CardPagerActivity>(pagerIntent).use { scenario ->
+            scenario.onActivity { activity ->
+                HomeTestSupport.idleUntil { activity.findViewById<TextView>(R.id.fullNameCard) != null }
+                assertEquals("Alan Turing", activity.findViewById<TextView>(R.id.fullNameCard).text.toString())
+                assertEquals("Mathematician", activity.findViewById<TextView>(R.id.jobTitleCard).text.toString())
+            }
+        }
+    }
+}

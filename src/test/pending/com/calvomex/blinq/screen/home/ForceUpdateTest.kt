@@ -1,0 +1,96 @@
+package com.calvomex.blinq.screen.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.forceUpdate.ForceUpdateActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * When the app comes to the foreground, AppLifecycleObserver asks the config server whether this
+ * version is below the minimum; the server here is a loopback one that answers by comparing the
+ * version the app sends with its minimum.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForceUpdateTest {
+    private var server: HttpServer? = null
+    @Volatile private var asked = 0
+
+    private fun configServer(minimum: String) {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/app-config/android") { exchange ->
+                asked++
+                val version = exchange.requestURI.query.substringAfter("version=")
+                val below = version.split('.').map { it.toInt() }.zip(minimum.split('.').map { it.toInt() })
+                    .firstOrNull { (a, b) -> a != b }?.let { (a, b) -> a < b } ?: false
+                val body = """{"min_version":{"version":"$minimum"},"reason":"","needs_upgrade":$below}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("app.config.url", "http://127.0.0.1:${server!!.address.port}/app-config/android?version=")
+    }
+
+    @After
+    fun stop() {
+        server?.stop(0)
+        System.clearProperty("app.config.url")
+    }
+
+    /** Starts the launcher activity from the launcher intent; what it and the app start is left queued. */
+    private fun startLauncher(): ShadowApplication {
+        val context = HomeTestSupport.context
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup()
+        return shadowOf(context as Application)
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumOpensForceUpdate() {
+        configServer(minimum = "9.0.0")
+        HomeTestSupport.signIn("ada@example.com")
+
+        val app = startLauncher()
+        var forceUpdate: Intent? = null
+        HomeTestSupport.idleUntil {
+            forceUpdate = generateSequence { app.nextStartedActivity }
+                .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
+            forceUpdate != null
+        }
+
+        ActivityScenario.launch<ForceUpdateActivity>(forceUpdate!!).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<android.view.View>(R.id.btnUpdateNow).performClick()
+                val market = shadowOf(activity).nextStartedActivity
+                assertEquals(Uri.parse("market://details?id=com.calvomex.blinq"), market.data)
+            }
+        }
+    }
+
+    @Test
+    fun aVersionAtTheMinimumDoesNot() {
+        configServer(minimum = "1.25.0")
+        HomeTestSupport.signIn("ada@example.com")
+
+        val app = startLauncher()
+        HomeTestSupport.idleUntil { asked > 0 }
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertNull(generateSequence { app.nextStartedActivity }
+            .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name })
+    }
+}
