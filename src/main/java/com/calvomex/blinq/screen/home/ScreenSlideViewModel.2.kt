@@ -53,7 +53,7 @@ constructor(
         private val postOnboardingRepoImpl: PostOnBoardingRepo,
         private val marketingConsentRepo: MarketingConsentRepo
 ) : ViewModel() {
-  private var newDeviceId: String? = null
+  internal var newDeviceId: String? = null
   private var cardsIdDisplayed: List<String> = emptyList()
 
   sealed class CardHomeUiState() {
@@ -91,7 +91,8 @@ constructor(
   // the last value stays in place.
   val userType: StateFlow<UserType> =
           userRepo
-                  .userType
+                  .getUserType()
+                  .filterNotNull()
                   .catch { throwable ->
                     Timber.e(throwable, "failed to observe User doc: {${throwable.message}}")
                     if (throwable is AuthenticationException)
@@ -121,7 +122,7 @@ constructor(
 
   // With the default MutableSharedFlow, accessory states have no replay. Any state emitted while
   // no collector is active is lost, not cached.
-  private val _accessoryState = MutableSharedFlow<AccessoryState>()
+  internal val _accessoryState = MutableSharedFlow<AccessoryState>()
   val accessoryState: SharedFlow<AccessoryState> = _accessoryState
   private val _showMarketingConsent: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
@@ -147,7 +148,7 @@ constructor(
     nfcRepo.queryFromLocal().onEach { startNfcPairingFlow(it) }.launchIn(viewModelScope)
   }
 
-  private suspend fun startNfcPairingFlow(
+  internal suspend fun startNfcPairingFlow(
           nfcData: NfcData?,
           skipNfcPairedState: Boolean = false
   ) {
@@ -204,9 +205,7 @@ constructor(
     val deviceId = nfc.deviceId ?: return
     _accessoryState.emit(AccessoryState.AccessoryLoadingState())
     // Every emitted result is shown. true shows the paired state and false shows the failed state.
-    nfcRepo.pairNfcToCard(deviceId, cardId).collect { isPaired ->
-      if (isPaired) setAccessoryPaired(nfc) else setAccessoryFailed(nfc)
-    }
+    nfcRepo.pairNfcToCard(deviceId, cardId).filterNotNull().collect(PairingResultCollector(this, nfc))
   }
 
   fun setAccessoryPaired(nfc: Nfc) {
@@ -418,7 +417,7 @@ constructor(
     }
   }
 
-  private suspend fun startNfcEncodingFlow() {
+  internal suspend fun startNfcEncodingFlow() {
     Timber.tag("fix").d("startNfcEncodingFlow")
     _accessoryState.emit(AccessoryState.UnknownAccessoryDetectedState)
   }

@@ -12,10 +12,10 @@ suspend fun ScreenSlideViewModel0.writeNfcTag(tag: Tag) {
 	// The tag URL embeds newDeviceId; on a failed write the accessory state reports failure and
 	// pairing is not started.
 	if (!createNFCMessage("https://cards.example/p/$newDeviceId", tag)) {
-		_accessoryState.emit(ScreenSlideViewModel0.AccessoryState.AccessoryPairFailedState(message = com.calvomex.blinq.R.string.unknown_nfc_failed_to_write))
+		_accessoryState.emit(ScreenSlideViewModel0.AccessoryState.AccessoryPairFailedState(errorMessageRes = com.calvomex.blinq.R.string.unknown_nfc_failed_to_write))
 		return
 	}
 	// Pairs with the same newDeviceId that was written to the tag, so tag and pairing always
 	// agree.
-	startNfcPairingFlow(NfcData(Nfc(deviceId = newDeviceId)), updateTag = true)
+	startNfcPairingFlow(NfcData(Nfc(deviceId = newDeviceId)), skipNfcPairedState = true)
 }
