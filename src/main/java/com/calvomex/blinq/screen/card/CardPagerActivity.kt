@@ -86,20 +86,20 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
                 val data = cardPagerViewModel.cardViewData.collectAsState().value
                 when (data?.cardViewType?.primaryButtonType) {
                     PrimaryButtonType.ExportContact -> PrimaryButton(
-                        isLoading = loading.value,
-                        buttonText = getString(R.string.export_contact_btn),
+                        loading = loading.value,
+                        text = getString(R.string.export_contact_btn),
                         modifier = Modifier,
-                        buttonAction = { hapticAndExportContact() }
+                        onClick = { hapticAndExportContact() }
                     )
                     PrimaryButtonType.ShareCardBack -> PrimaryButton(
-                        buttonText = getString(R.string.share_back_button),
+                        text = getString(R.string.share_back_button),
                         modifier = Modifier,
-                        buttonAction = { hapticAndShareCard() }
+                        onClick = { hapticAndShareCard() }
                     )
                     PrimaryButtonType.ContinueEdit -> PrimaryButton(
-                        buttonText = getString(R.string.continue_editing),
+                        text = getString(R.string.continue_editing),
                         modifier = Modifier,
-                        buttonAction = { finish() }
+                        onClick = { finish() }
                     )
                     null -> Unit
                 }

@@ -167,22 +167,22 @@ fun CardsHomeScreenContent(
     CardHorizontalPagerView(
         modifier = modifier,
         cards = cards,
-        currentPos = selectedCardPosValid,
-        onPageChanged = { position -> onPageChanged(position) },
-        topContent = {
+        selectedCardPos = selectedCardPosValid,
+        onCardSelectedListener = { position -> onPageChanged(position) },
+        topView = {
             LockedCardView(
                 cards[selectedCardPosValid].isLocked,
                 onUnlockCardClicked
             )
         },
-        actionContent = {
+        bottomView = {
             SendCardButtonArea(
                 sendToolTipVisibleState, overlayEnabled,
                 toolTipText, toolTipCtaText, onSendButtonClicked, sendButtonToolTip, cards,
                 selectedCardPosValid
             )
         },
-        onNfcToolTipDismiss = onQRTooltipDismissed,
+        onQrToolTipDismissed = onQRTooltipDismissed,
         assetCreationLockedState
     )
 }

@@ -63,10 +63,10 @@ class NfcSelectCardForPairingActivity : Hilt_NfcSelectCardForPairingActivity() {
             // starts and cleared when a status arrives.
             val loading = nfcSelectCardForPairingVM.primaryButtonLoading.collectAsState()
             PrimaryButton(
-                isLoading = loading.value,
-                buttonText = getString(R.string.btn_carousel_pair_nfc),
+                loading = loading.value,
+                text = getString(R.string.btn_carousel_pair_nfc),
                 modifier = Modifier,
-                buttonAction = {
+                onClick = {
                     nfcSelectCardForPairingVM.setLoading(true)
                     nfcSelectCardForPairingVM.pairNFCToCard(deviceId)
                 })
