@@ -37,8 +37,7 @@ class NfcSheetLifecycleObserver(
             }
         }
         // Request code: 123 for reading, 414 for encoding
-        enableNFCInForeground(
-            nfcAdapter!!,
+        enableNFCInForeground(nfcAdapter!!,
             activity,
             activity::class.java,
             if (shouldRead) 123 else 414

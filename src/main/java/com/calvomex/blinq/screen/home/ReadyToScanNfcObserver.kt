@@ -39,7 +39,7 @@ class ReadyToScanNfcObserver(
         enableNFCInForeground(
             nfcAdapter = nfcAdapter!!,
             activity = activity,
-            cls = activity.javaClass,
+            classType = activity.javaClass,
             requestCode = if (shouldEncode) 414 else 123,
         )
     }
