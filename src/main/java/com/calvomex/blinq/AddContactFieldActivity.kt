@@ -17,10 +17,12 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.heapanalytics.android.internal.HeapInternal
-import com.calvomex.blinq.models.Card
-import com.calvomex.blinq.models.CardArrayField
-import com.calvomex.blinq.models.CardFieldOption
-import com.calvomex.blinq.models.CardFields
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.CardArrayField
+import com.calvomex.blinq.data.models.CardFieldOption
+import com.calvomex.blinq.data.models.CardFields
+import com.calvomex.blinq.data.models.CardFieldType
+import com.calvomex.blinq.screen.editCard.EditCardAddContactFieldResultInput
 import com.calvomex.blinq.models.getAuthUser
 import com.calvomex.blinq.utilities.createId
 import com.calvomex.blinq.utilities.getCurrentLocale
@@ -41,7 +43,9 @@ class AddContactFieldActivity : AppCompatActivity() {
         // A missing extra falls back to index 0, so the first field option is shown rather than
         // failing.
         val index = intent.getIntExtra("FieldOptionIndex", 0)
-        val fieldOption = CardFields().getValueAt(index)
+        // The edit screen's contract passes the option itself under "PARAM_INPUT".
+        val fieldOption = intent.getParcelableExtra<EditCardAddContactFieldResultInput>("PARAM_INPUT")?.field
+            ?: CardFields().let { it.cardFieldOptions[it.addableFieldTypes[index]] ?: it.cardFieldOptions[CardFieldType.Link]!! }
         setTextForPage(fieldOption)
 
         findViewById<ImageButton>(R.id.backButtonAddContactField).setOnClickListener {
@@ -49,7 +53,7 @@ class AddContactFieldActivity : AppCompatActivity() {
             goBack()
         }
 
-        findViewById<FloatingActionButton>(R.id.doneButtonAddContactField).setOnClickListener {
+        findViewById<Button>(R.id.doneButtonAddContactField).setOnClickListener {
             HeapInternal.capture_android_view_View_OnClickListener_onClick(it)
             didTapDoneButton(fieldOption)
         }
@@ -60,6 +64,7 @@ class AddContactFieldActivity : AppCompatActivity() {
     }
 
     private fun goBack() {
+        if (intent.hasExtra("PARAM_INPUT")) return finish()
         // This opens a fresh EditCard2Activity and then finishes this one, instead of returning to
         // an earlier instance.
         val intent = Intent(this, EditCard2Activity::class.java)
@@ -73,6 +78,11 @@ class AddContactFieldActivity : AppCompatActivity() {
         if (!textInputIsValid()) {
             presentGotItAlert(this, "Invalid text entered. Try entering some text so you can save this field to your card.")
             return
+        }
+        // Launched by the edit screen's contract, the new field goes back as the result.
+        if (intent.hasExtra("PARAM_INPUT")) {
+            setResult(RESULT_OK, Intent().putExtra("FieldValue", newArrayField(fieldOption)).putExtra("FieldType", fieldOption))
+            return finish()
         }
         // The card is saved before navigating, so EditCard2Activity can find the new field in
         // prefs.
@@ -189,6 +199,12 @@ class AddContactFieldActivity : AppCompatActivity() {
 
         val card = prefs.currentCard
 
+        card.addArrayField(newArrayField(fieldOption), fieldOption.arrayType)
+
+        updateCardInDBAndPrefs(card)
+    }
+
+    private fun newArrayField(fieldOption: CardFieldOption): CardArrayField {
         var label = fieldOption.defaultLabel
         val customLabel = findViewById<TextInputEditText>(R.id.fieldLabelEditText).text.toString().trim()
         // A blank label, including one hidden because the label is not editable, falls back to the
@@ -203,11 +219,8 @@ class AddContactFieldActivity : AppCompatActivity() {
             .text.toString().trim()
         newArrayField.label = label
         newArrayField.type = fieldOption.subType
-        newArrayField.preset = false
-
-        card.addArrayField(newArrayField, fieldOption.arrayType)
-
-        updateCardInDBAndPrefs(card)
+        newArrayField.isPreset = false
+        return newArrayField
     }
 
     private fun updateCardInDBAndPrefs(card: Card) {

@@ -89,7 +89,7 @@ class ImageEditorContracts {
      */
     interface Input {
 
-        var output: Output
+        var output: Output?
 
         /**
          * A null color is used on first layout.

@@ -55,7 +55,7 @@ class ImageEditorInteractor : ImageEditorContracts.Input {
     private val colorChecker = ColorChecker()
 
     override fun getActivityTitle() {
-        output?.didGetActivityTitle(model.getActivityTitle())
+        output?.didGetActivityTitle(model.activityTitle)
     }
 
 

@@ -17,7 +17,7 @@ class ImageEditorBuilder(view: ImageEditorContracts.View) {
 		val presenter = ImageEditorPresenter(view, interactor, router).apply {
 			// Set before the presenter is given to the view, so interactor results always have
 			// somewhere to go.
-			interactor.setOutput(this)
+			interactor.output = this
 		}
 		view.presenter = presenter
 	}

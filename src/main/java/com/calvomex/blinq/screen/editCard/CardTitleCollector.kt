@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CardTitleCollector(
     private val model: EditCardViewModel,
-    private val collector: FlowCollector<String?>
+    private val collector: FlowCollector<String>
 ) : FlowCollector<EditCardViewModel.CardUiState> {
     /**
      * A null title is emitted only if the current title is not already null.

@@ -14,19 +14,19 @@ class ContactFieldCollector(private val collector: FlowCollector<List<ContactFie
                 // The !! throws when a field has no id but a non-empty value, since the filter
                 // lets such fields through.
                 ContactFieldCell(
-                    cardFieldId = it.id!!,
+                    id = it.id!!,
                     value = it.value,
                     userValue = it.userValue,
                     title = it.title,
-                    label = it.label,
+                    labelText = it.label,
                     countryCode = it.countryCode,
                     extension = it.extension,
-                    cardFieldType = it.cardFieldType,
-                    presetField = it.isPreset,
-                    type = it.type,
+                    fieldType = it.cardFieldType,
+                    isPreset = it.isPreset,
+                    subType = it.type,
                     arrayType = it.arrayType,
-                    isLabelEditable = cardUiState.card.arrayFieldCanBeEdited(it.id),
-                    isValueEditable = cardUiState.card.arrayFieldCanBeEdited(it.id)
+                    canModifyTextField = cardUiState.card.arrayFieldCanBeEdited(it.id),
+                    canModifyLabelField = cardUiState.card.arrayFieldCanBeEdited(it.id)
                 )
             }
         collector.emit(contactCells)

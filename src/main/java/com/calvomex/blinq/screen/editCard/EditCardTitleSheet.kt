@@ -34,7 +34,7 @@ class EditCardTitleSheet : BottomSheetDialogFragment() {
         }
         binding.btnDone.setOnClickListener {
             viewModel.onTitleSubmitted(
-                title = binding.etCardTitle.text.toString()
+                newTitle = binding.etCardTitle.text.toString()
             )
             // Dismiss only after submitting, so the typed text is read before the view is torn
             // down.

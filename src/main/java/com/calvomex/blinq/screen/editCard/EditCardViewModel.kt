@@ -240,7 +240,7 @@ class EditCardViewModel @Inject constructor(
      * Collection runs in viewModelScope, so it is cancelled with the ViewModel. This function
      * returns once the flow is launched, without waiting for it to finish.
      */
-    suspend fun updateCard(card: Card?, isNew: Boolean) {
+    suspend fun updateCard(card: Card, isNew: Boolean) {
         updateCardUseCase.invoke(
             UpdateCardUseCase.Params(
                 card,
@@ -472,7 +472,7 @@ class EditCardViewModel @Inject constructor(
             label = cell.labelText,
             countryCode = cell.countryCode,
             extension = cell.extension,
-            subType = cell.subType,
+            type = cell.subType,
             isPreset = cell.isPreset
         ).convertCardArrayFieldToHashMap()
 

@@ -2,7 +2,7 @@ package com.calvomex.blinq.screen.editCard
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PersonalDetailCollector(
+class PersonalDetailStateCollector(
     private val collector: FlowCollector<EditCardViewModel.PersonalDetail>
 ) : FlowCollector<EditCardViewModel.CardUiState> {
     /**

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<EditCardViewModel.PersonalDetail>.transformPersonalDetail(
     flow: Flow<EditCardViewModel.CardUiState>
-) :Unit = flow.collect(PersonalDetailCollector(this))
+) :Unit = flow.collect(PersonalDetailStateCollector(this))

@@ -2,7 +2,7 @@ package com.calvomex.blinq.screen.editCard
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PersonalNameCollector(
+class PersonalNameStateCollector(
     private val model: EditCardViewModel,
     private val collector: FlowCollector<EditCardViewModel.PersonalName>
 ) : FlowCollector<EditCardViewModel.CardUiState> {
@@ -21,7 +21,7 @@ class PersonalNameCollector(
             value.card.preferredName,
             value.card.pronouns
         )
-        if (model.personalNameState != name)
+        if (model.personalNameState.value != name)
             collector.emit(name)
     }
 }

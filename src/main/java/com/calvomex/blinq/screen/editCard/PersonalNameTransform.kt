@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<EditCardViewModel.PersonalName>.transformPersonalName(
     flow: Flow<EditCardViewModel.CardUiState>,
     model: EditCardViewModel
-) :Unit = flow.collect(PersonalNameCollector(model, this))
+) :Unit = flow.collect(PersonalNameStateCollector(model, this))

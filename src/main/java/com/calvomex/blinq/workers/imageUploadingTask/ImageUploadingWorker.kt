@@ -85,7 +85,7 @@ class ImageUploadingWorker @AssistedInject constructor(
                 imageUploadingTaskRepo.updateImageUploadingTask(
                     imageUploadingTask.copy(
                         status = ImageUploadingTaskStatus.SUCCESSFUL,
-                        uploadedUrl = uploadedUrl
+                        uploadedImageUrl = uploadedUrl
                     )
                 )
 

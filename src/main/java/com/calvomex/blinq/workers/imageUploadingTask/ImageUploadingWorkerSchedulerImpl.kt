@@ -28,7 +28,7 @@ class ImageUploadingWorkerSchedulerImpl @Inject constructor(
     override fun startScheduling() {
         // distinctUntilChanged skips a re-emitted identical list, so the same tasks are not handed
         // to new workers twice.
-        imageUploadingTaskRepo.latestCreatedImageUploadingTasksFlow
+        imageUploadingTaskRepo.getLatestCreatedImageUploadingTasksFlow()
             .distinctUntilChanged()
             .onEach { tasks ->
                 appDatabase.withTransaction {
@@ -49,7 +49,7 @@ class ImageUploadingWorkerSchedulerImpl @Inject constructor(
             .launchIn(externalScope)
         // Only tasks that already have a worker id can be canceled here; a task without one is
         // skipped and keeps its current status.
-        imageUploadingTaskRepo.latestCancelingImageUploadingTasksFlow
+        imageUploadingTaskRepo.getLatestCancelingImageUploadingTasksFlow()
             .onEach { tasks ->
                 appDatabase.withTransaction {
                     tasks.forEach { task ->
