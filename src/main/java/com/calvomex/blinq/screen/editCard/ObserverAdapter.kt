@@ -10,17 +10,16 @@ class ObserverAdapter(
    private val function: (t: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-   override val functionDelegate: Function<*>
-      get() = function
+   override fun getFunctionDelegate(): Function<*> = function
 
    override fun equals(other: Any?): Boolean {
       // Two adapters are equal when their delegates are equal, so wrapping the same lambda twice
       // gives equal observers.
-      return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+      return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
    }
 
    override fun hashCode(): Int {
-      return functionDelegate.hashCode()
+      return getFunctionDelegate().hashCode()
    }
 
    override fun onChanged(value: Any?) {

@@ -17,7 +17,7 @@ class FirebaseImageUploader : ImageUploader {
 
         val firebaseImageData = FireBaseHandler.FirebaseImageData(
             image = bitmap,
-            imageName = imageFolderName
+            imageFolderName = imageFolderName
         )
 
         val uploadImageToFBTask =

@@ -12,9 +12,9 @@ class ActivityExtrasProvider2(private val extrasProducer: (() -> CreationExtras?
   override fun invoke(): CreationExtras {
     val extrasProducer = extrasProducer
     return if (extrasProducer != null) {
-      extrasProducer.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+      extrasProducer.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     } else {
-      fragment.requireActivity().getDefaultViewModelCreationExtras()
+      fragment.requireActivity().defaultViewModelCreationExtras
     }
   }
 }

@@ -7,5 +7,5 @@ class ActivityFactoryProvider3(private val fragment: Fragment) : () -> ViewModel
   /**
    * Factory comes from the activity, matching the activity-scoped store.
    */
-  override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

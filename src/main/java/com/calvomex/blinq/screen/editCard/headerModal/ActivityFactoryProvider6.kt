@@ -7,5 +7,5 @@ class ActivityFactoryProvider6(private val fragment: Fragment) : () -> ViewModel
   /**
    * Default factory of the host activity; throws if detached.
    */
-  override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

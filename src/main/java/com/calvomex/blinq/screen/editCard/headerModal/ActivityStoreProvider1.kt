@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStore
  * Gives the hosting activity's ViewModelStore, so view models are shared across its fragments.
  */
 class ActivityStoreProvider1(private val fragment: Fragment) : () -> ViewModelStore {
-  override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+  override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStore
  * Activity-scoped store, so the view model outlives this fragment.
  */
 class ActivityStoreProvider4(private val fragment: Fragment) : () -> ViewModelStore {
-  override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+  override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

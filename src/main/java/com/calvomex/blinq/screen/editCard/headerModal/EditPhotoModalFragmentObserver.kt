@@ -10,8 +10,7 @@ internal class EditPhotoModalFragmentObserver(
   /**
    * Exposes the wrapped function so equality compares functions, not adapters.
    */
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters wrapping the same function are equal, so removing an observer works with a fresh
@@ -19,7 +18,7 @@ internal class EditPhotoModalFragmentObserver(
    */
   override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter) {
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
     } else {
       false
     }
@@ -28,7 +27,7 @@ internal class EditPhotoModalFragmentObserver(
   /**
    * Kept consistent with equals by hashing the same delegate.
    */
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun onChanged(value: Any?) {
     function.invoke(value)

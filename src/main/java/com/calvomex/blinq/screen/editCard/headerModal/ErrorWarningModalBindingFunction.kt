@@ -2,14 +2,9 @@ package com.calvomex.blinq.screen.editCard.headerModal
 
 import android.view.View
 import com.calvomex.blinq.databinding.FragmentErrorWarningModalBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to FragmentErrorWarningModalBinding::bind, used to create the view binding.
-internal object ErrorWarningModalBindingFunction : FunctionReferenceImpl(1,
-    FragmentErrorWarningModalBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/calvomex/blinq/databinding/FragmentErrorWarningModalBinding;",
-    0), Function1<View, FragmentErrorWarningModalBinding> {
+internal object ErrorWarningModalBindingFunction : Function1<View, FragmentErrorWarningModalBinding> {
   /**
    * Delegates to the generated bind, which expects the error warning modal layout root as its
    * view.
