@@ -64,11 +64,8 @@ class AddContactFieldActivity : AppCompatActivity() {
     }
 
     private fun goBack() {
-        if (intent.hasExtra("PARAM_INPUT")) return finish()
-        // This opens a fresh EditCard2Activity and then finishes this one, instead of returning to
-        // an earlier instance.
-        val intent = Intent(this, EditCard2Activity::class.java)
-        startActivity(intent)
+        // The legacy EditCard2Activity this returned to is not in the build; the caller is shown
+        // again.
         overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave)
         finish()
     }
@@ -84,12 +81,8 @@ class AddContactFieldActivity : AppCompatActivity() {
             setResult(RESULT_OK, Intent().putExtra("FieldValue", newArrayField(fieldOption)).putExtra("FieldType", fieldOption))
             return finish()
         }
-        // The card is saved before navigating, so EditCard2Activity can find the new field in
-        // prefs.
+        // The card is saved before going back, so the caller can find the new field in prefs.
         updateContactDetails(fieldOption)
-        val intent = Intent(this, EditCard2Activity::class.java)
-        intent.putExtra("HAS_ADDED_FIELD", true)
-        startActivity(intent)
         overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave)
         finish()
     }

@@ -8,7 +8,7 @@ class ImageEditorSeekBarListener(private val mView: ImageEditorView) : SeekBar.O
 								   progress: Int, fromUser: Boolean) {
 		// Reads seek.progress rather than the progress argument; both carry the same value in this
 		// callback.
-		mView.presenter?.didTapSlider(progress = seek.progress)
+		mView.presenter?.didTapSlider(sliderProgress = seek.progress)
 	}
 
 	override fun onStartTrackingTouch(seek: SeekBar) {

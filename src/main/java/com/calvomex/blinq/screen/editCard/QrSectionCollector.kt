@@ -34,7 +34,7 @@ class QrSectionCollector(
             isQrShapeRounded,
             value.card.getShareableLink(
                 true,
-                source = AnalyticsTrackPropertiesSource.UNKNOWN__
+                displaySource = AnalyticsTrackPropertiesSource.UNKNOWN__
             ),
             canAddLogoInQr,
             newImage,

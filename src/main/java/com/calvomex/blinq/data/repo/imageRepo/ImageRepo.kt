@@ -38,8 +38,8 @@ interface ImageRepo {
             val uploadingTask: UploadingTask
         ) : UploadingTaskState(folderName)
     }
-    fun getUploadTasksState(): StateFlow<List<UploadingTaskState>>
-    fun getFailureState(): StateFlow<UploadingTaskState.Failed?>
+    val uploadTasksState: StateFlow<List<UploadingTaskState>>
+    val failureState: StateFlow<UploadingTaskState.Failed?>
     suspend fun saveImageToLocalStorage(
         @NotNull fileLocation: String,
         @NotNull bitmap: Bitmap

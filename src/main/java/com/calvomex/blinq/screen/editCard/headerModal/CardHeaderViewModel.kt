@@ -190,7 +190,7 @@ class CardHeaderViewModel @Inject constructor(
                     firebaseImageData.image,
                     cardId,
                     firebaseImageData.imageFolderName,
-                    isEditedImage = true
+                    isEditedVersion = true
                 )
             } catch (e: Exception) {
                 onFailedImageUpload(e, firebaseImageData.imageFolderName.toHeaderImageType())
@@ -211,7 +211,7 @@ class CardHeaderViewModel @Inject constructor(
                     originalImageData.image,
                     cardId,
                     originalImageData.imageFolderName,
-                    isEditedImage = false
+                    isEditedVersion = false
                 )
             }
             launch {
@@ -219,7 +219,7 @@ class CardHeaderViewModel @Inject constructor(
                     editedImageData.image,
                     cardId,
                     editedImageData.imageFolderName,
-                    isEditedImage = true
+                    isEditedVersion = true
                 )
             }
         }
