@@ -1,0 +1,82 @@
+package com.calvomex.blinq.screen.editCard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
+import com.calvomex.blinq.screen.paywall.PaywallV2Activity
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ColoursAndQrLogoTest {
+
+    // A palette colour is picked and saved; the custom colour and the logo in the QR code are premium,
+    // and with the purchases stand-in answering unpaid both open the paywall and change nothing.
+    @Test
+    fun colourIsSavedAndPremiumOptionsOpenThePaywall() {
+        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("hedy@example.com", "Spread-1942")).user!!.uid
+        val db = FirebaseFirestore.getInstance()
+        val seed = Card().apply { cardId = "card-3"; userId = uid; firstName = "Hedy" }
+        Tasks.await(db.collection("cards").document("card-3").set(seed.data))
+        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-3"))))
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EditCardActivity::class.java).putExtra("EDIT_CARD", seed)
+        lateinit var activity: EditCardActivity
+        ActivityScenario.launch<EditCardActivity>(intent).onActivity { activity = it }
+        ShadowLooper.idleMainLooper()
+
+        val colours = activity.binding.colorRecyclerView
+        val green = colours.getPossibleColors()[5]
+        colours.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+
+        colours.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(PaywallOpenSource.CustomColor.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
+
+        waitFor { switchIn(activity.binding.qrCodeSection) != null }
+        switchIn(activity.binding.qrCodeSection)!!.performClick()
+        assertEquals(PaywallOpenSource.LogoInQrCode.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
+        assertFalse(activity.editCardViewModel.cardState.value.card.logoIsInQr)
+
+        activity.binding.btntxtDone.performClick()
+        waitFor { activity.isFinishing && saved(db)?.color == green }
+        assertFalse(saved(db)!!.logoIsInQr)
+    }
+
+    private fun nextPaywall(activity: EditCardActivity): Intent {
+        lateinit var started: Intent
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(PaywallV2Activity::class.java.name, started.component!!.className)
+        return started
+    }
+
+    private fun switchIn(view: View): SwitchMaterial? = when (view) {
+        is SwitchMaterial -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { switchIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun saved(db: FirebaseFirestore) =
+        Tasks.await(db.collection("cards").document("card-3").get()).data?.let { Card().apply { data = it } }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+}

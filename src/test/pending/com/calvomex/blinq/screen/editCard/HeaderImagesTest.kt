@@ -1,0 +1,96 @@
+package com.calvomex.blinq.screen.editCard
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.editCard.headerModal.AddPhotoModalFragment
+import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
+import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HeaderImagesTest {
+
+    // A profile picture is picked from the library, cropped in ImageCropperActivity and placed in
+    // the header; its original and edited versions go to the Storage stand-in, and Done writes their
+    // URLs to the card.
+    @Test
+    fun pickCropAndPlaceProfilePicture() {
+        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("grace@example.com", "Cobol-1959")).user!!.uid
+        val db = FirebaseFirestore.getInstance()
+        val seed = Card().apply { cardId = "card-2"; userId = uid; firstName = "Grace" }
+        Tasks.await(db.collection("cards").document("card-2").set(seed.data))
+        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-2"))))
+
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, EditCardActivity::class.java).putExtra("EDIT_CARD", seed)
+        lateinit var activity: EditCardActivity
+        ActivityScenario.launch<EditCardActivity>(intent).onActivity { activity = it }
+        ShadowLooper.idleMainLooper()
+
+        activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader") as DialogFragment
+        val addPhoto = sheet.childFragmentManager.fragments.single() as AddPhotoModalFragment
+        addPhoto.requireView().findViewById<android.view.View>(R.id.cvSelectFromLib).performClick()
+
+        val photo = File(context.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ShadowLooper.idleMainLooper()
+
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCropperActivity::class.java.name, crop.intent.component!!.className)
+        ActivityScenario.launchActivityForResult<ImageCropperActivity>(crop.intent).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.cropButton).performClick() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, scenario.result.resultData)
+        }
+
+        waitFor { editedUrl(activity) != null }
+        activity.binding.btntxtDone.performClick()
+        waitFor { activity.isFinishing && savedImage(db)?.get(HeaderDBModel.EditedImageUrl.dbString) != null }
+        val image = savedImage(db)!!
+        val edited = Uri.parse(image[HeaderDBModel.EditedImageUrl.dbString] as String)
+        val original = Uri.parse(image[HeaderDBModel.OriginalImageUrl.dbString] as String)
+        assertTrue(File(edited.path!!).exists())
+        assertTrue(File(original.path!!).exists())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    private fun editedUrl(activity: EditCardActivity) =
+        activity.editCardViewModel.cardState.value.card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString)
+
+    private fun savedImage(db: FirebaseFirestore) =
+        Tasks.await(db.collection("cards").document("card-2").get()).data?.let { Card().apply { data = it } }?.profilePictureImg
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+}
