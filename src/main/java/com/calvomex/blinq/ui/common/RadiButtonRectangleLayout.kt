@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Chip
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
@@ -31,6 +32,7 @@ import com.calvomex.blinq.ui.theme.LocalTypographySystem
  * equals selectedOption, and tapping the card or its radio button reports this option back. The
  * caller owns the selection state.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PayWallRadioButtonRectangleLayout(
     radioOptions: PayWallV2VM.PaywallPackageDataUiModel,
