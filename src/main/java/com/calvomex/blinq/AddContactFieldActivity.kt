@@ -133,7 +133,7 @@ class AddContactFieldActivity : AppCompatActivity() {
         var hr = c.get(Calendar.HOUR)
 
         val currentDateTime = c.timeInMillis.toDouble()
-        val shortDate = getShortDateDouble(currentDateTime, false, this)
+        val shortDate = getShortDateDouble(currentDateTime, false)
         val time = getTimeDouble(currentDateTime, this)
 
         HeapInternal.suppress_android_widget_TextView_setText(findViewById<Button>(R.id.btnGetDate), shortDate)

@@ -21,7 +21,7 @@ class ContactFieldCollector(private val collector: FlowCollector<List<ContactFie
                     labelText = it.label,
                     countryCode = it.countryCode,
                     extension = it.extension,
-                    fieldType = it.cardFieldType,
+                    fieldType = it.getCardFieldType(),
                     isPreset = it.isPreset,
                     subType = it.type,
                     arrayType = it.arrayType,
