@@ -18,10 +18,11 @@ import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.ktx.functions
 import com.google.firebase.ktx.Firebase
 import com.heapanalytics.android.internal.HeapInternal
-import com.calvomex.blinq.activation.ActoVerificationActivity
-import com.calvomex.blinq.activation.SigningInActivity
-import com.calvomex.blinq.activation.WelcomeB4bActivity
 import com.calvomex.blinq.models.authUser
+import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
+import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel.Flow
+import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
+import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.calvomex.blinq.utilities.currentTimestamp
 import java.util.TimeZone
 
@@ -189,7 +190,8 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
     }
 
     private fun goToSigningInActivity() {
-        val intent = Intent(this, SigningInActivity::class.java)
+        // The sign-in screen of this generation is the onboarding flow that starts at signing in.
+        val intent = Intent(this, OnBoardingActivity::class.java).putExtra(OnBoardingActivity.PARAM_FLOW, Flow.SignInLink)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
         finish()
@@ -204,7 +206,8 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
     }
 
     private fun goToWelcomeB4BActivity(loginEmail:String,cardId:String){
-        val intent = Intent(this,WelcomeB4bActivity::class.java)
+        // The business welcome of this generation is the onboarding flow that claims the card.
+        val intent = Intent(this, OnBoardingActivity::class.java).putExtra(OnBoardingActivity.PARAM_FLOW, Flow.Business)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.putExtra("LOGIN_EMAIL",loginEmail)
         intent.putExtra("CARD_ID",cardId)

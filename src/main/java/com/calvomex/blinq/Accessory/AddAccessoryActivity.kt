@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.heapanalytics.android.internal.HeapInternal
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
+import com.calvomex.blinq.screen.deprecated.accessory.PurchaseAccessoryFragment
 
 /**
  * Hosts the accessory steps in R.id.fragmentLayout; each step asks this activity to swap in the

@@ -372,7 +372,7 @@ class AddBackImageToEncodeNFC : Fragment() {
         val bitmap =  MediaStore.Images.Media.getBitmap(activity?.contentResolver, imageUri)
         // Scaled to fit within 800x800; height is passed before width, matching
         // resizeImageDimensions's parameter order.
-        val scaledBitmap = resizeImageDimensions(bitmap, maxProfilePicHeight, maxProfilePicWidth)
+        val scaledBitmap = bitmap.resizeImageDimensions(maxProfilePicHeight, maxProfilePicWidth)
         // Despite its name, this stores the bitmap as the back image.
         getAndSetFrontImage(scaledBitmap)
         displayImage(scaledBitmap)

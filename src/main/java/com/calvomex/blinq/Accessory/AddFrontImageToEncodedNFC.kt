@@ -239,7 +239,7 @@ class AddFrontImageToEncodedNFC : Fragment() {
         var bitmap = MediaStore.Images.Media.getBitmap(activity?.contentResolver, resultUri)
         // Scales the full-size capture down to the 800 by 800 bounds before it is kept in memory
         // on the flow.
-        bitmap = resizeImageDimensions(bitmap, maxProfilePicHeight, maxProfilePicWidth)
+        bitmap = bitmap.resizeImageDimensions(maxProfilePicHeight, maxProfilePicWidth)
         getAndSetFrontImage(bitmap)
         displayImage(bitmap)
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.heapanalytics.android.internal.HeapInternal
-import com.calvomex.blinq.AccessoryActivity
+import com.calvomex.blinq.screen.deprecated.accessory.AccessoryActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
 import com.calvomex.blinq.utilities.disableNFCInForeground
@@ -160,7 +160,7 @@ class EncodeAccessoryFlow : AppCompatActivity(), OnFragmentValidListener {
         disableNFCReadInBackground()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }

@@ -11,6 +11,7 @@ import com.calvomex.blinq.databinding.AccessoryRowLayoutBinding
 import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.getDateFromFirestoreTimeStamp
 import com.squareup.picasso.Picasso
+import com.calvomex.blinq.AccessoryViewActivity
 
 /**
  * Adapter over a fixed list of accessories; row taps open the accessory screen and the more button
@@ -53,7 +54,7 @@ class AccessoryAdapter(
             holder.binding.tvTitleText.text = "Accessory"
 
         // A blank image string counts as missing and falls back to the bundled default image.
-        if (accessory.displayImageFront != null && accessory.displayImageFront.isNotBlank())
+        if (!accessory.displayImageFront.isNullOrBlank())
             Picasso.get()
                 .load(accessory.displayImageFront)
                 .placeholder(R.drawable.image_progress_animation)

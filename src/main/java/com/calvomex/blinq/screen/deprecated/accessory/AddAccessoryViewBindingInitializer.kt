@@ -3,6 +3,7 @@ package com.calvomex.blinq.screen.deprecated.accessory
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.calvomex.blinq.databinding.ActivityAddAccessoryBinding
+import com.calvomex.blinq.Accessory.AddAccessoryActivity
 
 /**
  * Inflates the add-accessory layout from the given activity's inflater; the activity parameter is
