@@ -1,5 +1,9 @@
 package com.calvomex.blinq.screen.activationflow
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,13 +19,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import coil.compose.AsyncImage
 import com.calvomex.blinq.R
+import com.calvomex.blinq.databinding.FragmentNfcWelcomeBinding
 import com.calvomex.blinq.ui.buttons.PrimaryButton
 import com.calvomex.blinq.ui.buttons.TertiaryButton
 import com.calvomex.blinq.ui.theme.LocalTypographySystem
@@ -133,4 +141,19 @@ private fun NfcWelcomePreview() {
         onPrimaryButtonClicked = {},
         onTertiaryButtonClicked = {}
     )
+}
+
+/**
+ * Welcome page shown when a paired NFC device is stored: sign up with it or log in.
+ */
+class NfcWelcomeFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentNfcWelcomeBinding.inflate(inflater, container, false)
+        binding.root.addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { NfcWelcomeFragmentContent() }
+        })
+        return binding.root
+    }
 }

@@ -17,11 +17,11 @@ fun NfcWelcomeFragment.NfcWelcomeFragmentContent() {
     val nfcData by vm.nfcData.collectAsState()
     NfcWelcomeScreen(
         deviceName = nfcData.nfc?.deviceName ?: getString(R.string.nfc_default_name),
-        iamgeUrl = nfcData.nfc?.deviceImageUrl,
-        onNfcClick = {
+        image = nfcData.nfc?.deviceImageUrl,
+        onPrimaryButtonClicked = {
             vm.setNavigationState(WelcomePageNavigation.NFCSignUp)
         },
-        onSignInClick = {
+        onTertiaryButtonClicked = {
             vm.setNavigationState(WelcomePageNavigation.SignIn)
         },
     )
