@@ -327,10 +327,10 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
        )
        imageUploadingViewModel.queueNewImageUploadingTaskForImageType(
            cardId = (viewModel.uiState.value as ActoCard).id,
-           contactId = null,
+           userId = null,
            imageType = HeaderLayoutModels.HeaderImageType.Profile,
-           croppedImageUri = croppedUri ?: "",
-           originalImageUri = originalUri ?: ""
+           localEditedImageLocation = croppedUri ?: "",
+           localOriginalImageLocation = originalUri ?: ""
        )
    }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class UserInfoNameViewModel @Inject constructor(
 ) : ViewModel() {
 
     val card: StateFlow<ActoCard> =
-        cardRepo.actoCard.stateIn(viewModelScope, SharingStarted.Eagerly, ActoCard())
+        cardRepo.getActoCard().filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, ActoCard())
 
     /**
      * True when at least one name is non-empty. Whitespace-only input counts, since the trim

@@ -28,6 +28,7 @@ import com.calvomex.blinq.utilities.hapticFeedbackFailure
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -168,7 +169,7 @@ class UserLocationFragment : Fragment() {
                 cardRepo.apply {
                     // first() takes one emission of the card flow, so this suspends until a card
                     // is available and does not keep collecting.
-                    val updatedCard = actoCard
+                    val updatedCard = getActoCard().filterNotNull()
                         .first()
                         .copy(whereWeMetEnabled = true)
 

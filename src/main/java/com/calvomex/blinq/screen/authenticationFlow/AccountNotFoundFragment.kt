@@ -73,11 +73,11 @@ class AccountNotFoundFragment : Hilt_AccountNotFoundFragment() {
     private fun goToSignUp() {
         // Navigation happens by setting authState on the shared view model; this fragment never
         // starts a screen itself.
-        loginOptionViewModel.authState = AuthState.SignInNewAccount
+        loginOptionViewModel.setAuthState(AuthState.SignInNewAccount)
     }
 
     private fun goToLoginOption() {
-        loginOptionViewModel.authState = AuthState.Restart
+        loginOptionViewModel.setAuthState(AuthState.Restart)
     }
 
 }

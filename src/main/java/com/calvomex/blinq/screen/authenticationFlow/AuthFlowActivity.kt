@@ -60,7 +60,7 @@ class AuthFlowActivity : AppCompatActivity() {
         if (didLoginSuccessfully) {
             // Success returns the same intent with isNewUser added, for OnBoardingActivity to
             // read.
-            intent.putExtra("isNewUser", loginOptionViewModel.isNewUser())
+            intent.putExtra("isNewUser", loginOptionViewModel.isNewUser)
             setResult(OnBoardingActivity.AUTH_FLOW_RESULT_COMPLETE, intent)
             finish()
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right)

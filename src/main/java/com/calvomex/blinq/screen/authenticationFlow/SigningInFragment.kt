@@ -151,7 +151,7 @@ class SigningInFragment : Hilt_SigningInFragment() {
     }
 
     private fun showAnimationBasedOnLoginType() {
-        onBoardingViewModel.getFlow().authStartingPoint?.let { startingPoint ->
+        onBoardingViewModel.flow.authStartingPoint?.let { startingPoint ->
             when(startingPoint){
                 StartingPoint.CreateMyCard -> {
                     lifecycleScope.launch {
@@ -254,7 +254,7 @@ class SigningInFragment : Hilt_SigningInFragment() {
 
     private fun continueActivationFlowOrGoToHomePage() {
         hapticFeedbackSuccess(requireContext())
-        if (onBoardingViewModel.isNewUser()){
+        if (onBoardingViewModel.isNewUser){
             trackSignUpCompleted()
         }
         // The animation is cancelled before moving on. Otherwise its end listener would keep
