@@ -53,8 +53,6 @@ class UserInfoNameFragment : Hilt_UserInfoNameFragment() {
         val card = viewModel.card.value
         binding.etFirstName.setText(card.firstName.orEmpty())
         binding.etLastName.setText(card.lastName.orEmpty())
-        viewModel.onTextChanged(card.firstName.orEmpty(), true)
-        viewModel.onTextChanged(card.lastName.orEmpty(), false)
         binding.etFirstName.doAfterTextChanged { viewModel.onTextChanged(it.toString(), true) }
         binding.etLastName.doAfterTextChanged { viewModel.onTextChanged(it.toString(), false) }
 
