@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -64,7 +65,7 @@ private fun NoteSectionHeader() {
     ) {
         Text(
             text = "Lead Scoring Notes",
-            style = LocalTypographySystem.current.paragraphMediumBold,
+            style = LocalTypographySystem.current.paragraphMedium.copy(fontWeight = FontWeight.Bold),
 
         )
     }
@@ -84,7 +85,7 @@ fun NoteRowView(item: ContactCardViewModel.NoteRow, onNoteClicked: (noteId: Stri
         // The relative time is computed during composition, so it is only refreshed when this row
         // recomposes.
         Text(
-            text = formatRelativeTime(item.createdTimeStamp, LocalContext.current),
+            text = formatRelativeTime(item.createdTimeStamp.toDouble(), LocalContext.current),
             style = LocalTypographySystem.current.paragraphSmall.copy(
                 color = Color(0xFF828999),
                 fontSize = 12.sp

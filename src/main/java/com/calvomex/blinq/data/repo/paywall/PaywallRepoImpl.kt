@@ -15,10 +15,14 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PaywallRepoImpl @Inject constructor(
@@ -125,8 +129,9 @@ class PaywallRepoImpl @Inject constructor(
     }
 
     override fun enableBlinqPremiumFeatures() {
+        CoroutineScope(Dispatchers.IO).launch {
         localDataSource.getAllCards().map { list ->
-            list.map { card ->
+            list.orEmpty().map { card ->
                 card.blinqMessageEnabled = false
                 card.referralLinkEnabled = false
                 card.logoIsInQr = true
@@ -137,6 +142,7 @@ class PaywallRepoImpl @Inject constructor(
                 // TODO: Use batch update
                 localDataSource.setCard(card)
             }
+        }.first()
         }
     }
 
