@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
@@ -14,7 +15,6 @@ import com.calvomex.blinq.screen.blinqpremium.OPEN_SOURCE
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.revenuecat.purchases.Purchases
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +57,7 @@ class PaywallTest {
             compose.onNodeWithText(context.getString(R.string.restore_purchase)).performClick()
             waitForText(context.getString(R.string.premium_restore_success_title))
             dismissDialog()
-            scenario.onActivity { assertTrue(it.isFinishing) }
+            compose.waitUntil(10_000) { scenario.state == Lifecycle.State.DESTROYED }
         }
     }
 }

@@ -36,7 +36,7 @@ class SideMenuTest {
         feedback.findViewById<android.view.View>(R.id.sendButtonFeedback).performClick()
         idle()
 
-        val doc = FirebaseFirestore.getInstance().collection(FEEDBACK_COLLECTION).get().result.documents.single()
+        val doc = FirebaseFirestore.getInstance().collection(FEEDBACK_COLLECTION).get().result.documents.single { it.get("message") == "More colours, please" }
         assertEquals(uid, doc.get("user_id"))
         assertEquals("grace@example.com", doc.get("email"))
         assertEquals("More colours, please", doc.get("message"))

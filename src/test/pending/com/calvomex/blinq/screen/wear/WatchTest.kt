@@ -28,7 +28,7 @@ class WatchTest {
 
     @Test
     fun reportsNoWatchAndTheSyncWorkerEndsHarmlessly() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.watch@example.com", "secret-123").result.user!!.uid
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("user_id" to uid, "card_ids" to listOf("card-a"), "current_card_id" to "card-a"))
         FirebaseFirestore.getInstance().collection("cards").document("card-a")
             .set(Card().apply { cardId = "card-a"; userId = uid; firstName = "Ada"; cardTitle = "Work" }.getData())

@@ -42,10 +42,10 @@ class AccountTest {
         FirebaseAuth.getInstance().signInAnonymously()
         assertEquals("Looks like you don't have a login email set up!", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
 
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.account@example.com", "secret-123")
         App.prefs!!.setIsInGDPR(true)
         val account = open()
-        assertEquals("Login email: ada@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
+        assertEquals("Login email: ada.account@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
 
         idleFor(1_000) // the stored choice is read back from the server first
         account.findViewById<SwitchCompat>(R.id.scEmailMarketing).performClick()
