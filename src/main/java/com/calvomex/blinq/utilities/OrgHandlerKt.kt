@@ -1,4 +1,3 @@
-@file:JvmName("OrgHandlerKt")
 
 package com.calvomex.blinq.utilities
 
@@ -6,4 +5,4 @@ package com.calvomex.blinq.utilities
  * Shared top-level list filled by OrgHandler; it only grows asynchronously through fetch
  * callbacks.
  */
-var userOrgs: MutableList<Org> = ArrayList()
+var userOrgs: MutableList<OrgHandler.Org> = ArrayList()

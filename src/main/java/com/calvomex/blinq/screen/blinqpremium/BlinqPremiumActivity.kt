@@ -26,7 +26,7 @@ import com.calvomex.blinq.type.AnalyticsScreenName
 import com.calvomex.blinq.type.AnalyticsScreenPropertiesInput
 import com.calvomex.blinq.type.AnalyticsTrackEventName
 import com.calvomex.blinq.ui.buttons.CustomButton
-import com.calvomex.blinq.ui.common.localButtonSystem
+import com.calvomex.blinq.ui.common.LocalButtonSystem as localButtonSystem
 import com.calvomex.blinq.utilities.hapticFeedbackFailure
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
 import com.calvomex.blinq.utilities.presentGotItAlert
@@ -115,7 +115,7 @@ class BlinqPremiumActivity : Hilt_BlinqPremiumActivity() {
                     analyticsTrackHelper.sendAnalytics(AnalyticsTrackEventName.billing_tryblinqpremiumbutton_clicked)
                     tryBlinqPremium()
                 },
-                btnColor = localButtonSystem.current.blinqBranding,
+                buttonStyle = localButtonSystem.current.blinqBranding,
                 isEnabled = true
             )
         }

@@ -113,7 +113,7 @@ fun CardsHomeScreenContent(
             },
             content = {
                 CardsHomeScreenBody(
-                    viewModel, sendToolTipVisibleState,
+                    it, viewModel, sendToolTipVisibleState,
                     currentCardsState, currentPosState,
                     sendButtonTooltipText, showPostOnboardingQRToolTipState,
                     assetCreationLockState

@@ -2,7 +2,7 @@ package com.calvomex.blinq.ui.common
 
 import androidx.compose.runtime.Composable
 import com.calvomex.blinq.ui.theme.TypographySystem
-import com.calvomex.blinq.ui.theme.localTypographySystem
+import com.calvomex.blinq.ui.theme.LocalTypographySystem as localTypographySystem
 
 /**
  * Getters read composition locals, so they work only inside a composable and return the nearest
@@ -10,11 +10,11 @@ import com.calvomex.blinq.ui.theme.localTypographySystem
  */
 object Theme {
     val colorSystem: ColorSystem
-        @Composable get() = localColorSystem.current
+        @Composable get() = LocalColorSystem.current
 
     val typographySystem: TypographySystem
         @Composable get() = localTypographySystem.current
 
     val customSystem: CustomSystem
-        @Composable get() = localCustomSystem.current
+        @Composable get() = LocalCustomSystem.current
 }

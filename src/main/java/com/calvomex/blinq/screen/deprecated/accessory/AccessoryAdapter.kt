@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.AccessoryViewActivity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import com.calvomex.blinq.databinding.AccessoryRowLayoutBinding
 import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.getDateFromFirestoreTimeStamp
 import com.squareup.picasso.Picasso
+import com.calvomex.blinq.AccessoryViewActivity
 
 /**
  * Adapter over a fixed list of accessories; row taps open the accessory screen and the more button
@@ -53,7 +55,7 @@ class AccessoryAdapter(
             holder.binding.tvTitleText.text = "Accessory"
 
         // A blank image string counts as missing and falls back to the bundled default image.
-        if (accessory.displayImageFront != null && accessory.displayImageFront.isNotBlank())
+        if (!accessory.displayImageFront.isNullOrBlank())
             Picasso.get()
                 .load(accessory.displayImageFront)
                 .placeholder(R.drawable.image_progress_animation)

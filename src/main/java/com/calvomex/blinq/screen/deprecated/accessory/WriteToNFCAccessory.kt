@@ -1,5 +1,7 @@
 package com.calvomex.blinq.screen.deprecated.accessory
 
+import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
+import com.calvomex.blinq.SelectCardActivity
 import android.app.Activity
 import android.content.Intent
 import android.nfc.NfcAdapter
@@ -33,6 +35,8 @@ import com.calvomex.blinq.utilities.enableNFCInForeground
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
+import com.calvomex.blinq.SelectCardActivity
 
 @AndroidEntryPoint
 class WriteToNFCAccessory : Hilt_WriteToNFCAccessory() {
