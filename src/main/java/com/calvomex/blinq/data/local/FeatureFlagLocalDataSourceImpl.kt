@@ -17,9 +17,9 @@ class FeatureFlagLocalDataSourceImpl @Inject constructor(
      * Emits null when the flag was never stored, so callers can tell "unset" apart from false;
      * re-emits on every preference change.
      */
-    override fun getFeatureFlagEnabled(name: String): Flow<Boolean> {
+    override fun getFeatureFlagEnabled(name: String): Flow<Boolean?> {
         return datastore.data.map { prefs ->
-            prefs[booleanPreferencesKey(name)] ?: false
+            prefs[booleanPreferencesKey(name)]
         }
     }
 

@@ -56,7 +56,7 @@ class PaywallRepoImpl @Inject constructor(
                         offeringsList.add(
                             PackageData(
                                 periodSavingsPercentage = revenuePackage.periodSavingsPercentage(monthlyPrice),
-                                monthlyPrice = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
+                                periodSavings = if (revenuePackage.isMonthlyPackage()) null else revenuePackage.monthlyPriceString(),
                                 isMonthlyPackage = revenuePackage.isMonthlyPackage(),
                                 optionName = revenuePackage.packageTypeString(),
                                 price = revenuePackage.product.price.formatted,

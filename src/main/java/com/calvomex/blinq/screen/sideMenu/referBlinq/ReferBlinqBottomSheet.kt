@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calvomex.blinq.App
-import com.calvomex.blinq.ReferBlinqActivity
 import com.calvomex.blinq.data.models.CustomShareHandler
 import com.calvomex.blinq.data.models.UserShareableApp
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.ShareCardCustomAdapter
