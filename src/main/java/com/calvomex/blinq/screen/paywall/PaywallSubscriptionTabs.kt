@@ -88,10 +88,9 @@ fun TabBarWithSubscriptionTabs(
     // Only the selected package is shown in detail, passed as both the model and the selection, so
     // the layout always renders as selected.
     PayWallRadioButtonRectangleLayout(
-        paywallPackageDataUiModel = selectedOption,
+        radioOptions = selectedOption,
         selectedOption = selectedOption,
-        onSelected = onSelected,
-        loading = false
+        onOptionSelected = onSelected
     )
 }
 
