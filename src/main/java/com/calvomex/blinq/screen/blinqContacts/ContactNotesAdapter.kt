@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.calvomex.blinq.CreateCardNotesActivity
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.NotesHandler
 import com.calvomex.blinq.databinding.ContactNotesRowBinding
 

@@ -2,7 +2,6 @@ package com.calvomex.blinq.screen.blinqContacts
 
 import com.calvomex.blinq.ContactNotesActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calvomex.blinq.ContactNotesActivity
 import com.calvomex.blinq.ui.util.SwipeToDeleteCallback
 
 /**
