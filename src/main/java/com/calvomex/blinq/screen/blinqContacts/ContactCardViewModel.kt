@@ -94,7 +94,7 @@ class ContactCardViewModel @Inject constructor(
         // Notes are sorted newest first by creation timestamp before they become rows.
         contactNoteRepo.getNotes(contactId)
             .map { notes ->
-                notes.sortedByDescending { it.createTimestamp }
+                notes.orEmpty().sortedByDescending { it.createTimestamp }
                     .map {
                         NoteRow(
                             content = it.note,

@@ -118,7 +118,7 @@ class ContactsActivityViewModel @Inject constructor(
     suspend fun fetchBlinqContacts() {
         setRefreshing(true)
         contactRepo.getContacts().collect {
-            _contacts.value = it
+            _contacts.value = it.filterNotNull()
             setRefreshing(false)
         }
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -167,7 +168,7 @@ class NativeContactsViewModel @Inject constructor(
         viewModelScope.launch(backGroundCoroutineContext) {
             // Without a card set through setCard, nothing is submitted and no SMS dialog opens.
             val id = cardId ?: return@launch
-            fetchDefaultMessageUseCase.submitEditedMessage(id, msg).collect {
+            fetchDefaultMessageUseCase.submitEditedMessage(id, msg).filterNotNull().collect {
                 // A response without a link throws inside the collecting coroutine.
                 val link = it.link ?: error("Link is null")
                 _shareMessageState.update { state ->
@@ -187,7 +188,7 @@ class NativeContactsViewModel @Inject constructor(
     fun setCard(cardId: String) {
         this.cardId = cardId
         viewModelScope.launch(backGroundCoroutineContext) {
-            fetchDefaultMessageUseCase(cardId).collect {
+            fetchDefaultMessageUseCase(cardId).filterNotNull().collect {
                 _shareMessageState.update { state ->
                     state.copy(
                         message = it.message ?: state.message,

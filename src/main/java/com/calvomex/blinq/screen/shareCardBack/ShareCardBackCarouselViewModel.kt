@@ -94,7 +94,7 @@ class ShareCardBackCarouselViewModel @Inject constructor(
             // A missing id is reported through the same LiveData as call results, so one observer
             // handles both.
             _shareBackCardError.value = ShareBackCardHandler.ErrorDetails(
-                errorCode = "Unknown error occurs. Please try again later"
+                status = "Unknown error occurs. Please try again later"
             )
             Timber.tag("ShareCardBack").e(Exception(), "_receivedCardId is not initialized or selectedCardId is null")
         }
