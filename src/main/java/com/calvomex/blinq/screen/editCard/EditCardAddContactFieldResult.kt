@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
-import com.calvomex.blinq.AddContactFieldActivity
 import com.calvomex.blinq.data.models.CardArrayField
 import com.calvomex.blinq.data.models.CardFieldOption
 
