@@ -293,7 +293,7 @@ class AccessoryViewActivity : AppCompatActivity() {
     }
 
     private fun updateAccessoryTitle(accessory: Accessory, updatedTitle: String) {
-        val accessoryHandler = AccessoryHandler.getAccessoryHandler()
+        val accessoryHandler = AccessoryHandler.accessoryHandler
         accessoryHandler.changeAccessoryTitle(accessory.id, updatedTitle)
         // The title on screen changes straight away, without waiting on the handler call.
         findViewById<TextView>(R.id.titleTextEditCard).setText(updatedTitle)
@@ -474,7 +474,7 @@ class AccessoryViewActivity : AppCompatActivity() {
             // Without a returned card id or a parsed accessory the result is ignored and nothing
             // changes on screen.
             if (cardId != null && accessoryParsedAsObject != null) {
-                val accessoryHandler = AccessoryHandler.getAccessoryHandler()
+                val accessoryHandler = AccessoryHandler.accessoryHandler
                 accessoryHandler.updateAccessoryCard(cardId, accessoryParsedAsObject!!.id)
                 val card = prefs.getCard(cardId)
                 // The card is re-read from prefs after linking. An empty card means it was not

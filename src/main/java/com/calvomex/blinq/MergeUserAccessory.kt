@@ -60,7 +60,7 @@ class MergeUserAccessory: AppCompatActivity() {
 
         // Opens the first accessory without a cardId; if every accessory has a card, this screen
         // stays on the success message.
-        AccessoryHandler.getAccessoryHandler().getAccessories { accessories ->
+        AccessoryHandler.accessoryHandler.getAccessories { accessories ->
             for (accessory in accessories) {
                 if (accessory.cardId.isNullOrEmpty()) {
                     showAccessories(accessory)

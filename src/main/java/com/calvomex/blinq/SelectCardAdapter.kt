@@ -94,7 +94,7 @@ class SelectCardAdapter(val context: Context, val showMenu: Boolean = true, val 
 
         val fullName = card.fullName
         cell.findViewById<TextView>(R.id.fullNameTextView).text = fullName
-        cell.findViewById<TextView>(R.id.jobTitleAndOrgTextView).text = card.getJobTitleAndOrg()
+        cell.findViewById<TextView>(R.id.jobTitleAndOrgTextView).text = card.jobTitleAndOrg
 
         // fullName is asserted non-null, so a card with a null name throws here. An empty name
         // shows '?' in the circle.

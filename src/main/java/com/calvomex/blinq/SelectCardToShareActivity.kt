@@ -26,7 +26,7 @@ class SelectCardToShareActivity : AppCompatActivity() {
         // Uses the adapter's default, so each row shows its more-actions button.
         adapter = SelectCardAdapter(this){ card, position ->
             val prefs = Prefs(this)
-            val receivedCardJsonObj = prefs.receivedCardJsonObj
+            val receivedCardJsonObj = prefs.receivedCardJsonObj?.toMutableMap()
             // If no received card is stored, nothing is written and the screen just closes.
             receivedCardJsonObj?.let {
                 // Card id and edit id are written only as a pair. If either is empty, any earlier

@@ -44,7 +44,7 @@ class HandleProxyLinks {
     data class CustomAlertData(val title: String, val message: String)
     data class ErrorDetails(var status: String) {
 
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             // These strings are read from app-wide resources each time an alert is built, not from
             // a Context, so App.appResources must already be set.
             val blinqSupport = App.appResources.getString(R.string.blinqSupport)

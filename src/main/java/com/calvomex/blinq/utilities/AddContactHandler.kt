@@ -65,7 +65,7 @@ class AddContactHandler {
             }
         }
 
-        fun getErrorAlert() : CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             var title = ""
             var message = ""
             val supportEmail = App.appResources.getString(R.string.blinqSupport)

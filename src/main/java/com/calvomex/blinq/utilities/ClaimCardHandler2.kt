@@ -95,7 +95,7 @@ class ClaimCardHandler2 {
          * Builds user-facing alert text for the decoded status; every status sets both title and
          * message.
          */
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             var title = ""
             var message = ""
 

@@ -61,7 +61,7 @@ class GetCardHandler {
             }
         }
 
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             var message = ""
             var title  = ""
             val blinqSupportEmail = App.appResources.getString(R.string.blinqSupport)

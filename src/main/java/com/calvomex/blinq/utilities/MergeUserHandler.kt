@@ -19,7 +19,7 @@ class MergeUserHandler {
             }
         }
 
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             var message = ""
             var title  = ""
             val blinqSupportEmail = App.appResources.getString(R.string.blinqSupport)

@@ -61,7 +61,7 @@ class ShareBackCardHandler() {
          * Only the two web-form cases and the missing user id get specific wording; every
          * invalid-id case shares the generic support message with UnknownError.
          */
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             val supportEmail = App.appResources.getString(R.string.blinqSupport)
             val status = decodeStatus()
             var title: String = ""

@@ -37,7 +37,7 @@ class ShareContactWithOrgHandler {
          * Both statuses show the same generic message; the when still lists each so a new Status
          * must be handled here.
          */
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             val supportEmail = App.appResources.getString(R.string.blinqSupport)
             val status = decodeStatus()
             var title: String = ""
