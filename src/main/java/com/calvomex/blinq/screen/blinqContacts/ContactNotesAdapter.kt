@@ -1,11 +1,13 @@
 package com.calvomex.blinq.screen.blinqContacts
 
+import com.calvomex.blinq.CreateCardNotesActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.calvomex.blinq.CreateCardNotesActivity
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.NotesHandler
 import com.calvomex.blinq.databinding.ContactNotesRowBinding
 

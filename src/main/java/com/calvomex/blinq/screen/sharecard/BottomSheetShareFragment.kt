@@ -133,7 +133,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletPassJwt() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletPassJwt(this@BottomSheetShareFragment)
+        collectPassJwt(this@BottomSheetShareFragment)
       }
     }
   }
@@ -141,7 +141,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletCallbackResult() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletCallbackResult(this@BottomSheetShareFragment)
+        collectWalletCallbackResult(this@BottomSheetShareFragment)
       }
     }
   }
@@ -149,7 +149,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeWalletPassApiAvailability() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectWalletPassApiAvailability(this@BottomSheetShareFragment)
+        collectPassApiAvailability(this@BottomSheetShareFragment)
       }
     }
   }
@@ -157,7 +157,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
   private fun observeFetchingWalletPass() {
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        walletPassViewModel.collectFetchingWalletPass(this@BottomSheetShareFragment)
+        collectFetchingWalletPass(this@BottomSheetShareFragment)
       }
     }
   }
@@ -681,11 +681,11 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val qrState =
         EditCardViewModel.QrSectionUiState(
-          hasLogoInQr = hasLogoInQr,
-          link = cardLink.value,
-          canAddLogoInQR = canAddLogoInQR,
-          logoUri = card.validLogoInQrUrl,
-          qrLogoBackgroundColor = card.qrLogoBackgroundColor
+          isLogoinQrOn = hasLogoInQr,
+          qrlink = cardLink.value,
+          isPremium = canAddLogoInQR,
+          qrLogo = card.validLogoInQrUrl,
+          _backgroundColorHex = card.qrLogoBackgroundColor
         )
 
       QrCodeView(
@@ -760,7 +760,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
         card.cardPrimaryColor,
         card.blackWhiteColor,
         card.cardBackgroundBubbleColor,
-        shareSheet = true
+        showLineDivider = true
       ) { item ->
         hapticFeedbackDefault(requireContext())
         openShareActivityWithIntent(item)
@@ -800,10 +800,10 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val userApp =
         UserShareableApp(
-          text = text,
+          appName = text,
           packageName = packageName,
           icon = icon,
-          className = className
+          activityInfo = className
         )
       listOfUserAppsToShare.add(userApp)
     }
@@ -825,10 +825,10 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
 
       val userApp =
         UserShareableApp(
-          text = text,
+          appName = text,
           packageName = packageName,
           icon = icon,
-          className = className
+          activityInfo = className
         )
       listOfUserAppsToPost.add(userApp)
     }

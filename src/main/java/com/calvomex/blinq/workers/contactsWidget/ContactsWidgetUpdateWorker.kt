@@ -46,11 +46,11 @@ class ContactsWidgetUpdateWorker(
                     contact.contactId,
                     contact.card.firstName,
                     contact.card.lastName,
-                    contact.imageUrls.imageUrl,
-                    contact.imageUrls.backgroundColor,
+                    contact.getImageUrls()?.imageUrl,
+                    contact.getImageUrls()?.backgroundColor,
                     contact.creationTimestamp,
-                    contact.card.firstPhoneNumberValue,
-                    contact.card.firstEmailValue
+                    contact.card.getFirstPhoneNumberValue(),
+                    contact.card.getFirstEmailValue()
                 )
             }
 
@@ -61,9 +61,10 @@ class ContactsWidgetUpdateWorker(
             var contacts = emptySet<String>()
 
             widgetContacts.forEach { contact ->
+                contacts = contacts.plus(contact.contactId)
                 BlinqContactsWidget.updateState(context) {
                     val contactIdKey = BlinqContactsWidget.getContactKey(contact.contactId)
-                    val contactsListKey = BlinqContactsWidget.getContactsListKey()
+                    val contactsListKey = BlinqContactsWidget.contactsListKey
 
                     it[contactIdKey] = Gson().toJson(contact)
                     it[contactsListKey] = contacts
@@ -89,7 +90,6 @@ class ContactsWidgetUpdateWorker(
                         it[imageNameKey] = imageName
                     }
                 }
-                contacts = contacts.plus(contact.contactId)
             }
             // Redraws once, after every per-contact state write has been made.
             BlinqContactsWidget.update(context)
