@@ -32,9 +32,6 @@ import com.calvomex.blinq.type.AnalyticsTrackEventName
 import com.calvomex.blinq.ui.util.SwipeToDeleteCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.calvomex.blinq.AccessoryExplainActivity
-import com.calvomex.blinq.AccessoryViewActivity
-import com.calvomex.blinq.Accessory.AddAccessoryActivity
 
 @AndroidEntryPoint
 class AccessoryActivity : Hilt_AccessoryActivity() {

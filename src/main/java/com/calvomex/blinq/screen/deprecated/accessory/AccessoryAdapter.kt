@@ -12,7 +12,6 @@ import com.calvomex.blinq.databinding.AccessoryRowLayoutBinding
 import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.getDateFromFirestoreTimeStamp
 import com.squareup.picasso.Picasso
-import com.calvomex.blinq.AccessoryViewActivity
 
 /**
  * Adapter over a fixed list of accessories; row taps open the accessory screen and the more button

@@ -4,7 +4,6 @@ import com.calvomex.blinq.Accessory.AddAccessoryActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.calvomex.blinq.databinding.ActivityAddAccessoryBinding
-import com.calvomex.blinq.Accessory.AddAccessoryActivity
 
 /**
  * Inflates the add-accessory layout from the given activity's inflater; the activity parameter is

@@ -4,7 +4,6 @@ import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.calvomex.blinq.databinding.ActivityEncodeAccessoryFlowBinding
-import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
 
 /**
  * Inflates the encode flow layout from the flow's own inflater; the activity parameter is not

@@ -35,8 +35,6 @@ import com.calvomex.blinq.utilities.enableNFCInForeground
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
-import com.calvomex.blinq.Accessory.EncodeAccessoryFlow
-import com.calvomex.blinq.SelectCardActivity
 
 @AndroidEntryPoint
 class WriteToNFCAccessory : Hilt_WriteToNFCAccessory() {
