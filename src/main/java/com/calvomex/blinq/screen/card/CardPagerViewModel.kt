@@ -92,11 +92,11 @@ class CardPagerViewModel @Inject constructor(
 
         // The callback may fire outside the ViewModel, so each branch launches into viewModelScope
         // to emit; if both err and result are null, nothing is emitted.
-        GetCardHandler.getCardHandler.call(cardUrl) { err, result ->
+        GetCardHandler.getGetCardHandler().call(cardUrl) { err, result ->
             when {
                 err != null -> {
                     viewModelScope.launch {
-                        _error.emit(err.errorAlert)
+                        _error.emit(err.getErrorAlert())
                     }
                 }
                 result != null -> {

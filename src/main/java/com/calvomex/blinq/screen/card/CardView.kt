@@ -140,7 +140,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
             val deepLink = card.getShareableLink(
                 true,
-                source = AnalyticsTrackPropertiesSource.ah
+                displaySource = AnalyticsTrackPropertiesSource.ah
             )
             // A logo is drawn in the QR only when the card asks for it and also has a valid logo
             // URL.
@@ -152,7 +152,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     deepLink,
                     canAddLogoInQr,
                     card.validLogoInQrUrl,
-                    qrLogoBackgroundColor = card.qrLogoBackgroundColor
+                    _backgroundColorHex = card.qrLogoBackgroundColor
                 ),
                 size = binding.qrCodePreview.resources.configuration.screenWidthDp.dp / 2
             )

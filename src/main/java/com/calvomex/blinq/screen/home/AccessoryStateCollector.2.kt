@@ -142,7 +142,7 @@ class AccessoryStateCollector0(
           ).apply {
             setPrimaryAction {
               dismiss()
-              activity.screenSlideViewModel.onStartConnectingUnknownNfcDevice()
+              this@AccessoryStateCollector0.activity.screenSlideViewModel.onStartConnectingUnknownNfcDevice()
             }
           }
           .show(activity.supportFragmentManager, "ImageActionsBottomSheetDialogFragment")
@@ -165,12 +165,12 @@ class AccessoryStateCollector0(
           ).apply {
             setPrimaryAction {
               dismiss()
-              activity.screenSlideViewModel.onAccessoryPairedDoneClicked()
+              this@AccessoryStateCollector0.activity.screenSlideViewModel.onAccessoryPairedDoneClicked()
             }
             // Inside apply, this is the fragment, so the learn-how screen receives the sheet
             // itself.
             setSecondaryAction {
-              activity.showLearnHowItWorks(this)
+              this@AccessoryStateCollector0.activity.showLearnHowItWorks(this)
             }
           }.show(activity.supportFragmentManager, "ImageActionsBottomSheetDialogFragment")
         null

@@ -271,12 +271,12 @@ private fun LockedCardView(onUnlockCardClicked: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         CardInfoStateView(
-            imageResId = R.drawable.ic_locked_icon,
-            title = stringResource(id = R.string.card_locked_title),
-            subtitle = stringResource(id = R.string.card_locked_subtitle),
-            buttonText = stringResource(id = R.string.unlock_with_blinq_premium),
-            isButtonVisible = true,
-            onButtonClicked = onUnlockCardClicked
+            iconRes = R.drawable.ic_locked_icon,
+            titleText = stringResource(id = R.string.card_locked_title),
+            subTitleText = stringResource(id = R.string.card_locked_subtitle),
+            primaryButtonText = stringResource(id = R.string.unlock_with_blinq_premium),
+            showButton = true,
+            onPrimaryClick = onUnlockCardClicked
         )
     }
 

@@ -28,11 +28,11 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
     name = allNameFieldConcat,
     title = cardTitle,
     qrCode = if (qrCode) EditCardViewModel.QrSectionUiState(
-        canShowQrLogo = logoIsInQr,
-        cardUrl = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
-        displayLogo = canShowQrLogo,
-        validLogoUrl = validLogoInQrUrl,
-        color = qrLogoBackgroundColor
+        isLogoinQrOn = logoIsInQr,
+        qrlink = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
+        isPremium = canShowQrLogo,
+        qrLogo = validLogoInQrUrl,
+        _backgroundColorHex = qrLogoBackgroundColor
     ) else null,
     jobTitle = jobTitle,
     department = department,

@@ -12,7 +12,7 @@ internal suspend fun getNavItems(
         NavEntity.SectionUpgrade.getUpgradeSection(userType),
         NavEntity.SectionOtherDevices.getOtherDevicesSection(isEligibleToUpgrade),
         NavEntity.SectionAccount(
-            items = listOfNotNull(
+            navItems = listOfNotNull(
                 NavEntity.NavManageAccount(),
                 if (BlinqBuildConfig.isDebug) {
                     // Debug builds only; in other builds the null is dropped, leaving manage

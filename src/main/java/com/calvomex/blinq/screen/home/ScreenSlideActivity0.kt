@@ -8,7 +8,6 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.Lifecycle
@@ -32,8 +31,6 @@ import com.calvomex.blinq.data.models.PostOnBoardingStep
 import com.calvomex.blinq.databinding.ActivityScreenSlide0Binding
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
-import com.calvomex.blinq.screen.card.CardPagerViewModel
-import com.calvomex.blinq.screen.card.CardView
 import com.calvomex.blinq.screen.card.CardViewType
 import com.calvomex.blinq.screen.deprecated.accessory.AccessoryActivity
 import com.calvomex.blinq.screen.editCard.EditCardActivity
@@ -90,7 +87,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
 
     private var cards: List<Card> = emptyList()
 
-    private val cardPageAdapter = CardPageAdapter()
+    private val cardPageAdapter = ScreenSlideAdapter(CardViewType.UserCard)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,7 +234,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
         when (state) {
             is ScreenSlideViewModel0.CardHomeUiState.Success -> {
                 cards = state.cards
-                cardPageAdapter.notifyDataSetChanged()
+                cardPageAdapter.setCards(cards)
                 binding.noCardsView.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
                 binding.pager.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
                 binding.shareCardRelativeLayout.visibility = binding.pager.visibility
@@ -293,21 +290,5 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
         sheet.lifecycle.addObserver(NfcSheetLifecycleObserver(sheet, shouldRead, nfcAdapter, this))
         readyToScanNfcSheet = sheet
         sheet.show(supportFragmentManager, "ReadyToScanNfcSheet")
-    }
-
-    private inner class CardPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(CardView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as CardView).apply {
-                removeAllViews()
-                configure(CardPagerViewModel.CardViewData(cards[position], CardViewType.UserCard))
-            }
-        }
-
-        override fun getItemCount() = cards.size
     }
 }
