@@ -123,9 +123,9 @@ class CardAdapter(
                         AnalyticsTrackHelper(context).sendAnalytics(
                             AnalyticsTrackEventName.contactcard_field_clicked,
                             AnalyticsTrackPropertiesInput(
-                                contactId = Optional.presentIfNotNull(contactId),
-                                fieldType = Optional.presentIfNotNull(type),
-                                fieldLabel = Optional.presentIfNotNull(label)
+                                contact_id = Optional.presentIfNotNull(contactId),
+                                field_type = Optional.presentIfNotNull(type),
+                                clicked_field_url_type = Optional.presentIfNotNull(label)
                             )
                         )
                     }

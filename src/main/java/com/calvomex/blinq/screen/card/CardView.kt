@@ -173,7 +173,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val imagesForCard = getImageData(card)
         // The layout is chosen in order: the card's named layout, then HeaderUtil's
         // recommendation, then HeaderLayout1C.
-        val defaultHeaderLayoutFromUtil = HeaderUtil(imagesForCard).headerLayoutRecommendation ?:
+        val defaultHeaderLayoutFromUtil = HeaderUtil(imagesForCard).getHeaderLayoutRecommendation() ?:
         HeaderLayoutModels.HeaderLayout.HeaderLayout1C
 
         val layoutName = card.headerLayouts
@@ -185,7 +185,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     /**
      * return HashMap<HeaderLayoutModels.HeaderImageType, HeaderLayoutModels.CardHeaderImageData> for card
      * */
-    private fun getImageData(card: Card): HashMap<HeaderLayoutModels.HeaderImageType, HeaderLayoutModels.CardHeaderImageData>? {
+    private fun getImageData(card: Card): HashMap<HeaderLayoutModels.HeaderImageType, HeaderLayoutModels.CardHeaderImageData> {
         return HeaderLayoutModels.getImageData(card)
     }
 
@@ -196,7 +196,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * */
     private fun setHeaderView(
         headerLayout: HeaderLayoutModels.HeaderLayout,
-        imagesForCard: HashMap<HeaderLayoutModels.HeaderImageType, HeaderLayoutModels.CardHeaderImageData>?
+        imagesForCard: HashMap<HeaderLayoutModels.HeaderImageType, HeaderLayoutModels.CardHeaderImageData>
     ) {
         // Whatever layout is picked, the no-banner placeholder is always hidden here and the
         // inflated header is shown.
@@ -261,7 +261,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      *  Sets up a [FlexboxLayoutManager] and adapter for card accreditations
      *  @param accreditations is cards [Card.accreditations]
      * */
-    private fun setUpAccreditation(accreditations: List<String?>?) {
+    private fun setUpAccreditation(accreditations: List<String>) {
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START
@@ -281,9 +281,9 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // The meeting place is shown as an Address field.
             contactFields.add(
                 CardArrayFieldWithType(
-                type = "where we met",
-                value = it,
-                dataType = CardFieldArrayType.Address
+                id = null, value = it, userValue = null, title = null,
+                label = "where we met", countryCode = null, extension = null, type = null,
+                arrayType = CardFieldArrayType.Address
             )
             )
         }
@@ -291,9 +291,9 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         whenWeMet?.let {
             contactFields.add(
                 CardArrayFieldWithType(
-                type = "when we met",
-                value = getShortDateDouble(it, true),
-                dataType = CardFieldArrayType.Date
+                id = null, value = getShortDateDouble(it, true), userValue = null, title = null,
+                label = "when we met", countryCode = null, extension = null, type = null,
+                arrayType = CardFieldArrayType.Date
             )
             )
         }

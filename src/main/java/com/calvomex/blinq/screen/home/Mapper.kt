@@ -41,7 +41,7 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
     accreditation = accreditations,
     contactFields = contactFields.map { field ->
         CardField(
-            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            value = (if (isCardArrayBasicField(field.arrayType)) field.value else field.title).orEmpty(),
             title = field.label,
             label = field.value ?: "",
             backgroundColor = Color.parseColor(color),
@@ -77,7 +77,7 @@ fun BlinqContact.toCardUiState() = CardUiState(
     accreditation = card.accreditations,
     contactFields = card.contactFields.map { field ->
         CardField(
-            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            value = (if (isCardArrayBasicField(field.arrayType)) field.value else field.title).orEmpty(),
             title = field.label,
             label = field.value ?: "",
             backgroundColor = card.cardPrimaryColor,

@@ -20,7 +20,6 @@ import com.calvomex.blinq.HelpActivity
 import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ReferBlinqActivity
-import com.calvomex.blinq.activation.WidgetExplanation
 import com.calvomex.blinq.analytics.AnalyticsScreenHelper
 import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.Nfc
@@ -35,6 +34,7 @@ import com.calvomex.blinq.screen.nfcPairing.NfcSelectCardForPairingActivity
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
 import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.screen.sideMenu.DebugActivity
+import com.calvomex.blinq.screen.sideMenu.WidgetExplanationActivity
 import com.calvomex.blinq.screen.sideMenu.account.AccountActivity
 import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
 import com.calvomex.blinq.screen.wear.AndroidWatchActivity
@@ -177,7 +177,7 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
         when (navItem) {
             is NavEntity.NavUnlockPremium -> openPaywall(null)
             is NavEntity.NavUnlockBusiness -> startActivity(Intent(this, B4bLandingActivity::class.java))
-            is NavEntity.NavWidget -> startActivity(Intent(this, WidgetExplanation::class.java))
+            is NavEntity.NavWidget -> startActivity(Intent(this, WidgetExplanationActivity::class.java))
             is NavEntity.NavWear -> startActivity(Intent(this, AndroidWatchActivity::class.java))
             is NavEntity.NavNfcTags -> displayReadyToScanNfcSheet(false)
             is NavEntity.NavManageAccount -> startActivity(Intent(this, AccountActivity::class.java))

@@ -22,7 +22,6 @@ import com.calvomex.blinq.HelpActivity
 import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ReferBlinqActivity
-import com.calvomex.blinq.activation.WidgetExplanation
 import com.calvomex.blinq.analytics.AnalyticsScreenHelper
 import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.Card
@@ -38,6 +37,7 @@ import com.calvomex.blinq.screen.nfcPairing.NfcSelectCardForPairingActivity
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
 import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.screen.sideMenu.DebugActivity
+import com.calvomex.blinq.screen.sideMenu.WidgetExplanationActivity
 import com.calvomex.blinq.screen.sideMenu.account.AccountActivity
 import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
 import com.calvomex.blinq.type.AnalyticsAreaName
@@ -197,7 +197,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
             R.id.nav_review -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             R.id.nav_feedback -> startActivity(Intent(this, FeedbackActivity::class.java))
             R.id.nav_refer -> startActivity(Intent(this, ReferBlinqActivity::class.java))
-            R.id.widget_explain -> startActivity(Intent(this, WidgetExplanation::class.java))
+            R.id.widget_explain -> startActivity(Intent(this, WidgetExplanationActivity::class.java))
             R.id.nav_debug -> startActivity(Intent(this, DebugActivity::class.java))
         }
     }
