@@ -65,7 +65,7 @@ class CardAdapter(
         ) {
             // Icon and colors are set on every bind so recycled rows never keep the previous
             // field's styling.
-            binding.ivLogoContactType.setImageResource(data.icon)
+            binding.ivLogoContactType.setImageResource(data.getIcon())
             binding.ivLogoContactType.setColorFilter(blackWhiteColor)
             binding.ivLogoBackGround.setColorFilter(primaryColor)
 
@@ -99,7 +99,7 @@ class CardAdapter(
             contactId: String?
         ) {
             // Track field clicked.
-            when (data.cardFieldType) {
+            when (data.getCardFieldType()) {
                 CardFieldType.PhoneNumber -> {
                     AnalyticsTrackHelper(context).sendAnalytics(
                         AnalyticsTrackEventName.contactcard_phonecall_clicked,
@@ -111,12 +111,12 @@ class CardAdapter(
                     // Phone taps are tracked on every view type that allows interaction, but other
                     // field taps are tracked only on a contact card.
                     if (cardViewType == CardViewType.ContactCard) {
-                        val type = getGraphQLEventNameFieldType(data.cardFieldType)
+                        val type = getGraphQLEventNameFieldType(data.getCardFieldType())
                         // Only URL fields send a label, which is the enum constant name (for
                         // example "Link"). Every other type sends null, so fieldLabel is left
                         // absent.
                         val label = if (type == AnalyticsFieldType.url) {
-                            data.cardFieldType.name
+                            data.getCardFieldType().name
                         } else {
                             null
                         }
@@ -329,10 +329,10 @@ class CardAdapter(
          * Address, shows just its title.
          */
         private fun isBasicField(cardArrayFieldWithType: CardArrayFieldWithType): Boolean {
-            return cardArrayFieldWithType.cardFieldType == CardFieldType.PhoneNumber
-                    || cardArrayFieldWithType.cardFieldType == CardFieldType.Email
-                    || cardArrayFieldWithType.cardFieldType == CardFieldType.WorkAddress
-                    || cardArrayFieldWithType.cardFieldType == CardFieldType.Date
+            return cardArrayFieldWithType.getCardFieldType() == CardFieldType.PhoneNumber
+                    || cardArrayFieldWithType.getCardFieldType() == CardFieldType.Email
+                    || cardArrayFieldWithType.getCardFieldType() == CardFieldType.WorkAddress
+                    || cardArrayFieldWithType.getCardFieldType() == CardFieldType.Date
         }
     }
 }

@@ -46,7 +46,7 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
             label = field.value ?: "",
             backgroundColor = Color.parseColor(color),
             iconTintColor = Color.parseColor(color).getBlackOrWhiteContrastColor(),
-            icon = field.icon,
+            icon = field.getIcon(),
             extension = field.extension,
             fieldType = field.arrayType
         )
@@ -82,7 +82,7 @@ fun BlinqContact.toCardUiState() = CardUiState(
             label = field.value ?: "",
             backgroundColor = card.cardPrimaryColor,
             iconTintColor = card.blackWhiteColor,
-            icon = field.icon,
+            icon = field.getIcon(),
             extension = field.extension,
             fieldType = field.arrayType
         )
