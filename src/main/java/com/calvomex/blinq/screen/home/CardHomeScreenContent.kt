@@ -271,12 +271,12 @@ private fun LockedCardView(onUnlockCardClicked: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         CardInfoStateView(
-            imageResId = R.drawable.ic_locked_icon,
-            title = stringResource(id = R.string.card_locked_title),
-            subtitle = stringResource(id = R.string.card_locked_subtitle),
-            buttonText = stringResource(id = R.string.unlock_with_blinq_premium),
-            isButtonVisible = true,
-            onButtonClicked = onUnlockCardClicked
+            iconRes = R.drawable.ic_locked_icon,
+            titleText = stringResource(id = R.string.card_locked_title),
+            subTitleText = stringResource(id = R.string.card_locked_subtitle),
+            primaryButtonText = stringResource(id = R.string.unlock_with_blinq_premium),
+            showButton = true,
+            onPrimaryClick = onUnlockCardClicked
         )
     }
 
@@ -284,29 +284,29 @@ private fun LockedCardView(onUnlockCardClicked: () -> Unit) {
 
 @Composable
 fun HomeBottomNavigationView(
-    onNavItemClick: (Screen) -> Unit,
-    currentScreen: Screen
+    onTabClicked: (Screen) -> Unit,
+    selectedTab: Screen
 ) {
     BottomNavigation(
         modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
         backgroundColor = Theme.colorSystem.primaryBackground
     ) {
         // The tab order follows the order returned by getCardHomeScreens(); selection is by
-        // equality with currentScreen.
+        // equality with selectedTab.
         for (screen in getCardHomeScreens()) {
             BottomNavigationItem(
-                selected = currentScreen == screen,
-                onClick = { onNavItemClick(screen) },
+                selected = selectedTab == screen,
+                onClick = { onTabClicked(screen) },
                 icon = {
                     HomeNavIcon(
                         screen = screen,
-                        currentScreen = currentScreen
+                        currentScreen = selectedTab
                     )
                 },
                 label = {
                     HomeNavLabel(
                         screen = screen,
-                        currentScreen = currentScreen
+                        currentScreen = selectedTab
                     )
                 }
             )

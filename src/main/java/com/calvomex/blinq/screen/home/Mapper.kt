@@ -28,11 +28,11 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
     name = allNameFieldConcat,
     title = cardTitle,
     qrCode = if (qrCode) EditCardViewModel.QrSectionUiState(
-        canShowQrLogo = logoIsInQr,
-        cardUrl = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
-        displayLogo = canShowQrLogo,
-        validLogoUrl = validLogoInQrUrl,
-        color = qrLogoBackgroundColor
+        isLogoinQrOn = logoIsInQr,
+        qrlink = getShareableLink(true, AnalyticsTrackPropertiesSource.ah),
+        isPremium = canShowQrLogo,
+        qrLogo = validLogoInQrUrl,
+        _backgroundColorHex = qrLogoBackgroundColor
     ) else null,
     jobTitle = jobTitle,
     department = department,
@@ -41,12 +41,12 @@ fun Card.toCardUiState(qrCode: Boolean = true, isLocked: Boolean = false, canSho
     accreditation = accreditations,
     contactFields = contactFields.map { field ->
         CardField(
-            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            value = (if (isCardArrayBasicField(field.arrayType)) field.value else field.title).orEmpty(),
             title = field.label,
             label = field.value ?: "",
             backgroundColor = Color.parseColor(color),
             iconTintColor = Color.parseColor(color).getBlackOrWhiteContrastColor(),
-            icon = field.icon,
+            icon = field.getIcon(),
             extension = field.extension,
             fieldType = field.arrayType
         )
@@ -77,12 +77,12 @@ fun BlinqContact.toCardUiState() = CardUiState(
     accreditation = card.accreditations,
     contactFields = card.contactFields.map { field ->
         CardField(
-            value = if (isCardArrayBasicField(field.arrayType)) field.value else field.title,
+            value = (if (isCardArrayBasicField(field.arrayType)) field.value else field.title).orEmpty(),
             title = field.label,
             label = field.value ?: "",
             backgroundColor = card.cardPrimaryColor,
             iconTintColor = card.blackWhiteColor,
-            icon = field.icon,
+            icon = field.getIcon(),
             extension = field.extension,
             fieldType = field.arrayType
         )
