@@ -36,13 +36,13 @@ class AnalyticsScreenHelper(
         // no screen event is built until a non-anonymous user id is known
         val analyticsScreenEvent = (userId)?.let {
             AnalyticsScreenEvent(
-                event_type = AnalyticsScreenEventType.screen,
+                type = AnalyticsScreenEventType.screen,
                 anonymous_id = Optional.presentIfNotNull(anonymousUserId),
                 area = Optional.presentIfNotNull(area),
                 message_id = UUID.randomUUID().toString(),
                 platform = AnalyticsPlatforms.android,
                 user_id = it,
-                event_name = ""
+                cpid = ""
             )
         }
         // When no non-anonymous id is known, the event is null, so only the screen properties get

@@ -1,6 +1,7 @@
 package com.calvomex.blinq.analytics
 
 import android.content.Context
+import com.apollographql.apollo3.api.Optional
 import com.calvomex.blinq.App
 import com.calvomex.blinq.type.AnalyticsPlatforms
 import com.calvomex.blinq.type.AnalyticsTrackEvent
@@ -24,12 +25,13 @@ class AnalyticsTrackHelper(
         // The user ids are always empty strings here. Any real user id has to come in through the
         // properties input, as CardHeaderAnalytics does.
         val analyticsTrackEvent = AnalyticsTrackEvent(
-            event_name = eventName,
-            event_type = AnalyticsTrackEventType.track,
+            name = eventName,
+            type = AnalyticsTrackEventType.track,
             message_id = UUID.randomUUID().toString(),
             platform = AnalyticsPlatforms.android,
-            anonymous_id = "",
-            user_id = ""
+            anonymous_id = Optional.present(""),
+            user_id = "",
+            cpid = ""
         )
 
         // tracks userId+ anonymousid + eventName

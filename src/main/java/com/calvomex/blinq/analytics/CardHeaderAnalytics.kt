@@ -37,10 +37,10 @@ class CardHeaderAnalytics(
         // between calls.
         AnalyticsTrackHelper(context = context).sendAnalytics(
             eventName = eventName, analyticsTrackPropertiesInput = AnalyticsTrackPropertiesInput(
-                module_type = Optional.presentIfNotNull(moduleType),
+                module = Optional.presentIfNotNull(moduleType),
                 card_id = Optional.presentIfNotNull(cardId),
-                user_id = Optional.presentIfNotNull(userId),
-                picture_type = Optional.presentIfNotNull(pictureType),
+                card_user_id = Optional.presentIfNotNull(userId),
+                card_picture_type = Optional.presentIfNotNull(pictureType),
                 picture_select_method = Optional.presentIfNotNull(imageSelectMethod)
             )
         )

@@ -101,14 +101,14 @@ class ReferralAnalyticsWorker {
             )
 
         val properties = AnalyticsTrackPropertiesInput(
-            refCardId = refCardId,
-            refCardUserId = refCardUserId,
-            refCardOrgId = refCardOrgId,
-            refEmailSignatureId = refEmailSignatureId,
-            refViewerId = refViewerId,
-            refDidFillForm = refDidFillForm,
-            refCardUpdateId = refCardUpdateId,
-            blinqSource = blinqSource,
+            ref_card_id = refCardId,
+            ref_card_user_id = refCardUserId,
+            ref_card_org_id = refCardOrgId,
+            ref_email_signature_id = refEmailSignatureId,
+            ref_viewer_id = refViewerId,
+            ref_has_filled_share_details_form = refDidFillForm,
+            ref_card_update_id = refCardUpdateId,
+            blinq_source = blinqSource,
         )
 
         // A new helper is built for each event from the passed context.
