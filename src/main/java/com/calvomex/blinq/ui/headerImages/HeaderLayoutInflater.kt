@@ -907,7 +907,7 @@ class HeaderLayoutInflater : FrameLayout {
     ) {
         if(card == null) return
 
-        val lightPrimary = card.cardLightPrimaryColor
+        val lightPrimary = card.getCardLightPrimaryColor()
         val primary = card.cardPrimaryColor
         val lightPrimaryCircle = defaultBanner.blankLogoCutoffCircleView
         setCircleColor(lightPrimaryCircle,lightPrimary)

@@ -72,7 +72,7 @@ class ColorPickerAdapter(private val colorList: List<ColorModel>, private val co
                 holder.binding.circleWithColor.setBackgroundResource(R.drawable.circle)
                 // colorHex must be accepted by Color.parseColor, for example "#112233", or it
                 // throws.
-                holder.binding.circleWithColor.setViewBackgroundColor(Color.parseColor(currentColor.colorHex))
+                setViewBackgroundColor(holder.binding.circleWithColor, Color.parseColor(currentColor.colorHex))
             }
             ColorType.CustomColor -> {
                 holder.binding.circleWithColor.setBackgroundResource(R.drawable.ic_custom_color_icon)
