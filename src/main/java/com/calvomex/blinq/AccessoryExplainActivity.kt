@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 
 import com.heapanalytics.android.internal.HeapInternal
+import com.calvomex.blinq.screen.deprecated.accessory.AccessoryExplainAdapter
 
 class AccessoryExplainActivity : AppCompatActivity() {
 

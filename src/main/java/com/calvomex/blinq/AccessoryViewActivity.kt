@@ -38,10 +38,14 @@ import com.google.gson.Gson
 import com.heapanalytics.android.internal.HeapInternal
 import com.calvomex.blinq.Accessory.EditAccessory
 import com.calvomex.blinq.models.Accessory
-import com.calvomex.blinq.models.Card
-import com.calvomex.blinq.models.CardArrayFieldWithType
-import com.calvomex.blinq.models.CardImageType
-import com.calvomex.blinq.models.Prefs
+import com.calvomex.blinq.data.local.CardImageType
+import com.calvomex.blinq.data.local.Prefs
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.CardArrayFieldWithType
+import com.calvomex.blinq.screen.card.CardAdapter
+import com.calvomex.blinq.screen.card.CardPagerViewModel
+import com.calvomex.blinq.screen.card.CardViewType
+import com.calvomex.blinq.screen.deprecated.accessory.AccessoryViewPagerAdapter
 import com.calvomex.blinq.utilities.AccessoryHandler
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
@@ -181,7 +185,7 @@ class AccessoryViewActivity : AppCompatActivity() {
         setCardVisibility(true)
         setCardView(card)
 
-        findViewById<View>(R.id.viewSeparator).setBackgroundColor(card.cardLightPrimaryColor)
+        findViewById<View>(R.id.viewSeparator).setBackgroundColor(card.getCardLightPrimaryColor())
 
         // set link card button to theme
         val btn = findViewById<Button>(R.id.btnLinkCard)
@@ -520,7 +524,7 @@ class AccessoryViewActivity : AppCompatActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerViewCard).layoutManager = LinearLayoutManager(this)
 
-        val adapter = CardAdapter(getAllContactFields(card), card.cardPrimaryColor, false)
+        val adapter = CardAdapter(getAllContactFields(card), card.cardPrimaryColor, card.blackWhiteColor, CardPagerViewModel.CardViewData(card, CardViewType.NfcConnectedCard))
         findViewById<RecyclerView>(R.id.recyclerViewCard).adapter = adapter
 
         // Fields with empty text are hidden so they leave no blank gaps in the card layout.
@@ -589,10 +593,10 @@ class AccessoryViewActivity : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.noLogoView).setBackgroundColor(card.cardPrimaryColor)
 
                 val cutoffLogoCircle = findViewById<View>(R.id.blankLogoCutoffCircleView)
-                setCircleColor(cutoffLogoCircle, card.cardMediumPrimaryColor)
+                setCircleColor(cutoffLogoCircle, card.getCardMediumPrimaryColor())
             }
         }
-        findViewById<View>(R.id.cardSeparator).setBackgroundColor(card.cardLightPrimaryColor)
+        findViewById<View>(R.id.cardSeparator).setBackgroundColor(card.getCardLightPrimaryColor())
     }
 
     /**

@@ -11,7 +11,8 @@ import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.calvomex.blinq.blinqpremium.BlinqPremiumActivity
+import com.calvomex.blinq.colorSelector.SelectCustomColor
+import com.calvomex.blinq.screen.blinqpremium.BlinqPremiumActivity
 import com.calvomex.blinq.models.ColorModel
 import com.calvomex.blinq.utilities.setViewBackgroundColor
 import com.calvomex.blinq.utilities.UserTag

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.calvomex.blinq.models.Accessory
 import com.calvomex.blinq.utilities.AccessoryHandler
 import com.calvomex.blinq.utilities.MergeUserHandler
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
 
 class MergeUserAccessory: AppCompatActivity() {
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import com.calvomex.blinq.utilities.resizeImageDimensions
 import com.segment.analytics.Analytics
 import com.squareup.picasso.Picasso

@@ -1,7 +1,7 @@
 package com.calvomex.blinq.models
 
 import com.google.firebase.auth.FirebaseAuth
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import com.revenuecat.purchases.Purchases
 
 class AuthUser {

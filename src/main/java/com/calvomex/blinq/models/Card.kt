@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.core.graphics.ColorUtils
 import com.google.gson.annotations.SerializedName
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import com.calvomex.blinq.utilities.HexColorValidator
 import com.calvomex.blinq.utilities.buildVersionName
 import com.calvomex.blinq.utilities.createId

@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import java.util.Locale
 import kotlin.concurrent.thread
 

@@ -675,3 +675,9 @@ class Prefs(context: Context) {
         return preferences.getInt(key, 0)
     }
 }
+
+/**
+ * The legacy screens' preferences: the same stored values as the global prefs of App.kt (one
+ * SharedPreferences file, the same keys), read in the legacy model types.
+ */
+val prefs by lazy { Prefs(com.calvomex.blinq.prefs.context) }

@@ -19,7 +19,7 @@ import com.calvomex.blinq.models.CardArrayField
 import com.calvomex.blinq.models.CardArrayFieldWithType
 import com.calvomex.blinq.models.CardFieldSubType
 import com.calvomex.blinq.models.CardFields
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 
 /**
  * Shows a card's contact fields as a flat list. Each field gets a value row, and when its label is

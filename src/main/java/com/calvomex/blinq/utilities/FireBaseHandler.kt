@@ -10,7 +10,7 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.models.User
 import com.calvomex.blinq.models.UserData
 import com.calvomex.blinq.models.authUser
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 
 class FireBaseHandler {
     companion object {

@@ -1,6 +1,6 @@
 package com.calvomex.blinq.utilities
 
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import org.json.JSONObject
 
 class SetUserDocHandler {

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
-import com.calvomex.blinq.prefs
+import com.calvomex.blinq.models.prefs
 import com.calvomex.blinq.models.UserTags
 import com.calvomex.blinq.models.getAuthUser
 
