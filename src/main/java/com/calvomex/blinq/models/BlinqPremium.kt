@@ -2,6 +2,7 @@ package com.calvomex.blinq.models
 
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.FAQ
 
 class BlinqPremium {
 

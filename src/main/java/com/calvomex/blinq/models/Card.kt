@@ -83,6 +83,11 @@ class Card: Serializable {
 
     @SerializedName("field_order") var fieldOrder: MutableList<String> = mutableListOf()
 
+    /** The property forms the callers use, over the functions of the same names below. */
+    @get:JvmName("contactFieldsOf") val contactFields: ArrayList<CardArrayFieldWithType> get() = getContactFields()
+    @get:JvmName("cardPrimaryColorOf") val cardPrimaryColor: Int get() = getCardPrimaryColor()
+    @get:JvmName("blackWhiteColorOf") val blackWhiteColor: Int get() = getBlackWhiteColor()
+
     fun getData(): HashMap<String, Any?> {
         return hashMapOf(
             "card_title" to cardTitle,
@@ -416,7 +421,7 @@ class Card: Serializable {
     fun getLogoInQrBitmap(isUserCard: Boolean): Bitmap? {
         if (!isUserCard) return null
 
-        val imageInQr = prefs.getLogoInQRBitmap() ?: prefs.getCompanyLogoImageBitmap()
+        val imageInQr = prefs.logoInQRBitmap ?: prefs.companyLogoImageBitmap
 
         return if (imageInQr != null && logoIsInQr) imageInQr else null
     }
@@ -426,7 +431,7 @@ class Card: Serializable {
      * and still requires this card's logoIsInQr.
      */
     fun getQrLogoForCard(card: Card): Bitmap? {
-        val imageInQr = prefs.getLogoInQRBitmap() ?: prefs.getImageBitmap(CardImageType.COMPANY_LOGO, card)
+        val imageInQr = prefs.logoInQRBitmap ?: prefs.getImageBitmap(CardImageType.COMPANY_LOGO, card)
         return if (imageInQr != null && logoIsInQr) imageInQr else null
     }
 
@@ -685,8 +690,8 @@ class Card: Serializable {
     // Builds a new, non-preset array field with the field type's default label and sub type.
     private fun makeArrayField(value: String, type: CardFieldType): HashMap<String, Any?> {
         val fieldOption = CardFields().getFieldOption(type)
-        return CardArrayField(createId(), value, fieldOption.defaultLabel, fieldOption.subType, false)
-            .convertCardArrayFieldToHashMap()
+        return HashMap(CardArrayField(createId(), value, fieldOption.defaultLabel, fieldOption.subType, false)
+            .convertCardArrayFieldToHashMap())
     }
 
     /**
@@ -754,7 +759,7 @@ class Card: Serializable {
      */
     fun addArrayField(field: CardArrayField, arrayType: CardFieldArrayType) {
         val fields = getArrayFields(arrayType).toMutableList()
-        fields.add(field.convertCardArrayFieldToHashMap())
+        fields.add(HashMap(field.convertCardArrayFieldToHashMap()))
         
         field.value?.let { fieldValue ->
             if (fieldValue.isNotEmpty()) {

@@ -32,7 +32,7 @@ fun getUserShareableAppList(
         UserShareableApp2(
             appName = packageLabel,
             type = shareOption,
-            appIcon = appIcon,
+            icon = appIcon,
         )
     }.distinctBy { userShareableApp2 ->
         userShareableApp2.type

@@ -42,7 +42,7 @@ class MergeUserHandler {
     fun mergeAccessoryWithUser(userId: String, completion: (ErrorDetails?) -> Unit) {
         var callObject = JSONObject()
         callObject.put("user_id", userId)
-        val cloudFunctionHandler = CloudFunctionHandler(ErrorDetails::class.java, null)
+        val cloudFunctionHandler = CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null)
         cloudFunctionHandler.callCloudFunction("mergeUsers", callObject) { error, _, exception ->
             if (error == null && exception == null) {
                 completion(null)

@@ -56,7 +56,7 @@ class SetUserDocHandler {
             json.put("sign_in_email_link", userSignInLink)
         }
 
-        CloudFunctionHandler(ErrorDetails::class.java).callCloudFunction(
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java).callCloudFunction(
             "setUserDoc",
             json
         ) { response, _, error ->

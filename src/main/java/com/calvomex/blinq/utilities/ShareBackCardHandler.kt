@@ -114,7 +114,7 @@ class ShareBackCardHandler() {
          * The request is sent under the name "shareBackCardWithUser", and a status body is decoded
          * into ErrorDetails.
          */
-        CloudFunctionHandler(ErrorDetails::class.java, null).callCloudFunction(
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null).callCloudFunction(
             "shareBackCardWithUser",
             params
         ) { details, _, error ->

@@ -70,7 +70,7 @@ class ShareContactWithOrgHandler {
          * The request is sent under the name "shareContactWithBbOrg" and mirrors
          * ShareBackCardHandler: null means success, and failure always yields ErrorDetails.
          */
-        CloudFunctionHandler(ErrorDetails::class.java, null).callCloudFunction(
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null).callCloudFunction(
             "shareContactWithBbOrg",
             params
         ) { details, _, error ->

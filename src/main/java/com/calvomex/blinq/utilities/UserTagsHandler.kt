@@ -50,7 +50,7 @@ class UserTagsHandler(){
             completion(true)
             return
         }
-        SubscriptionHandler.subscriptionHelper.isPremiumUser {
+        SubscriptionHandler.isPremiumUser {
             completion(it)
         }
     }
