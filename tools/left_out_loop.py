@@ -18,6 +18,8 @@ def reason(path, names):
     n = ', '.join(sorted(names)[:6])
     return '; '.join(rs + ([f'unresolved: {n}'] if n else []))
 for rnd in range(30):
+    # classes of an earlier build would let a file compile against one that is now left out
+    subprocess.run(['rm', '-rf', os.path.join(root, 'app/target/classes')])
     r = subprocess.run(['mvn', '-B', '-ntp', '-o', '-pl', 'stubs,app', 'compile', f'-DleftOut.file={lo}'] + extra,
                        cwd=root, capture_output=True, text=True)
     out = r.stdout + r.stderr
