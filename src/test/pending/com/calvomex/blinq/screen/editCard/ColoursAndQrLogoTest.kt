@@ -39,8 +39,8 @@ class ColoursAndQrLogoTest {
         ShadowLooper.idleMainLooper()
 
         val colours = activity.binding.colorRecyclerView
-        val green = colours.getPossibleColors()[5]
-        colours.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        val red = colours.getPossibleColors()[1]
+        colours.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
         colours.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(PaywallOpenSource.CustomColor.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
@@ -51,7 +51,7 @@ class ColoursAndQrLogoTest {
         assertFalse(activity.editCardViewModel.cardState.value.card.logoIsInQr)
 
         activity.binding.btntxtDone.performClick()
-        waitFor { activity.isFinishing && saved(db)?.color == green }
+        waitFor { activity.isFinishing && saved(db)?.color == red }
         assertFalse(saved(db)!!.logoIsInQr)
     }
 
