@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.heapanalytics.android.internal.HeapInternal
 import com.calvomex.blinq.R
 import com.calvomex.blinq.models.actoFlow
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import com.theartofdev.edmodo.cropper.CropImage

@@ -14,7 +14,7 @@ import com.calvomex.blinq.ColorsAdapter
 import com.calvomex.blinq.R
 import com.calvomex.blinq.models.ColorModel
 import com.calvomex.blinq.models.actoFlow
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 
 import java.util.ArrayList
 

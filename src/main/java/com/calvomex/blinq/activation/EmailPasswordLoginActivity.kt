@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.calvomex.blinq.R
 import com.calvomex.blinq.models.ProgressBar
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.presentErrorMessage
 import com.calvomex.blinq.utilities.presentGotItAlert

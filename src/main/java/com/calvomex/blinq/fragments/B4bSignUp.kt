@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.ClaimCardHandler2
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.presentGotItAlert

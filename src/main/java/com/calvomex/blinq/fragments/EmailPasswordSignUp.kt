@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.calvomex.blinq.R
 import com.calvomex.blinq.activation.SigningInActivity
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.presentErrorMessage
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage

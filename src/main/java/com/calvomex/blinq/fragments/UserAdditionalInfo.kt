@@ -26,7 +26,7 @@ import com.calvomex.blinq.models.Card
 import com.calvomex.blinq.models.CardArrayField
 import com.calvomex.blinq.models.CardFieldOption
 import com.calvomex.blinq.models.CardFields
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.AddMoreInfoAdapter
 import com.calvomex.blinq.utilities.createId
 import com.calvomex.blinq.utilities.presentGotItAlert

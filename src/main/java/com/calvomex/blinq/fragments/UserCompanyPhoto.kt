@@ -96,7 +96,7 @@ class UserCompanyPhoto : Fragment() {
      */
     private fun autoDetectCompanyLogo() {
         displayProgressBar(true)
-        val blinqConnectCard = prefs.getActoCard()
+        val blinqConnectCard = prefs.actoCard
         val companyUrl = blinqConnectCard.getUrlFieldValue("org") ?: ""
         val personalEmailDomain = blinqConnectCard.getFirstEmailValue()
         val companyUrlForLogoFetch = blinqConnectCard.getCompanyUrlForLogoFetch(companyUrl.trim(),
@@ -185,8 +185,8 @@ class UserCompanyPhoto : Fragment() {
         // points at a removed bitmap.
         prefs.removeCompanyLogoFromActoCard()
 
-        val blinqConnectCard = prefs.getActoCard()
-        blinqConnectCard.setCompanyLogoUrl("")
+        val blinqConnectCard = prefs.actoCard
+        blinqConnectCard.companyLogoUrl = ""
         prefs.setActoCard(blinqConnectCard)
 
         displayNoCompanyLogo()
@@ -206,10 +206,10 @@ class UserCompanyPhoto : Fragment() {
         // Written before the card is updated, so a saved card never names a key with no image
         // behind it.
         prefs.storeBitmapAsBase64(companyLogoBmp, actoCompanyLogoUrl)
-        val blinqConnectCard = prefs.getActoCard()
+        val blinqConnectCard = prefs.actoCard
         // The card stores the prefs key of the base64 image, not a web URL. An empty value (set on
         // removal) means no logo.
-        blinqConnectCard.setCompanyLogoUrl(actoCompanyLogoUrl)
+        blinqConnectCard.companyLogoUrl = actoCompanyLogoUrl
         prefs.setActoCard(blinqConnectCard)
     }
 
@@ -265,7 +265,7 @@ class UserCompanyPhoto : Fragment() {
      * this screen shows the saved state.
      */
     private fun setInitialCompanyLogoImage() {
-        val bmpCurrentCompanyLogo = prefs.getActoCompanyLogo()
+        val bmpCurrentCompanyLogo = prefs.actoCompanyLogo
         if(bmpCurrentCompanyLogo != null) {
             displayCompanyLogo(bmpCurrentCompanyLogo)
         } else {
@@ -277,7 +277,7 @@ class UserCompanyPhoto : Fragment() {
         // Decoded on the calling (main) thread at full size, then capped by resizeImageDimensions
         // to the 800 x 800 limits above.
         val bitmap = MediaStore.Images.Media.getBitmap(activity?.getContentResolver(), imageUri)
-        val resizedBmp = resizeImageDimensions(bitmap, maxCompanyLogoHeight, maxCompanyLogoWidth)
+        val resizedBmp = bitmap.resizeImageDimensions(maxCompanyLogoHeight, maxCompanyLogoWidth)
         storeActoCompanyLogo(resizedBmp)
         displayCompanyLogo(resizedBmp)
     }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
 import com.segment.analytics.Analytics

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.segment.analytics.Analytics
 
 private const val ARG_PARAM1 = "param1"

@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.calvomex.blinq.R
 import com.calvomex.blinq.activation.SigningInActivity
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
 import com.segment.analytics.Analytics

@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 import com.calvomex.blinq.utilities.presentErrorMessage
 import com.segment.analytics.Analytics
 

@@ -317,12 +317,14 @@ class Prefs(context: Context) {
     }
 
     ///SAVING INFO OF THE ACTIVATION CARD
-    val actoCard: Card
+    @set:JvmName("actoCardTo")
+    var actoCard: Card
         get() {
             val cardType = object : TypeToken<Card>() {}.type
             val card: Card? = gson.fromJson(preferences.getString("actoCardData", ""), cardType)
             return card ?: Card()
         }
+        set(card) = setActoCard(card)
 
     fun setActoCard(card: Card?) {
         val editor = preferences.edit() ?: return

@@ -2,7 +2,7 @@ package com.calvomex.blinq.utilities
 
 import android.app.Activity
 import com.calvomex.blinq.models.authUser
-import com.calvomex.blinq.models.prefs
+import com.calvomex.blinq.prefs
 
 // Helpers of the legacy screens that reach the signed-in account and the stored preferences.
 

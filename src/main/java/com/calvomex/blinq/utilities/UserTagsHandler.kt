@@ -27,7 +27,7 @@ class UserTagsHandler(){
                     val gson = Gson()
                     // Round-trips the Firestore map through JSON so Gson can build UserTags.
                     val decodedData = gson.fromJson(gson.toJson(snapshot.data), UserTags::class.java)
-                    prefs.userTags = decodedData
+                    prefs.setUserTags(decodedData)
                 }catch (e: Exception){}
                 completion()
             }
