@@ -304,7 +304,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
 
     private fun launchImageCrop(uri: Uri) {
         imageCropperLauncher.launch(
-            ImageCropperContractInputs(originalUri = uri),
+            ImageCropperContractInputs(initialUri = uri),
         )
 
     }
