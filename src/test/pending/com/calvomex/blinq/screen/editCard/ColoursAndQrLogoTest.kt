@@ -1,6 +1,7 @@
 package com.calvomex.blinq.screen.editCard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
@@ -50,8 +51,7 @@ class ColoursAndQrLogoTest {
         assertEquals(PaywallOpenSource.LogoInQrCode.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
         assertFalse(activity.editCardViewModel.cardState.value.card.logoIsInQr)
 
-        activity.binding.btntxtDone.performClick()
-        waitFor { activity.isFinishing && saved(db)?.color == red }
+        saveAndWaitFor(activity) { saved(db)?.color == red }
         assertFalse(saved(db)!!.logoIsInQr)
     }
 
@@ -70,6 +70,23 @@ class ColoursAndQrLogoTest {
 
     private fun saved(db: FirebaseFirestore) =
         Tasks.await(db.collection("cards").document("card-3").get()).data?.let { Card().apply { data = it } }
+
+    // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
+    // is stepped only until then, so the finishing screen is not destroyed before the save ends,
+    // as on a device.
+    private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        activity.binding.btntxtDone.performClick()
+        repeat(400) {
+            if (!activity.isFinishing) {
+                if (!looper.isIdle) looper.runOneTask()
+            } else if (saved()) {
+                return ShadowLooper.idleMainLooper()
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not saved")
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {

@@ -2,6 +2,7 @@ package com.calvomex.blinq.screen.editCard
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -78,8 +79,7 @@ class EditCardTest {
         }
         waitFor { activity.binding.recyclerViewEditCard.adapter?.itemCount == 3 }
 
-        activity.binding.btntxtDone.performClick()
-        waitFor { activity.isFinishing && saved(db)?.firstName == "Augusta" }
+        saveAndWaitFor(activity) { saved(db)?.firstName == "Augusta" }
         val saved = saved(db)!!
         assertEquals(listOf("+44 20 7946 0999"), saved.phoneNumbers.map { it["value"] })
         assertEquals(listOf("augusta@example.com", "ada.lovelace@example.com"), saved.emails.map { it["value"] })
@@ -93,6 +93,23 @@ class EditCardTest {
         val list: RecyclerView = activity.binding.recyclerViewEditCard
         val position = (list.adapter as ContactFieldAdapter).cells.indexOfFirst { it.id == id }
         return EditFieldRow2Binding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
+    // is stepped only until then, so the finishing screen is not destroyed before the save ends,
+    // as on a device.
+    private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        activity.binding.btntxtDone.performClick()
+        repeat(400) {
+            if (!activity.isFinishing) {
+                if (!looper.isIdle) looper.runOneTask()
+            } else if (saved()) {
+                return ShadowLooper.idleMainLooper()
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not saved")
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -2,6 +2,7 @@ package com.calvomex.blinq.screen.editCard
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -69,8 +70,7 @@ class HeaderImagesTest {
         }
 
         waitFor { editedUrl(activity) != null }
-        activity.binding.btntxtDone.performClick()
-        waitFor { activity.isFinishing && savedImage(db)?.get(HeaderDBModel.EditedImageUrl.dbString) != null }
+        saveAndWaitFor(activity) { savedImage(db)?.get(HeaderDBModel.EditedImageUrl.dbString) != null }
         val image = savedImage(db)!!
         val edited = Uri.parse(image[HeaderDBModel.EditedImageUrl.dbString] as String)
         val original = Uri.parse(image[HeaderDBModel.OriginalImageUrl.dbString] as String)
@@ -84,6 +84,23 @@ class HeaderImagesTest {
 
     private fun savedImage(db: FirebaseFirestore) =
         Tasks.await(db.collection("cards").document("card-2").get()).data?.let { Card().apply { data = it } }?.profilePictureImg
+
+    // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
+    // is stepped only until then, so the finishing screen is not destroyed before the save ends,
+    // as on a device.
+    private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        activity.binding.btntxtDone.performClick()
+        repeat(400) {
+            if (!activity.isFinishing) {
+                if (!looper.isIdle) looper.runOneTask()
+            } else if (saved()) {
+                return ShadowLooper.idleMainLooper()
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not saved")
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
