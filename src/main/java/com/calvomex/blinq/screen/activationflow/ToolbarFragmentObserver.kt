@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ToolbarFragmentObserver(private val function: Function1<*, Unit>) : kotlin.jvm.internal.FunctionAdapter, Observer<Any?> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         (function as Function1<Any?, Unit>).invoke(value)
@@ -28,13 +27,13 @@ internal class ToolbarFragmentObserver(private val function: Function1<*, Unit>)
             return false
         }
 
-        return functionDelegate == otherFunctionAdapter.functionDelegate
+        return getFunctionDelegate() == otherFunctionAdapter.getFunctionDelegate()
     }
 
     /**
      * Uses the same function as equals so the hash contract holds.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

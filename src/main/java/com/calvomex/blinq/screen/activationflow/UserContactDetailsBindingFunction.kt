@@ -7,13 +7,7 @@ import com.calvomex.blinq.databinding.FragmentUserInfoWorkBinding
  * Function object for FragmentUserInfoWorkBinding.bind, so a binding factory can be passed where a
  * (View) -> binding is expected.
  */
-private object UserContactDetailsBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl(
-    1,
-    com.calvomex.blinq.databinding.FragmentUserInfoWorkBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/calvomex/blinq/databinding/FragmentUserInfoWorkBinding;",
-    0
-), Function1<View, FragmentUserInfoWorkBinding> {
+private object UserContactDetailsBindingFunction : Function1<View, FragmentUserInfoWorkBinding> {
 
     override fun invoke(p0: View): FragmentUserInfoWorkBinding {
         return FragmentUserInfoWorkBinding.bind(p0)
