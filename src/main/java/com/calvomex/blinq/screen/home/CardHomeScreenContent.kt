@@ -284,29 +284,29 @@ private fun LockedCardView(onUnlockCardClicked: () -> Unit) {
 
 @Composable
 fun HomeBottomNavigationView(
-    onNavItemClick: (Screen) -> Unit,
-    currentScreen: Screen
+    onTabClicked: (Screen) -> Unit,
+    selectedTab: Screen
 ) {
     BottomNavigation(
         modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
         backgroundColor = Theme.colorSystem.primaryBackground
     ) {
         // The tab order follows the order returned by getCardHomeScreens(); selection is by
-        // equality with currentScreen.
+        // equality with selectedTab.
         for (screen in getCardHomeScreens()) {
             BottomNavigationItem(
-                selected = currentScreen == screen,
-                onClick = { onNavItemClick(screen) },
+                selected = selectedTab == screen,
+                onClick = { onTabClicked(screen) },
                 icon = {
                     HomeNavIcon(
                         screen = screen,
-                        currentScreen = currentScreen
+                        currentScreen = selectedTab
                     )
                 },
                 label = {
                     HomeNavLabel(
                         screen = screen,
-                        currentScreen = currentScreen
+                        currentScreen = selectedTab
                     )
                 }
             )
