@@ -284,29 +284,29 @@ private fun LockedCardView(onUnlockCardClicked: () -> Unit) {
 
 @Composable
 fun HomeBottomNavigationView(
-    onTabClicked: (Screen) -> Unit,
-    selectedTab: Screen
+    onNavItemClick: (Screen) -> Unit,
+    currentScreen: Screen
 ) {
     BottomNavigation(
         modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
         backgroundColor = Theme.colorSystem.primaryBackground
     ) {
         // The tab order follows the order returned by getCardHomeScreens(); selection is by
-        // equality with selectedTab.
+        // equality with currentScreen.
         for (screen in getCardHomeScreens()) {
             BottomNavigationItem(
-                selected = selectedTab == screen,
-                onClick = { onTabClicked(screen) },
+                selected = currentScreen == screen,
+                onClick = { onNavItemClick(screen) },
                 icon = {
                     HomeNavIcon(
                         screen = screen,
-                        currentScreen = selectedTab
+                        currentScreen = currentScreen
                     )
                 },
                 label = {
                     HomeNavLabel(
                         screen = screen,
-                        currentScreen = selectedTab
+                        currentScreen = currentScreen
                     )
                 }
             )

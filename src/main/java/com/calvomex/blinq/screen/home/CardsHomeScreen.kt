@@ -42,7 +42,7 @@ fun CardsHomeScreenTopBar(
 fun CardsHomeScreenBottomBar() {
     val context = LocalContext.current
     HomeBottomNavigationView(
-        onTabClicked = {
+        onNavItemClick = {
             if (it == Screen.Contacts) {
                 context.startActivity(
                     Intent(context, ContactsActivity::class.java),
@@ -50,7 +50,7 @@ fun CardsHomeScreenBottomBar() {
                 )
             }
         },
-        selectedTab = Screen.Cards
+        currentScreen = Screen.Cards
     )
 }
 
