@@ -50,6 +50,7 @@ import com.calvomex.blinq.utilities.AccessoryHandler
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
 import com.calvomex.blinq.utilities.setButtonColor
+import com.calvomex.blinq.utilities.extensions.setAlphaColor
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import java.util.ArrayList
@@ -375,7 +376,7 @@ class AccessoryViewActivity : AppCompatActivity() {
                 findViewById<DotsIndicator>(R.id.dotsIndicator).setViewPager2(findViewById(R.id.vpAccessory))
                 // The selected dot uses the card's primary colour, or the accent colour when no
                 // card is linked.
-                findViewById<DotsIndicator>(R.id.dotsIndicator).setSelectedDotColor(card?.cardPrimaryColor ?: resources.getColor(R.color.colorAccent))
+                findViewById<DotsIndicator>(R.id.dotsIndicator).selectedDotColor = card?.cardPrimaryColor ?: resources.getColor(R.color.colorAccent)
             }else{
                 findViewById<DotsIndicator>(R.id.dotsIndicator).visibility = View.GONE
             }
@@ -593,7 +594,7 @@ class AccessoryViewActivity : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.noLogoView).setBackgroundColor(card.cardPrimaryColor)
 
                 val cutoffLogoCircle = findViewById<View>(R.id.blankLogoCutoffCircleView)
-                setCircleColor(cutoffLogoCircle, card.getCardMediumPrimaryColor())
+                setCircleColor(cutoffLogoCircle, card.getCardPrimaryColor().setAlphaColor(0.18))
             }
         }
         findViewById<View>(R.id.cardSeparator).setBackgroundColor(card.getCardLightPrimaryColor())

@@ -75,7 +75,7 @@ class ColorsAdapter(var colorData: ArrayList<ColorModel>,
                 .setBackgroundResource(R.drawable.circle)
             // parseColor throws IllegalArgumentException on a malformed colorHex such as an empty
             // string.
-            holder.itemView.findViewById<ImageView>(R.id.circleWithColor).setViewBackgroundColor(Color.parseColor(item.colorHex))
+            setViewBackgroundColor(holder.itemView.findViewById<ImageView>(R.id.circleWithColor), Color.parseColor(item.colorHex))
         }
     }
 

@@ -14,6 +14,8 @@ class CardArrayFieldWithType(
         val isPreset: Boolean? = false,
         val arrayType: CardFieldArrayType
 ) {
+    /** The property form the callers use, over the function of the same name below. */
+    @get:JvmName("cardFieldTypeOf") val cardFieldType: CardFieldType get() = getCardFieldType()
 
     /**
      * Builds a fresh CardFields table on each call, so every icon lookup rebuilds all option

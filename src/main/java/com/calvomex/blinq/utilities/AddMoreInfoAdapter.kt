@@ -239,7 +239,7 @@ class AddMoreInfoAdapter(val context: Context, var card: Card) : RecyclerView.Ad
                 FieldInputType.Value -> {
                     field.value = row.tfText
                     field.type = row.subType
-                    field.preset = row.isPreset
+                    field.isPreset = row.isPreset
                     field.id = row.id
 
                     val cardFieldOption = cardFields[row.fieldType]
@@ -265,10 +265,10 @@ class AddMoreInfoAdapter(val context: Context, var card: Card) : RecyclerView.Ad
     }
 
     private fun removeElementsFromArrays() {
-        card.emails = ArrayList<CardArrayField>()
-        card.phoneNumbers = ArrayList<CardArrayField>()
-        card.urls = ArrayList<CardArrayField>()
-        card.addresses = ArrayList<CardArrayField>()
+        card.emails = ArrayList()
+        card.phoneNumbers = ArrayList()
+        card.urls = ArrayList()
+        card.addresses = ArrayList()
     }
 
     inner class MyCustomEditTextListener : TextWatcher {
