@@ -28,7 +28,7 @@ class ContactsActivity : Hilt_ContactsActivity() {
         setContentView(binding.root)
 
         binding.bottomNavigation.setContent {
-            HomeBottomNavigationView(onTabClicked = {
+            HomeBottomNavigationView(onNavItemClick = {
                 when (it) {
                     // The scene transition bundle animates the switch to the cards screen.
                     Screen.Cards -> startActivity(
@@ -39,7 +39,7 @@ class ContactsActivity : Hilt_ContactsActivity() {
                     // This screen is already Contacts, so tapping its own tab does nothing.
                     Screen.Contacts -> Unit
                 }
-            }, selectedTab = Screen.Contacts)
+            }, currentScreen = Screen.Contacts)
         }
 
         // Only add the fragment on first creation; after a config change or process restore the
