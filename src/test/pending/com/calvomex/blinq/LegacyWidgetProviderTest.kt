@@ -31,6 +31,6 @@ class LegacyWidgetProviderTest {
         assertEquals("Books", widget.findViewById<TextView>(R.id.cardTitleWidget).text.toString())
         assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.btnWidgetRight).visibility)
         assertTrue((widget.findViewById<ImageView>(R.id.qrCodeWidget).drawable as BitmapDrawable).bitmap.width > 0)
-        assertEquals(IntroActivity::class.java.name, WidgetHost.tap(widget) { it.id == R.id.qrCodeWidget }.component?.className)
+        assertEquals(IntroActivity::class.java.name, WidgetHost.tap(widget) { it.id == R.id.qrCodeWidget }?.component?.className)
     }
 }

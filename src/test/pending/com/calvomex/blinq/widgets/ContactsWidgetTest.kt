@@ -1,6 +1,6 @@
 package com.calvomex.blinq.widgets
 
-import android.widget.AdapterView
+import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvomex.blinq.screen.card.CardPagerActivity
@@ -10,9 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The contacts widget: placed for a signed-in user, it schedules its update worker; when the worker's period comes it
@@ -42,12 +40,7 @@ class ContactsWidgetTest {
         val names = WidgetHost.texts(widget)
         assertTrue(names.indexOf("Barbara Turing") in 0 until names.indexOf("Alan Turing"))
 
-        val list = WidgetHost.views(widget).filterIsInstance<AdapterView<*>>().single()
-        val row = (0 until list.adapter.count).first { "Alan Turing" in WidgetHost.texts(list.adapter.getView(it, null, list)) }
-        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
-        // The system starts Glance's trampoline, which starts the activity the row names.
-        val trampoline = shadowOf(WidgetHost.app).nextStartedActivity
-        val next = shadowOf(Robolectric.buildActivity(Class.forName(trampoline.component!!.className) as Class<android.app.Activity>, trampoline).create().get()).nextStartedActivity
+        val next = WidgetHost.tap(widget) { it is TextView && it.text == "Alan Turing" }!!
         assertEquals(CardPagerActivity::class.java.name, next.component?.className)
         assertEquals("$uid-Alan", next.getStringExtra(CardPagerActivity.PARAM_CONTACT_ID))
     }

@@ -32,7 +32,7 @@ class QrWidgetTest {
         val qr = WidgetHost.views(widget).first { it.contentDescription == "QR Code" } as ImageView
         assertTrue((qr.drawable as BitmapDrawable).bitmap.width > 0)
 
-        val opened = WidgetHost.tap(widget) { it === qr }
+        val opened = WidgetHost.tap(widget) { it === qr }!!
         assertEquals(ScreenSlideActivity::class.java.name, opened.component?.className)
         assertEquals(card.cardId, opened.getStringExtra(widgetOpenCardParam.name))
         assertTrue(opened.getBooleanExtra(widgetOpenScreenSlideParam.name, false))

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.widgets
 
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -9,7 +10,7 @@ import android.os.Looper
 import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -22,6 +23,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import java.util.UUID
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 
 /**
  * The home screen as the tests drive it: Robolectric's AppWidgetManager is the launcher that places a widget and
@@ -31,6 +33,7 @@ object WidgetHost {
     val app: App get() = ApplicationProvider.getApplicationContext()
     private val manager: AppWidgetManager get() = AppWidgetManager.getInstance(app)
     private var nextId = 100
+    private val sizes = mutableMapOf<Int, SizeF>()
 
     fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
         app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
@@ -57,6 +60,7 @@ object WidgetHost {
     /** The launcher places a widget of [receiver] at [widthDp] x [heightDp] and sends it the update broadcast. */
     fun place(receiver: Class<*>, widthDp: Float, heightDp: Float): Int {
         val id = nextId++
+        sizes[id] = SizeF(widthDp, heightDp)
         val provider = ComponentName(app, receiver)
         shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { this.provider = provider })
         manager.updateAppWidgetOptions(id, Bundle().apply {
@@ -73,12 +77,33 @@ object WidgetHost {
         return id
     }
 
-    /** Runs the main looper (the widget sessions run there) until the widget's view satisfies [condition]. */
+    /**
+     * What the launcher shows: the last RemoteViews the app sent for the widget, applied in a host view at the size
+     * the widget was placed at (Robolectric's own view of a widget always takes the smallest of a sized RemoteViews).
+     */
+    fun show(id: Int): View? {
+        val infos = ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }
+            .get(shadowOf(manager)) as Map<*, *>
+        val info = infos[id] ?: return null
+        val remoteViews = info.javaClass.getDeclaredField("lastRemoteViews").apply { isAccessible = true }
+            .get(info) as RemoteViews? ?: return null
+        val size = sizes.getValue(id)
+        val density = app.resources.displayMetrics.density
+        val host = AppWidgetHostView(app).apply { setAppWidget(id, manager.getAppWidgetInfo(id)) }
+        host.addView(remoteViews.apply(app, host, null, size))
+        val width = View.MeasureSpec.makeMeasureSpec((size.width * density).toInt(), View.MeasureSpec.EXACTLY)
+        val height = View.MeasureSpec.makeMeasureSpec((size.height * density).toInt(), View.MeasureSpec.EXACTLY)
+        host.measure(width, height)
+        host.layout(0, 0, host.measuredWidth, host.measuredHeight)
+        return host
+    }
+
+    /** Runs the main looper (the widget sessions run there) until the widget the launcher shows satisfies [condition]. */
     fun awaitView(id: Int, condition: (View) -> Boolean): View {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val view = shadowOf(manager).getViewFor(id)
+            val view = show(id)
             if (view != null && condition(view)) return view
             check(System.currentTimeMillis() < end) { "widget $id never showed the expected content: ${view?.let { texts(it) }}" }
             Thread.sleep(10)
@@ -88,18 +113,15 @@ object WidgetHost {
     /** The texts the widget shows, the rows of its lists included. */
     fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    fun views(view: View): List<View> = listOf(view) + when (view) {
-        is AdapterView<*> -> (0 until (view.adapter?.count ?: 0)).flatMap { views(view.adapter.getView(it, null, view)) }
-        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Taps the view that [select] picks, as the launcher does (its nearest clickable ancestor), and returns the activity it starts. */
-    fun tap(widget: View, select: (View) -> Boolean): Intent {
+    /** Taps the view that [select] picks, as the launcher does (its nearest clickable ancestor); returns the activity it starts, if any. */
+    fun tap(widget: View, select: (View) -> Boolean): Intent? {
         var target: View? = views(widget).first(select)
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         checkNotNull(target) { "nothing to tap" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return checkNotNull(shadowOf(app).nextStartedActivity) { "the tap started no activity" }
+        return shadowOf(app).nextStartedActivity
     }
 }
