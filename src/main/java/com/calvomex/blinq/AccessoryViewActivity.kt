@@ -38,10 +38,14 @@ import com.google.gson.Gson
 import com.heapanalytics.android.internal.HeapInternal
 import com.calvomex.blinq.Accessory.EditAccessory
 import com.calvomex.blinq.models.Accessory
-import com.calvomex.blinq.models.Card
-import com.calvomex.blinq.models.CardArrayFieldWithType
-import com.calvomex.blinq.models.CardImageType
-import com.calvomex.blinq.models.Prefs
+import com.calvomex.blinq.data.local.CardImageType
+import com.calvomex.blinq.data.local.Prefs
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.CardArrayFieldWithType
+import com.calvomex.blinq.screen.card.CardAdapter
+import com.calvomex.blinq.screen.card.CardPagerViewModel
+import com.calvomex.blinq.screen.card.CardViewType
+import com.calvomex.blinq.screen.deprecated.accessory.AccessoryViewPagerAdapter
 import com.calvomex.blinq.utilities.AccessoryHandler
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
@@ -181,7 +185,7 @@ class AccessoryViewActivity : AppCompatActivity() {
         setCardVisibility(true)
         setCardView(card)
 
-        findViewById<View>(R.id.viewSeparator).setBackgroundColor(card.cardLightPrimaryColor)
+        findViewById<View>(R.id.viewSeparator).setBackgroundColor(card.getCardLightPrimaryColor())
 
         // set link card button to theme
         val btn = findViewById<Button>(R.id.btnLinkCard)
@@ -293,7 +297,7 @@ class AccessoryViewActivity : AppCompatActivity() {
     }
 
     private fun updateAccessoryTitle(accessory: Accessory, updatedTitle: String) {
-        val accessoryHandler = AccessoryHandler.getAccessoryHandler()
+        val accessoryHandler = AccessoryHandler.accessoryHandler
         accessoryHandler.changeAccessoryTitle(accessory.id, updatedTitle)
         // The title on screen changes straight away, without waiting on the handler call.
         findViewById<TextView>(R.id.titleTextEditCard).setText(updatedTitle)
@@ -474,7 +478,7 @@ class AccessoryViewActivity : AppCompatActivity() {
             // Without a returned card id or a parsed accessory the result is ignored and nothing
             // changes on screen.
             if (cardId != null && accessoryParsedAsObject != null) {
-                val accessoryHandler = AccessoryHandler.getAccessoryHandler()
+                val accessoryHandler = AccessoryHandler.accessoryHandler
                 accessoryHandler.updateAccessoryCard(cardId, accessoryParsedAsObject!!.id)
                 val card = prefs.getCard(cardId)
                 // The card is re-read from prefs after linking. An empty card means it was not
@@ -520,7 +524,7 @@ class AccessoryViewActivity : AppCompatActivity() {
 
         findViewById<RecyclerView>(R.id.recyclerViewCard).layoutManager = LinearLayoutManager(this)
 
-        val adapter = CardAdapter(getAllContactFields(card), card.cardPrimaryColor, false)
+        val adapter = CardAdapter(getAllContactFields(card), card.cardPrimaryColor, card.blackWhiteColor, CardPagerViewModel.CardViewData(card, CardViewType.NfcConnectedCard))
         findViewById<RecyclerView>(R.id.recyclerViewCard).adapter = adapter
 
         // Fields with empty text are hidden so they leave no blank gaps in the card layout.
@@ -589,10 +593,10 @@ class AccessoryViewActivity : AppCompatActivity() {
                 findViewById<RelativeLayout>(R.id.noLogoView).setBackgroundColor(card.cardPrimaryColor)
 
                 val cutoffLogoCircle = findViewById<View>(R.id.blankLogoCutoffCircleView)
-                setCircleColor(cutoffLogoCircle, card.cardMediumPrimaryColor)
+                setCircleColor(cutoffLogoCircle, card.getCardMediumPrimaryColor())
             }
         }
-        findViewById<View>(R.id.cardSeparator).setBackgroundColor(card.cardLightPrimaryColor)
+        findViewById<View>(R.id.cardSeparator).setBackgroundColor(card.getCardLightPrimaryColor())
     }
 
     /**

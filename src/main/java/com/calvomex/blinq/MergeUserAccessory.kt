@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.calvomex.blinq.models.Accessory
 import com.calvomex.blinq.utilities.AccessoryHandler
 import com.calvomex.blinq.utilities.MergeUserHandler
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
 
 class MergeUserAccessory: AppCompatActivity() {
 
@@ -60,7 +61,7 @@ class MergeUserAccessory: AppCompatActivity() {
 
         // Opens the first accessory without a cardId; if every accessory has a card, this screen
         // stays on the success message.
-        AccessoryHandler.getAccessoryHandler().getAccessories { accessories ->
+        AccessoryHandler.accessoryHandler.getAccessories { accessories ->
             for (accessory in accessories) {
                 if (accessory.cardId.isNullOrEmpty()) {
                     showAccessories(accessory)

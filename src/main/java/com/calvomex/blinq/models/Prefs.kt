@@ -317,12 +317,14 @@ class Prefs(context: Context) {
     }
 
     ///SAVING INFO OF THE ACTIVATION CARD
-    val actoCard: Card
+    @set:JvmName("actoCardTo")
+    var actoCard: Card
         get() {
             val cardType = object : TypeToken<Card>() {}.type
             val card: Card? = gson.fromJson(preferences.getString("actoCardData", ""), cardType)
             return card ?: Card()
         }
+        set(card) = setActoCard(card)
 
     fun setActoCard(card: Card?) {
         val editor = preferences.edit() ?: return
@@ -675,3 +677,9 @@ class Prefs(context: Context) {
         return preferences.getInt(key, 0)
     }
 }
+
+/**
+ * The legacy screens' preferences: the same stored values as the global prefs of App.kt (one
+ * SharedPreferences file, the same keys), read in the legacy model types.
+ */
+val prefs by lazy { Prefs(com.calvomex.blinq.prefs.context) }

@@ -19,7 +19,7 @@ class MergeUserHandler {
             }
         }
 
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             var message = ""
             var title  = ""
             val blinqSupportEmail = App.appResources.getString(R.string.blinqSupport)
@@ -42,7 +42,7 @@ class MergeUserHandler {
     fun mergeAccessoryWithUser(userId: String, completion: (ErrorDetails?) -> Unit) {
         var callObject = JSONObject()
         callObject.put("user_id", userId)
-        val cloudFunctionHandler = CloudFunctionHandler(ErrorDetails::class.java, null)
+        val cloudFunctionHandler = CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null)
         cloudFunctionHandler.callCloudFunction("mergeUsers", callObject) { error, _, exception ->
             if (error == null && exception == null) {
                 completion(null)

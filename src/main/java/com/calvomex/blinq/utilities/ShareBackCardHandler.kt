@@ -61,7 +61,7 @@ class ShareBackCardHandler() {
          * Only the two web-form cases and the missing user id get specific wording; every
          * invalid-id case shares the generic support message with UnknownError.
          */
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             val supportEmail = App.appResources.getString(R.string.blinqSupport)
             val status = decodeStatus()
             var title: String = ""
@@ -114,7 +114,7 @@ class ShareBackCardHandler() {
          * The request is sent under the name "shareBackCardWithUser", and a status body is decoded
          * into ErrorDetails.
          */
-        CloudFunctionHandler(ErrorDetails::class.java, null).callCloudFunction(
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null).callCloudFunction(
             "shareBackCardWithUser",
             params
         ) { details, _, error ->

@@ -37,7 +37,7 @@ class ShareContactWithOrgHandler {
          * Both statuses show the same generic message; the when still lists each so a new Status
          * must be handled here.
          */
-        fun getErrorAlert(): CustomAlertData {
+        val errorAlert: CustomAlertData get() {
             val supportEmail = App.appResources.getString(R.string.blinqSupport)
             val status = decodeStatus()
             var title: String = ""
@@ -70,7 +70,7 @@ class ShareContactWithOrgHandler {
          * The request is sent under the name "shareContactWithBbOrg" and mirrors
          * ShareBackCardHandler: null means success, and failure always yields ErrorDetails.
          */
-        CloudFunctionHandler(ErrorDetails::class.java, null).callCloudFunction(
+        CloudFunctionHandler<ErrorDetails, Void>(ErrorDetails::class.java, null).callCloudFunction(
             "shareContactWithBbOrg",
             params
         ) { details, _, error ->

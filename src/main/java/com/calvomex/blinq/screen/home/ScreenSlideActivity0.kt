@@ -8,7 +8,6 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.Lifecycle
@@ -23,7 +22,6 @@ import com.calvomex.blinq.HelpActivity
 import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.ReferBlinqActivity
-import com.calvomex.blinq.activation.WidgetExplanation
 import com.calvomex.blinq.analytics.AnalyticsScreenHelper
 import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.Card
@@ -32,8 +30,6 @@ import com.calvomex.blinq.data.models.PostOnBoardingStep
 import com.calvomex.blinq.databinding.ActivityScreenSlide0Binding
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
-import com.calvomex.blinq.screen.card.CardPagerViewModel
-import com.calvomex.blinq.screen.card.CardView
 import com.calvomex.blinq.screen.card.CardViewType
 import com.calvomex.blinq.screen.deprecated.accessory.AccessoryActivity
 import com.calvomex.blinq.screen.editCard.EditCardActivity
@@ -41,6 +37,7 @@ import com.calvomex.blinq.screen.nfcPairing.NfcSelectCardForPairingActivity
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
 import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.screen.sideMenu.DebugActivity
+import com.calvomex.blinq.screen.sideMenu.WidgetExplanationActivity
 import com.calvomex.blinq.screen.sideMenu.account.AccountActivity
 import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
 import com.calvomex.blinq.type.AnalyticsAreaName
@@ -90,7 +87,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
 
     private var cards: List<Card> = emptyList()
 
-    private val cardPageAdapter = CardPageAdapter()
+    private val cardPageAdapter = ScreenSlideAdapter(CardViewType.UserCard)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -200,7 +197,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
             R.id.nav_review -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             R.id.nav_feedback -> startActivity(Intent(this, FeedbackActivity::class.java))
             R.id.nav_refer -> startActivity(Intent(this, ReferBlinqActivity::class.java))
-            R.id.widget_explain -> startActivity(Intent(this, WidgetExplanation::class.java))
+            R.id.widget_explain -> startActivity(Intent(this, WidgetExplanationActivity::class.java))
             R.id.nav_debug -> startActivity(Intent(this, DebugActivity::class.java))
         }
     }
@@ -237,7 +234,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
         when (state) {
             is ScreenSlideViewModel0.CardHomeUiState.Success -> {
                 cards = state.cards
-                cardPageAdapter.notifyDataSetChanged()
+                cardPageAdapter.setCards(cards)
                 binding.noCardsView.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
                 binding.pager.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
                 binding.shareCardRelativeLayout.visibility = binding.pager.visibility
@@ -293,21 +290,5 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
         sheet.lifecycle.addObserver(NfcSheetLifecycleObserver(sheet, shouldRead, nfcAdapter, this))
         readyToScanNfcSheet = sheet
         sheet.show(supportFragmentManager, "ReadyToScanNfcSheet")
-    }
-
-    private inner class CardPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(CardView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as CardView).apply {
-                removeAllViews()
-                configure(CardPagerViewModel.CardViewData(cards[position], CardViewType.UserCard))
-            }
-        }
-
-        override fun getItemCount() = cards.size
     }
 }
