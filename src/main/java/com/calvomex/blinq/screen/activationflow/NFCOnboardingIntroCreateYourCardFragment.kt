@@ -34,12 +34,12 @@ class NFCOnboardingIntroCreateYourCardFragment : Hilt_NFCOnboardingIntroCreateYo
             NfcOnboardingIntroScreen1(
                 R.drawable.nfcintroimage1,
                 getString(R.string.btn_continue),
-                onClick = {
+                primaryAction = {
                     hapticFeedbackDefault(context)
                     onBoardingViewModel.next()
                 },
-                title = context.getString(R.string.nfc_intro1_title),
-                description = context.getString(R.string.nfc_intro1_description)
+                titleText = context.getString(R.string.nfc_intro1_title),
+                descriptionText = context.getString(R.string.nfc_intro1_description)
             )
         }
     }

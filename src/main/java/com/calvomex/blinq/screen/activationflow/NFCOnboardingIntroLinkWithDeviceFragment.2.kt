@@ -125,7 +125,7 @@ fun NfcOnboardingIntroScreen2(
                     // dp) over 400 ms, starting about 200 ms after the screen appears. The parent
                     // Box clips to the rounded shape, so the card is hidden until it slides into
                     // the frame.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visibleState = animationStarted,
                         modifier = Modifier
                             .fillMaxSize()

@@ -49,14 +49,14 @@ class NFCOnboardingIntroLinkWithDeviceFragment : Hilt_NFCOnboardingIntroLinkWith
                 val deviceImage by remember { derivedStateOf { nfcPairingState?.deviceImageUrl ?: "" } }
 
                 NfcOnboardingIntroScreen2(
-                    deviceImageUrl = deviceImage,
-                    buttonText = getString(R.string.btn_continue),
-                    buttonClick = {
+                    image = deviceImage,
+                    primaryButtonText = getString(R.string.btn_continue),
+                    primaryAction = {
                         hapticFeedbackDefault(context)
                         onBoardingViewModel.next()
                     },
                     titleText = context.getString(R.string.nfc_intro2_title),
-                    description = context.getString(R.string.nfc_intro2_description)
+                    descriptionText = context.getString(R.string.nfc_intro2_description)
                 )
             }
         }

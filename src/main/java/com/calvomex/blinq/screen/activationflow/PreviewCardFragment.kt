@@ -113,7 +113,7 @@ class PreviewCardFragment : Hilt_PreviewCardFragment() {
 
     private fun prepareQrCodeView() {
         val card = viewModel.card.value ?: return
-        val shareableLink = card.getShareableLink(clipboardCopy = true, source = AnalyticsTrackPropertiesSource.ao)
+        val shareableLink = card.getShareableLink(true, AnalyticsTrackPropertiesSource.ao)
         with(binding.ivQRCode) {
             // The QR bitmap is generated only after the image view has been laid out. Otherwise
             // generation waits for the next layout pass and the listener removes itself after that
@@ -155,7 +155,7 @@ class PreviewCardFragment : Hilt_PreviewCardFragment() {
         binding.cardView.configure(
             CardPagerViewModel.CardViewData(
                 card = card,
-                cardDesignType = CardViewType.PreviewCard,
+                cardViewType = CardViewType.PreviewCard,
             ),
         )
     }

@@ -31,7 +31,7 @@ class PreviewCardViewModel @Inject constructor(private val nfcRepo: NfcRepo, val
     private var isEditTapped = false
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    var card: StateFlow<Card> = cardRepo.getCurrentCardId()
+    var card: StateFlow<Card?> = cardRepo.getCurrentCardId()
             .flatMapLatest {
                 // A null or empty current id falls back to an empty Card so the state never stops
                 // emitting.

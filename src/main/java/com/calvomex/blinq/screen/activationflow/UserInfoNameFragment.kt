@@ -60,10 +60,10 @@ class UserInfoNameFragment : Hilt_UserInfoNameFragment() {
             // The flow is built once; the getter makes a new one on every read.
             val enabledButton = remember { viewModel.enabledButton }
             PrimaryButton(
-                buttonText = getString(R.string.btn_continue),
+                text = getString(R.string.btn_continue),
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = enabledButton.collectAsState().value,
-                buttonAction = {
+                enabled = enabledButton.collectAsState().value,
+                onClick = {
                     requireContext().hapticFeedbackDefault()
                     viewModel.onConfirmButtonClicked()
                     onBoardingViewModel.next()

@@ -62,7 +62,7 @@ class UserLocationFragment : Hilt_UserLocationFragment() {
         analyticsScreenHelper = AnalyticsScreenHelper(requireContext())
         analyticsScreenHelper.sendAnalytics(
             screenName = AnalyticsScreenName.Onboarding_location,
-            areaName = AnalyticsAreaName.onboarding
+            area = AnalyticsAreaName.onboarding
         )
         onClickListeners()
     }

@@ -89,7 +89,7 @@ class ActoVerificationActivity : Hilt_ActoVerificationActivity() {
         // longer shown.
         supportFragmentManager.beginTransaction()
             .replace(R.id.rlOuterContent, SignInWithLinkFragment.newInstance(
-                state = SignInWithLinkFragment.SignInLinkState.Expired)
+                linkState = SignInWithLinkFragment.SignInLinkState.Expired)
             )
             .commit()
     }

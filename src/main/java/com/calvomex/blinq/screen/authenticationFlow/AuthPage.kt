@@ -28,7 +28,7 @@ enum class AuthPage {
                 CreatePassword -> return EmailPasswordSignUpFragment()
                 EnterPassword -> return EmailPasswordSignInFragment()
                 // Sign-in-with-link always opens in the Requested state.
-                SignInWithLink -> return SignInWithLinkFragment.newInstance(state = SignInWithLinkFragment.SignInLinkState.Requested)
+                SignInWithLink -> return SignInWithLinkFragment.newInstance(linkState = SignInWithLinkFragment.SignInLinkState.Requested)
                 AccountNotFound -> return AccountNotFoundFragment()
                 LoginOptions -> return LoginOptionsFragment()
                 else -> return null

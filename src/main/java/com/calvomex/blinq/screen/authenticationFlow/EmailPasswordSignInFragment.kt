@@ -65,7 +65,7 @@ class EmailPasswordSignInFragment: Hilt_EmailPasswordSignInFragment() {
         // The continue button's spinner is driven by the shared view model's loading state;
         // collection runs in the view lifecycle scope so it stops when the view is destroyed.
         loginOptionViewModel.loadingButton.onEach {
-            binding.btnContinue.setLoading(it.isLoading())
+            binding.btnContinue.setLoading(it.isLoading)
         }.launchIn (viewLifecycleOwner.lifecycleScope)
 
     }

@@ -85,7 +85,7 @@ class EmailPasswordSignUpFragment : Hilt_EmailPasswordSignUpFragment() {
             alert?.let { displayAlert(alert) }
         }
         analyticsScreenHelper.sendAnalytics(
-            name = AnalyticsScreenName.Auth_enterpassword,
+            screenName = AnalyticsScreenName.Auth_enterpassword,
             area = AnalyticsAreaName.auth,
         )
     }

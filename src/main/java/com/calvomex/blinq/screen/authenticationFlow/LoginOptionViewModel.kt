@@ -164,8 +164,8 @@ class LoginOptionViewModel @Inject constructor(
                 getHapticFeedback(HapticFeedbackType.Default)
                 withFeatureFlag(
                     FeatureFlag.android_enterprise_sso,
-                    isActive = { getProviderGraphql(validEmail) },
-                    isInactive = { getProviders(validEmail) }
+                    enabled = { getProviderGraphql(validEmail) },
+                    disabled = { getProviders(validEmail) }
                 )
             } else {
                 getHapticFeedback(HapticFeedbackType.Failure)
@@ -343,7 +343,7 @@ class LoginOptionViewModel @Inject constructor(
     }
 
     private fun displayErrorMessage(error: Errors) {
-        _displayAlert.value = error.message
+        _displayAlert.value = error.getMessage()
         _loadingButton.value = LoadingButton()
         enableContinueButton.value = true
     }

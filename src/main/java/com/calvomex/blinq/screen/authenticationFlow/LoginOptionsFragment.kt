@@ -187,7 +187,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment() {
 
         analyticsScreenHelper.sendAnalytics(
             screenName = AnalyticsScreenName.Auth_emailandSSO,
-            areaName = AnalyticsAreaName.onboarding
+            area = AnalyticsAreaName.onboarding
         )
     }
 
