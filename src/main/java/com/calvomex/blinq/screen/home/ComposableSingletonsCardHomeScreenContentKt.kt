@@ -16,7 +16,7 @@ internal object `ComposableSingletons$CardHomeScreenContentKt` {
     val lambda_1: @Composable () -> Unit = composableLambdaInstance(-1047427332, false, @Composable {
         val context = LocalContext.current
         HomeBottomNavigationView(
-            onSelected = {
+            onNavItemClick = {
                 if (it == Screen.Contacts) {
                     val intent = Intent(context, ContactsActivity::class.java)
                     // The safe cast gives null when the context is not an Activity, rather than
@@ -24,7 +24,7 @@ internal object `ComposableSingletons$CardHomeScreenContentKt` {
                     context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(context as? Activity).toBundle())
                 }
             },
-            selected = Screen.Cards
+            currentScreen = Screen.Cards
         )
     }) as @Composable () -> Unit
 }

@@ -137,7 +137,7 @@ class PayWallV2VM @Inject constructor(override val repo: PaywallRepo,
         Experiment.paywall_social_testimonial.control,
         Experiment.paywall_subscription_toggle.treatment,
         Experiment.paywall_subscription_toggle.control
-      ).filter { it.withExperiment()}
+      ).filter { withExperiment(it) }
     )
 
   override fun onPurchaseSelected(packageData: PaywallPackageDataUiModel) {

@@ -30,7 +30,7 @@ object `ComposableSingletons$CardHorizontalPagerViewKt` {
      */
     @JvmField
     val lambda_4: @Composable () -> Unit = {
-        SendCardButton(onClick = {}, sendButtonState = SendButtonState("#cacaca", enabled = true))
+        SendCardButton(onSendButtonClicked = {}, sendButtonState = SendButtonState("#cacaca", buttonEnabled = true))
     }
 
     /**
