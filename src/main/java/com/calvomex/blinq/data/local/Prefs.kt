@@ -45,6 +45,7 @@ class Prefs(val context: Context) : UserDataStore {
      * 262144 KB, so the cache holds 32768 KB of bitmaps before it evicts the least recently used
      * one.
      */
+    @get:JvmName("imageCacheByLazy")
     private val imageCache: LruCache<String, Bitmap> by lazy {
         val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         val cacheSize = maxMemory / 8
