@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.calvomex.blinq.interfaces.ColorCommunicator
-import com.calvomex.blinq.models.CardImageType
+import com.calvomex.blinq.data.local.CardImageType
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.flag.BubbleFlag
 import com.skydoves.colorpickerview.flag.FlagMode

@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.calvomex.blinq.models.BlinqContact
 import com.calvomex.blinq.models.ContactDataSource
 import com.calvomex.blinq.models.getFbHelper
+import com.calvomex.blinq.screen.card.CardPagerActivity
 import com.calvomex.blinq.utilities.setViewBackgroundColor
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -36,12 +37,12 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
 
         fun bind(data: ContactDataSource) {
             val cell = itemView
-            cell.findViewById<TextView>(R.id.fullNameTextView).text = data.getFullName()
-            cell.findViewById<TextView>(R.id.jobTitleAndOrgTextView).text = data.getOrgJobTitle()
-            cell.findViewById<TextView>(R.id.dateMetTextView).text = data.getDateMet()
-            cell.findViewById<ShapeableImageView>(R.id.profPicIV).scaleType = data.getScaleType()
+            cell.findViewById<TextView>(R.id.fullNameTextView).text = data.fullName
+            cell.findViewById<TextView>(R.id.jobTitleAndOrgTextView).text = data.orgJobTitle
+            cell.findViewById<TextView>(R.id.dateMetTextView).text = data.dateMet
+            cell.findViewById<ShapeableImageView>(R.id.profPicIV).scaleType = data.scaleType
 
-            val imageUrl = data.getImageUrl()
+            val imageUrl = data.imageUrl
             // A recycled row may still hold a previous contact's image, so both branches reset
             // which view is visible.
             if (imageUrl != null) {
@@ -58,7 +59,7 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
                         displayLetterInCircle(cell)
                     }
                 })
-                val otherImageUrl = data.getOtherImageUrl()
+                val otherImageUrl = data.otherImageUrl
                 if (otherImageUrl != null) {
                     picasso.load(otherImageUrl).into(cell.findViewById<ShapeableImageView>(R.id.otherIV))
                 }
@@ -69,8 +70,8 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
                 displayLetterInCircle(cell)
             }
 
-            cell.findViewById<TextView>(R.id.contactNameFirstChar).setText(data.getFirstLetterInImage())
-            setViewBackgroundColor(cell.findViewById<TextView>(R.id.contactNameFirstChar), data.getImageBackgroundColor())
+            cell.findViewById<TextView>(R.id.contactNameFirstChar).setText(data.firstLetterInImage)
+            setViewBackgroundColor(cell.findViewById<TextView>(R.id.contactNameFirstChar), data.imageBackgroundColor)
         }
 
         private fun displayProfPic(cell: View) {
@@ -99,7 +100,7 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
      * drops the row locally; position must index the current filtered list.
      */
     fun removeAt(position: Int) {
-        val contactToDelete: MutableMap<String, Any> = HashMap()
+        val contactToDelete: HashMap<String, Any> = HashMap()
         contactToDelete.put("is_invisible", true)
         getFbHelper().set("contacts", dataSource!!.get(position).contact.contactId, contactToDelete)
         dataSource!!.removeAt(position)
@@ -118,13 +119,13 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
             dataSource!!.addAll(dataSouceCopy)
 
         } else {
-            val lowercaseText = text.toLowerCase()
+            val lowercaseText = text.lowercase()
             for (item in dataSouceCopy!!) {
-                if (item.contact.card.getFirstName().toLowerCase().contains(lowercaseText)
-                    || item.contact.card.getLastName().toLowerCase().contains(lowercaseText)
-                    || item.contact.card.getFirstEmailValue().toLowerCase().contains(lowercaseText)
+                if (item.contact.card.firstName.lowercase().contains(lowercaseText)
+                    || item.contact.card.lastName.lowercase().contains(lowercaseText)
+                    || item.contact.card.getFirstEmailValue().lowercase().contains(lowercaseText)
                     || item.contact.card.getFirstPhoneNumberValue().contains(lowercaseText)
-                    || item.contact.card.getOrgName().toLowerCase().contains(lowercaseText)
+                    || item.contact.card.orgName.lowercase().contains(lowercaseText)
                 ) {
                     dataSource!!.add(item)
                 }

@@ -92,7 +92,7 @@ class FeedbackActivity : AppCompatActivity() {
             UserInboundType.ContactSupport -> "support"
         }
 
-        val field = hashMapOf(
+        val field = hashMapOf<String, Any>(
             "user_id" to authUserId,
             "email" to userEmail,
             "message" to findViewById<EditText>(R.id.feedbackEditText).text.toString(),

@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 
 import com.calvomex.blinq.interfaces.ColorCommunicator
-import com.calvomex.blinq.models.Card
+import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.utilities.HexColorValidator
 
 /**
@@ -70,7 +70,7 @@ class SelectCustomColor : AppCompatActivity(), ColorCommunicator {
                 val hexValidator = HexColorValidator()
                 if (hexCodeEntered != null) {
                     if (hexCodeEntered.length == 7) {
-                        if (hexValidator.validate(hexCodeEntered)) {
+                        if (hexValidator.validate(hexCodeEntered.toString())) {
                             setColor(hexCodeEntered.toString())
                         }
                     }

@@ -57,6 +57,8 @@ import com.calvomex.blinq.models.Card
 import com.calvomex.blinq.models.CustomShareHandler
 import com.calvomex.blinq.models.ListOfUsersSharableApps
 import com.calvomex.blinq.models.whereWeMetString
+import com.calvomex.blinq.screen.card.CardPagerActivity
+import com.calvomex.blinq.screen.deprecated.accessory.WriteToNFCAccessory
 import com.calvomex.blinq.utilities.ShareCardCustomAdapter
 import com.calvomex.blinq.utilities.generateQrCode
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
@@ -177,7 +179,7 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
         // The flag is set on cancel; the positive button also cancels the dialog, so it is set on
         // that path too.
         alert.setOnCancelListener{
-            prefs.beenPresentedShareWithMultipleActoStage = true
+            prefs.setBeenPresentedShareWithMultipleActoStage(true)
         }
     }
 
@@ -612,7 +614,7 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
     }
 
     private fun userHasSharedCardWithMultiplePeople() {
-        prefs.hasCompletedShareWithMultipleActoStage = true
+        prefs.setHasCompletedShareWithMultipleActoStage(true)
     }
 
     /**
@@ -821,17 +823,17 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
 
         findViewById<LinearLayout>(R.id.backgroundShareCard).setBackgroundColor(cardPrimaryColor)
 
-        findViewById<ImageButton>(R.id.backButtonShareCard).setImageColor(blackWhiteColor)
-        findViewById<ImageButton>(R.id.moreButtonShareCard).setImageColor(blackWhiteColor)
+        setImageColor(findViewById<ImageButton>(R.id.backButtonShareCard), blackWhiteColor)
+        setImageColor(findViewById<ImageButton>(R.id.moreButtonShareCard), blackWhiteColor)
         findViewById<TextView>(R.id.titleTextShareCard).setTextColor(blackWhiteColor)
         findViewById<TextView>(R.id.scanQrCodeInstructions).setTextColor(blackWhiteColor)
         findViewById<TextView>(R.id.recipientFieldInstruction).setTextColor(blackWhiteColor)
         findViewById<TextView>(R.id.messageFieldInstruction).setTextColor(blackWhiteColor)
         setAllEditTextVisibility(blackWhiteColor)
 
-        findViewById<Button>(R.id.shareCardLinkButton).setButtonColor(cardPrimaryColor, blackWhiteColor)
-        findViewById<Button>(R.id.sendToRecipientButton).setButtonColor(cardPrimaryColor, blackWhiteColor)
-        findViewById<RelativeLayout>(R.id.selectFromContactsButton).setViewBackgroundColor(blackWhiteColor)
+        setButtonColor(findViewById<Button>(R.id.shareCardLinkButton), cardPrimaryColor, blackWhiteColor)
+        setButtonColor(findViewById<Button>(R.id.sendToRecipientButton), cardPrimaryColor, blackWhiteColor)
+        setViewBackgroundColor(findViewById<RelativeLayout>(R.id.selectFromContactsButton), blackWhiteColor)
         findViewById<TextView>(R.id.selectFromContactsText).setTextColor(cardPrimaryColor)
         ImageViewCompat.setImageTintList(findViewById<ImageView>(R.id.selectFromContactsImage), ColorStateList.valueOf(cardPrimaryColor))
     }
@@ -1006,7 +1008,7 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
 
     private fun changeColorOfSelector(selector: ShareSelector, backgroundColor: Int, foregroundColor: Int) {
         getSelectorView(selector).setSelectorBackgroundColor(backgroundColor)
-        getSelectorImage(selector).setImageColor(foregroundColor)
+        setImageColor(getSelectorImage(selector), foregroundColor)
         getSelectorText(selector).setTextColor(foregroundColor)
     }
 
@@ -1164,7 +1166,7 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
                     appName = appName,
                     packageName = packageName,
                     icon = icon,
-                    appClassName = appClassName
+                    activityInfo = appClassName
                 )
 
                 val listOfApprovedAppsToShareWith =

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.heapanalytics.android.internal.HeapInternal
 import com.calvomex.blinq.R
 import com.calvomex.blinq.interfaces.OnFragmentValidListener
+import com.calvomex.blinq.screen.deprecated.accessory.ReConfigureFragment
 
 /**
  * A simple [Fragment] subclass.

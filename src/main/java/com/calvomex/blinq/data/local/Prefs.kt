@@ -16,6 +16,7 @@ import com.calvomex.blinq.data.models.UserTags
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.OrgHandler
 import com.calvomex.blinq.data.repo.nfc.NfcData
 import com.calvomex.blinq.di.DataSourceModule
+import com.calvomex.blinq.models.User
 import com.calvomex.blinq.screen.activationflow.ActivationModel
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels
@@ -45,7 +46,7 @@ class Prefs(val context: Context) : UserDataStore {
      * 262144 KB, so the cache holds 32768 KB of bitmaps before it evicts the least recently used
      * one.
      */
-    private val imageCache: LruCache<String, Bitmap> by lazy {
+    @get:JvmName("imageCacheOf") private val imageCache: LruCache<String, Bitmap> by lazy {
         val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         val cacheSize = maxMemory / 8
         // sized in kilobytes
@@ -229,6 +230,27 @@ class Prefs(val context: Context) : UserDataStore {
         editor.apply()
     }
 
+    /**
+     * Takes the card ids of the user document. Its current card is kept when it is among them,
+     * otherwise the first card becomes current (none when there are no cards).
+     */
+    fun setCardIdsAndCurrentCardId(user: User) {
+        if (user.cardIds != null) setCardIds(user.cardIds)
+        val cardIds = getCardIds()
+        val currentCardId = user.currentCardId
+        setCurrentCardId(if (currentCardId != null && cardIds.contains(currentCardId)) currentCardId else cardIds.firstOrNull())
+    }
+
+    /**
+     * Drops every stored card whose id is no longer in cardIds, with the image data only it used.
+     */
+    fun removeUnusedCards() {
+        val cardIds = getCardIds()
+        for (cardId in getUserCards().keys.filter { !cardIds.contains(it) }) {
+            removeCardFromPrefs(cardId)
+        }
+    }
+
     fun setCardsArray(cards: List<Card>) {
         val editor = preferences.edit() ?: return
         // Cards are keyed by cardId. If two cards share an id, the later one in the list replaces
@@ -328,6 +350,21 @@ class Prefs(val context: Context) : UserDataStore {
         editor.apply()
     }
 
+    /**
+     * A null string removes the image stored under the URL. The cached bitmap of the URL is
+     * dropped either way, so the next read decodes the new data.
+     */
+    fun setImgBase64String(imgBase64String: String?, imageUrl: String) {
+        val images = getImgBase64Strings()
+        if (imgBase64String == null) {
+            images.remove(imageUrl)
+        } else {
+            images[imageUrl] = imgBase64String
+        }
+        setImgBase64Strings(images)
+        getImageCache().remove(imageUrl)
+    }
+
     private fun getImgBase64Strings(): MutableMap<String, String> {
         val json = preferences.getString("cardImages", "")
         val type = object : TypeToken<MutableMap<String, String>>() {}.type
@@ -353,6 +390,10 @@ class Prefs(val context: Context) : UserDataStore {
         return if (currentCardImageUrl != null) {
             getImageFromUrl(currentCardImageUrl)
         } else null
+    }
+
+    fun getCompanyLogoImageBitmap(): Bitmap? {
+        return getImageBitmap(CardImageType.COMPANY_LOGO)
     }
 
     fun getCurrentCardImageUrl(imageType: CardImageType): String? {
@@ -849,6 +890,10 @@ class Prefs(val context: Context) : UserDataStore {
         ImageHelper.saveImage(context = context, bitmap = bitmap, imageName = imageUrl)
     }
 
+    fun storeBitmapAsBase64(bitmap: Bitmap, imageUrl: String) {
+        setImgBase64String(encodeToBase64(bitmap), imageUrl)
+    }
+
     private fun decodeBase64(input: String): Bitmap? {
         val decodedBytes = Base64.decode(input, Base64.DEFAULT)
         // An empty decode result gives null. decodeByteArray also returns null when the bytes are
@@ -1053,6 +1098,38 @@ class Prefs(val context: Context) : UserDataStore {
 
     fun setInActivationFlow(value: Boolean) {
         setBoolInPrefs("inActoFlow", value)
+    }
+
+    fun hasCompletedShareCardActoStage(): Boolean {
+        return preferences.getBoolean("hasSharedCardActo", false)
+    }
+
+    fun setCompletedShareCardInActo(value: Boolean) {
+        setBoolInPrefs("hasSharedCardActo", value)
+    }
+
+    fun hasBeenPresentedShareCardActo(): Boolean {
+        return preferences.getBoolean("hasBeenPresentedShareCardActo", false)
+    }
+
+    fun setPresentedShareCardActo(value: Boolean) {
+        setBoolInPrefs("hasBeenPresentedShareCardActo", value)
+    }
+
+    fun hasCompletedShareWithMultipleActoStage(): Boolean {
+        return preferences.getBoolean("hasSharedCardWithMultipleActoStage", false)
+    }
+
+    fun setHasCompletedShareWithMultipleActoStage(value: Boolean) {
+        setBoolInPrefs("hasSharedCardWithMultipleActoStage", value)
+    }
+
+    fun hasBeenPresentedShareWithMultipleActoStage(): Boolean {
+        return preferences.getBoolean("hasBeenPresentedShareWithMultipleActo", false)
+    }
+
+    fun setBeenPresentedShareWithMultipleActoStage(value: Boolean) {
+        setBoolInPrefs("hasBeenPresentedShareWithMultipleActo", value)
     }
 
     private fun setBoolInPrefs(key: String, value: Boolean) {

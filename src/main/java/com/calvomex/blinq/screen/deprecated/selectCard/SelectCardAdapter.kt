@@ -90,7 +90,7 @@ class SelectCardAdapter(
 
         val fullName = card.fullName
         cell.fullNameTextView.text = fullName
-        cell.jobTitleAndOrgTextView.text = card.jobTitleAndOrg
+        cell.jobTitleAndOrgTextView.text = card.getJobTitleAndOrg()
 
         // An empty name shows '?', because first() throws on an empty string.
         val contactNameFirstChar = if (fullName.isNotEmpty()) fullName.first() else '?'
@@ -134,6 +134,6 @@ class SelectCardAdapter(
         // Color.parseColor throws IllegalArgumentException if the returned string is not a valid
         // colour code.
         val circleColor = Color.parseColor(circleColorStringCode)
-        textView.setViewBackgroundColor(circleColor)
+        setViewBackgroundColor(textView, circleColor)
     }
 }
