@@ -1,0 +1,103 @@
+package com.calvomex.blinq
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.activationflow.WelcomeActivity
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start, as the host runs it: Robolectric creates App from the manifest and starts the launcher
+ * intent, with the GraphQL stand-in on a loopback port and the Firebase stand-ins in the process.
+ * Each start prints the screen it reaches and writes its screenshot to target/start-NAME.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    private val server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun signedOutLandsOnWelcome() {
+        assertEquals(WelcomeActivity::class.java, start("signed-out").javaClass)
+    }
+
+    @Test
+    fun signedInLandsOnTheHomeWithTheAccountsCard() {
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid
+        val card = Card().apply { cardId = "card-a"; userId = uid; firstName = "Ada"; lastName = "Lovelace"; cardTitle = "Work" }
+        FirebaseFirestore.getInstance().collection("cards").document("card-a").set(card.getData())
+        FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(mapOf("user_id" to uid, "card_ids" to listOf("card-a"), "current_card_id" to "card-a"))
+
+        val home = start("signed-in")
+        assertEquals(ScreenSlideActivity::class.java, home.javaClass)
+        assertTrue(idleUntil { "Ada Lovelace" in texts(home.window.decorView) })
+    }
+
+    private fun start(name: String): Activity {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, launcher).setup().get()
+        var next: android.content.Intent? = null
+        assertTrue(idleUntil { next = shadowOf(intro).nextStartedActivity; next != null })
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        idleUntil(2_000) { false }
+        val root = screen.window.decorView
+        println("Start ($name): ${screen.javaClass.name} shows ${texts(root)}")
+        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        File("target/start-$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return screen
+    }
+
+    /** The texts the screen shows: its text views' and its Compose content's. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Runs the main looper until [condition] holds or the time is up; says whether it held. */
+    private fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return true
+    }
+}
