@@ -1,6 +1,5 @@
 package com.calvomex.blinq
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingsInflateTest {
     // Every binding class inflates its layout through its own inflate; bind throws on a missing id or a wrong view class.
     @Test
@@ -31,7 +28,7 @@ class BindingsInflateTest {
                 else cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(inflater.context))
                 null
             } catch (e: InvocationTargetException) {
-                "${cls.simpleName}: ${e.targetException}"
+                "${cls.simpleName}: ${generateSequence(e.targetException) { it.cause }.last()}"
             }
         }
         println("BindingsInflateTest: ${names.size - failures.size} of ${names.size} bindings inflate")

@@ -53,6 +53,9 @@ class StartTest {
     @Test
     fun signedInLandsOnTheHomeWithTheAccountsCard() {
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid
+        // what a sign-in with a password stores (LoginOptionViewModel)
+        App.prefs!!.setLoginEmail("ada@example.com")
+        App.prefs!!.setUserPassword("secret-123")
         val card = Card().apply { cardId = "card-a"; userId = uid; firstName = "Ada"; lastName = "Lovelace"; cardTitle = "Work" }
         FirebaseFirestore.getInstance().collection("cards").document("card-a").set(card.getData())
         FirebaseFirestore.getInstance().collection("users").document(uid)
@@ -80,12 +83,10 @@ class StartTest {
     }
 
     /** The texts the screen shows: its text views' and its Compose content's. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
-        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotBlank() }) +
+            ((view as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
