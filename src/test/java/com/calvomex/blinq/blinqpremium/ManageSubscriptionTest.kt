@@ -1,6 +1,5 @@
 package com.calvomex.blinq.blinqpremium
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -16,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The legacy manage and cancel screens, started the way the legacy home and card settings start them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App waits on the Dagger component (left-out.txt)
 class ManageSubscriptionTest {
     @After
     fun unpaid() = Purchases.sharedInstance.logOut()
