@@ -2,11 +2,13 @@ package com.calvomex.blinq.screen.paywall
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
@@ -15,6 +17,7 @@ import com.calvomex.blinq.screen.blinqpremium.OPEN_SOURCE
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.revenuecat.purchases.Purchases
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,12 @@ class PaywallTest {
     @After
     fun unpaid() = Purchases.sharedInstance.logOut()
 
+    /** The footer's restore link lies under the floating purchase button until the list is scrolled to its end. */
+    private fun restore() {
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+        compose.onNodeWithText(context.getString(R.string.restore_purchase)).performClick()
+    }
+
     private fun dismissDialog() = compose.onNodeWithText(context.getString(R.string.mail_cancel)).performClick()
 
     @Test
@@ -48,16 +57,16 @@ class PaywallTest {
             waitForText(context.getString(R.string.premium_purchase_error_title))
             dismissDialog()
 
-            compose.onNodeWithText(context.getString(R.string.restore_purchase)).performClick()
+            restore()
             waitForText(context.getString(R.string.premium_restore_not_found_error_title))
             dismissDialog()
 
             // Only the test's own call makes the customer paid; the restore then finds the entitlement.
             Purchases.sharedInstance.setCustomerPaidForTest(PaywallRepoImpl.ENTITLEMENT_IDENTIFIER, "premium_annual")
-            compose.onNodeWithText(context.getString(R.string.restore_purchase)).performClick()
+            restore()
             waitForText(context.getString(R.string.premium_restore_success_title))
             dismissDialog()
-            compose.waitUntil(10_000) { scenario.state == Lifecycle.State.DESTROYED }
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 }

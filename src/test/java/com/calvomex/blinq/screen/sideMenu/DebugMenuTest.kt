@@ -41,7 +41,8 @@ class DebugMenuTest {
             compose.onNodeWithText("Feature Flags").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("x_toggle")
             compose.onNode(isToggleable() and hasAnySibling(hasText("android_x_toggle"))).performClick()
-            compose.waitUntil(10_000) { withFeatureFlag(FeatureFlag.android_x_toggle) }
+            // the switch hands the change on when its animation ends, so frames and the main looper have to run
+            compose.waitUntil(10_000) { compose.waitForIdle(); withFeatureFlag(FeatureFlag.android_x_toggle) }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.onNodeWithText("Component Library").performClick()

@@ -53,6 +53,7 @@ class AccountTest {
 
         account.findViewById<android.view.View>(R.id.signOutOption).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
         assertEquals(IntroActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
