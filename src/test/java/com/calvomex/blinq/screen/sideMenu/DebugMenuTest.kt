@@ -41,7 +41,7 @@ class DebugMenuTest {
             compose.onNodeWithText("Feature Flags").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("x_toggle")
             compose.onNode(isToggleable() and hasAnySibling(hasText("android_x_toggle"))).performClick()
-            // the switch hands the change on when its animation ends, so frames and the main looper have to run
+            // waitUntil alone runs neither frames nor the main looper, which the switch and the write need
             compose.waitUntil(10_000) { compose.waitForIdle(); withFeatureFlag(FeatureFlag.android_x_toggle) }
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
