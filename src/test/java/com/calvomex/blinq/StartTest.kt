@@ -46,12 +46,9 @@ class StartTest {
     fun stop() = server.close()
 
     @Test
-    fun signedOutLandsOnWelcome() {
+    fun landsOnWelcomeSignedOutAndOnTheHomeWithTheAccountsCardSignedIn() {
         assertEquals(WelcomeActivity::class.java, start("signed-out").javaClass)
-    }
 
-    @Test
-    fun signedInLandsOnTheHomeWithTheAccountsCard() {
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid
         // what a sign-in with a password stores (LoginOptionViewModel)
         App.prefs!!.setLoginEmail("ada@example.com")
