@@ -1,6 +1,5 @@
 package com.calvomex.blinq.data
 
-import android.app.Application
 import androidx.room.Room
 import com.calvomex.blinq.data.local.AppRoomDatabase
 import com.calvomex.blinq.data.models.VersionUpdate
@@ -14,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VersionUpdateCacheTest {
     // The force-update check reads the cached answer for this version; a newer answer replaces it.
     @Test

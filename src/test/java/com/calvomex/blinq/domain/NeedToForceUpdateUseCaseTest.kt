@@ -1,6 +1,5 @@
 package com.calvomex.blinq.domain
 
-import android.app.Application
 import androidx.room.Room
 import com.calvomex.blinq.data.local.AppRoomDatabase
 import com.calvomex.blinq.data.repo.versionUpdate.VersionUpdateRepoImpl
@@ -17,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NeedToForceUpdateUseCaseTest {
     // The app-config answer, served by an interceptor in place of the config server.
     private var needsUpgrade = true
