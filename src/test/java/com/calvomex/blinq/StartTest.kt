@@ -3,7 +3,6 @@ package com.calvomex.blinq
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.core.view.captureToBitmapAsync
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.activationflow.WelcomeActivity
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
@@ -73,8 +73,11 @@ class StartTest {
         idleUntil(2_000) { false }
         val root = screen.window.decorView
         println("Start ($name): ${screen.javaClass.name} shows ${texts(root)}")
-        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
+        // Compose draws only through the hardware renderer, which Robolectric's PixelCopy runs in this mode
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val capture = root.captureToBitmapAsync()
+        idleUntil { capture.isDone }
+        val shot = capture.get()
         File("target/start-$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return screen
     }
