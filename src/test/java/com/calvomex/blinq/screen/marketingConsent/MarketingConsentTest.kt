@@ -10,7 +10,6 @@ import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class MarketingConsentTest {
     // written through MarketingConsentRepo, and the next time it is read back and the page is skipped.
     @Test
     fun consentIsAskedOnceThenReadBack() {
-        Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("mary@example.com", "Orbit-1962"))
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("mary@example.com", "Orbit-1962").result
 
         var activity = afterLocationPage()
         activity.findViewById<View>(R.id.btnYesMarketing).performClick()

@@ -11,7 +11,6 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -42,10 +41,10 @@ class SigningInTest {
             assertEquals(View.VISIBLE, it.findViewById<View>(R.id.loginWithPasswordButton).visibility)
         }
 
-        val uid = Tasks.await(auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967")).user!!.uid
+        val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
         val db = FirebaseFirestore.getInstance()
-        Tasks.await(db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin")))
-        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))))
+        db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin")).result
+        db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))).result
         val prefs = App.prefs!!
         prefs.setLoginEmail("lin@example.com")
         prefs.setUserPassword("Shell-1967")
@@ -53,7 +52,7 @@ class SigningInTest {
 
         var activity = signIn()
         assertTrue(activity.supportFragmentManager.fragments.none { it is SigningInFragment })
-        assertEquals(true, Tasks.await(db.collection("users").document(uid).get()).getBoolean("has_signed_in_with_password"))
+        assertEquals(true, db.collection("users").document(uid).get().result.get("has_signed_in_with_password"))
         assertEquals("lin-card", prefs.getCurrentCardId())
 
         auth.signOut()

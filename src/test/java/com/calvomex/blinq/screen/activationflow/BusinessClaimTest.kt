@@ -7,7 +7,6 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
 import com.calvomex.blinq.screen.authenticationFlow.StartingPoint
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -33,7 +32,7 @@ class BusinessClaimTest {
     @Test
     fun claimLinkGivesTheCardToTheUser() {
         val db = FirebaseFirestore.getInstance()
-        Tasks.await(db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")))
+        db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")).result
         val prefs = App.prefs!!
         prefs.setUserIsB4bLogin(true)
         prefs.setB4BCardId("biz-card")
@@ -47,7 +46,7 @@ class BusinessClaimTest {
         assertEquals(AuthFlowActivity::class.java.name, auth.intent.component?.className)
         assertEquals(StartingPoint.ClaimCard, auth.intent.getSerializableExtra("startingPoint"))
 
-        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("kat@example.com", "Orbit-1958")).user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
         prefs.setLoginEmail("kat@example.com")
         prefs.setUserPassword("Orbit-1958")
         prefs.setSigningInPage("signUpExistingUser")
@@ -59,7 +58,7 @@ class BusinessClaimTest {
         }
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is UserLocationFragment })
-        assertEquals(uid, Tasks.await(db.collection("cards").document("biz-card").get()).getString("user_id"))
-        assertEquals(listOf("biz-card"), Tasks.await(db.collection("users").document(uid).get()).get("card_ids"))
+        assertEquals(uid, db.collection("cards").document("biz-card").get().result.get("user_id"))
+        assertEquals(listOf("biz-card"), db.collection("users").document(uid).get().result.get("card_ids"))
     }
 }

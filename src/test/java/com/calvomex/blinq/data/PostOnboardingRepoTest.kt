@@ -1,6 +1,5 @@
 package com.calvomex.blinq.data
 
-import android.app.Application
 import android.app.Activity
 import com.calvomex.blinq.data.models.PostOnBoardingState
 import com.calvomex.blinq.data.models.PostOnBoardingStep
@@ -20,10 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PostOnboardingRepoTest {
     // After a sign-up the home screen walks the default steps in order; the end is reported once and
     // the flow is not started again on the next start of the home screen.

@@ -8,7 +8,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ class WhereWeMetTest {
     @Test
     fun locationPageEnablesWhereWeMet() {
         val db = FirebaseFirestore.getInstance()
-        Tasks.await(db.collection("cards").document("wwm-card").set(mapOf("card_id" to "wwm-card", "where_we_met_enabled" to false)))
+        db.collection("cards").document("wwm-card").set(mapOf("card_id" to "wwm-card", "where_we_met_enabled" to false)).result
         val prefs = App.prefs!!
         prefs.setCurrentCardId("wwm-card")
         prefs.setActoStage("UserLocation")
@@ -39,7 +38,7 @@ class WhereWeMetTest {
         activity.findViewById<View>(R.id.btnContinue).performClick()
         repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
 
-        assertEquals(true, Tasks.await(db.collection("cards").document("wwm-card").get()).getBoolean("where_we_met_enabled"))
+        assertEquals(true, db.collection("cards").document("wwm-card").get().result.get("where_we_met_enabled"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is UserLocationFragment })
     }
 }

@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class LoginAndSignUpTest {
     // card signs up, and the password page can send an email link instead.
     @Test
     fun emailPasswordSignInSignUpEmailLinkAndAccountNotFound() {
-        Tasks.await(auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959"))
+        auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result
         auth.signOut()
         server.addAccount("grace@example.com", "password")
 
@@ -72,7 +71,7 @@ class LoginAndSignUpTest {
         activity = start(StartingPoint.SignIn, "nobody@example.com")
         waitFor { page(activity) is AccountNotFoundFragment }
 
-        Tasks.await(auth.signInAnonymously())
+        auth.signInAnonymously().result
         activity = start(StartingPoint.CreateMyCard, "ada@example.com")
         waitFor { page(activity) is EmailPasswordSignUpFragment }
         activity.findViewById<EditText>(R.id.etPassword).setText("Engine-1843")

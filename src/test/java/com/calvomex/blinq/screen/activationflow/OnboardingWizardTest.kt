@@ -14,8 +14,6 @@ import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
 import com.calvomex.blinq.screen.authenticationFlow.SigningInFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.android.gms.tasks.Tasks
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,18 +69,18 @@ class OnboardingWizardTest {
         // The login page is the auth flow; it comes back with a new password account.
         val auth = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AuthFlowActivity::class.java.name, auth.intent.component?.className)
-        Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@gmail.com", "Engine-1843"))
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@gmail.com", "Engine-1843").result
         prefs.setUserPassword("Engine-1843")
         prefs.setLoginEmail("ada@gmail.com")
         prefs.setSigningInPage("signuppassword")
         shadowOf(activity).receiveResult(auth.intent, OnBoardingActivity.AUTH_FLOW_RESULT_COMPLETE, Intent().putExtra("isNewUser", true))
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is SigningInFragment })
-        repeat(20) { ShadowLooper.idleMainLooper(Duration.ofSeconds(1)); Thread.sleep(50) }
+        repeat(20) { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); Thread.sleep(50) }
 
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val cards = Tasks.await(FirebaseFirestore.getInstance().collection("cards").whereEqualTo("user_id", uid).get()).documents
-        assertEquals(listOf("Ada"), cards.map { it.getString("first_name") })
+        val cards = FirebaseFirestore.getInstance().collection("cards").whereEqualTo("user_id", uid).get().result.documents
+        assertEquals(listOf("Ada"), cards.map { it.get("first_name") })
         assertTrue(activity.supportFragmentManager.fragments.any { it is PreviewCardFragment })
     }
 
