@@ -33,7 +33,7 @@ class BusinessClaimTest {
     fun claimLinkGivesTheCardToTheUser() {
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")).result
-        val prefs = App.prefs!!
+        val prefs = ApplicationProvider.getApplicationContext<App>().let { App.prefs!! }
         prefs.setUserIsB4bLogin(true)
         prefs.setB4BCardId("biz-card")
 

@@ -25,6 +25,7 @@ class WhereWeMetTest {
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("wwm-card").set(mapOf("card_id" to "wwm-card", "where_we_met_enabled" to false)).result
         val prefs = App.prefs!!
+        prefs.setCardIds(listOf("wwm-card"))
         prefs.setCurrentCardId("wwm-card")
         prefs.setActoStage("UserLocation")
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -45,7 +45,7 @@ class MarketingConsentTest {
     }
 
     private fun afterLocationPage(): OnBoardingActivity {
-        App.prefs?.setActoStage("UserLocation")
+        ApplicationProvider.getApplicationContext<App>().let { App.prefs!!.setActoStage("UserLocation") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingActivity::class.java)
             .putExtra(OnBoardingActivity.PARAM_FLOW, OnBoardingViewModel.Flow.SignUp)
         lateinit var activity: OnBoardingActivity
