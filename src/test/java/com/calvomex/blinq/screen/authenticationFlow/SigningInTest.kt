@@ -43,7 +43,7 @@ class SigningInTest {
 
         val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
         val db = FirebaseFirestore.getInstance()
-        db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin")).result
+        db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin", "is_invisible" to false)).result
         db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))).result
         val prefs = App.prefs!!
         prefs.setLoginEmail("lin@example.com")
@@ -57,6 +57,7 @@ class SigningInTest {
 
         auth.signOut()
         prefs.setLoginEmail(null)
+        prefs.setActoStage(null) // a new start, not a resume at the page the first sign-in reached
         activity = signIn()
         assertEquals(IntroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
