@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,7 +96,9 @@ class LoginAndSignUpTest {
     private fun page(activity: AuthFlowActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding)
 
     private fun click(activity: AuthFlowActivity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        // A LoadingButton hands its listener to the button inside it, which is what a tap reaches.
+        val view = activity.findViewById<View>(id)
+        ((view as? LoadingButton)?.let { it.getChildAt(it.childCount - 1) } ?: view).performClick()
         ShadowLooper.idleMainLooper()
     }
 
