@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
-import com.google.android.gms.tasks.Tasks
+import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class LoginAndSignUpTest {
     // card signs up, and the password page can send an email link instead.
     @Test
     fun emailPasswordSignInSignUpEmailLinkAndAccountNotFound() {
-        Tasks.await(auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959"))
+        auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result
         auth.signOut()
         server.addAccount("grace@example.com", "password")
 
@@ -72,7 +72,7 @@ class LoginAndSignUpTest {
         activity = start(StartingPoint.SignIn, "nobody@example.com")
         waitFor { page(activity) is AccountNotFoundFragment }
 
-        Tasks.await(auth.signInAnonymously())
+        auth.signInAnonymously().result
         activity = start(StartingPoint.CreateMyCard, "ada@example.com")
         waitFor { page(activity) is EmailPasswordSignUpFragment }
         activity.findViewById<EditText>(R.id.etPassword).setText("Engine-1843")
@@ -96,7 +96,9 @@ class LoginAndSignUpTest {
     private fun page(activity: AuthFlowActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding)
 
     private fun click(activity: AuthFlowActivity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        // A LoadingButton hands its listener to the button inside it, which is what a tap reaches.
+        val view = activity.findViewById<View>(id)
+        ((view as? LoadingButton)?.let { it.getChildAt(it.childCount - 1) } ?: view).performClick()
         ShadowLooper.idleMainLooper()
     }
 
