@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The card widget: placed at its large size, its update syncs the user's cards from the Firestore stand-in and shows
- * the first; the right arrow steps to the next card, and the QR opens home on the card shown.
+ * The card widget: with the user's cards loaded from the Firestore stand-in as the app's sign-in loads them, the widget
+ * placed at its large size syncs them and shows the first; the right arrow steps to the next card, and the QR opens home on the card shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardWidgetTest {
@@ -28,6 +28,7 @@ class CardWidgetTest {
         val store = FirebaseFirestore.getInstance()
         cards.forEach { store.collection("cards").document(it.cardId).set(it.getData()) }
         store.collection("users").document(uid).set(mapOf("user_id" to uid, "card_ids" to cards.map { it.cardId }))
+        WidgetHost.loadCards()
 
         val id = WidgetHost.place(BlinqCardWidgetProvider::class.java, 300f, 200f)
         var widget = WidgetHost.awaitView(id) { "Ada Lovelace" in WidgetHost.texts(it) }

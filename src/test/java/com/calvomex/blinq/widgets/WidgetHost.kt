@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.SizeF
@@ -22,6 +23,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
 
@@ -47,6 +53,21 @@ object WidgetHost {
         return uid
     }
 
+    /**
+     * What the app's sign-in does once the account is in (SigningInFragmentViewModel): loads the user's cards from
+     * the Firestore stand-in and keeps them locally, where the widgets' card sync reads them. Its listeners answer on
+     * the main looper, which runs meanwhile.
+     */
+    fun loadCards(): List<Card> {
+        val cards = CompletableFuture<List<Card>>()
+        CoroutineScope(Dispatchers.IO).launch { cards.complete(app.cardRepo.getCardList(true).first()) }
+        while (!cards.isDone) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        return cards.get()
+    }
+
     fun card(uid: String, first: String, last: String, job: String, org: String, title: String) = Card().apply {
         cardId = UUID.randomUUID().toString()
         userId = uid
@@ -70,8 +91,10 @@ object WidgetHost {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, heightDp.toInt())
             putParcelableArrayList(AppWidgetManager.OPTION_APPWIDGET_SIZES, arrayListOf(SizeF(widthDp, heightDp)))
         })
+        // Robolectric hands a broadcast to every receiver whose filter takes its action, even one that names its
+        // component; a data URI that no filter takes keeps the update to the named provider, as the system sends it.
         app.sendBroadcast(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
         return id
