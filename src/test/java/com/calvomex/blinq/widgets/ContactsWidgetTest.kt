@@ -40,7 +40,7 @@ class ContactsWidgetTest {
         val names = WidgetHost.texts(widget)
         assertTrue(names.indexOf("Barbara Turing") in 0 until names.indexOf("Alan Turing"))
 
-        val next = WidgetHost.tap(widget) { it is TextView && it.text == "Alan Turing" }!!
+        val next = WidgetHost.tap(widget) { it is TextView && it.text.toString() == "Alan Turing" }!!
         assertEquals(CardPagerActivity::class.java.name, next.component?.className)
         assertEquals("$uid-Alan", next.getStringExtra(CardPagerActivity.PARAM_CONTACT_ID))
     }

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.workers
 
+import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
@@ -12,12 +13,14 @@ import com.calvomex.blinq.widgets.contacts.BlinqContactsWidget
 import com.calvomex.blinq.widgets.contacts.BlinqContactsWidgetProvider
 import com.calvomex.blinq.workers.contactsWidget.ContactsWidgetUpdateWorker
 import com.google.firebase.firestore.FirebaseFirestore
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The contacts widget worker, built by the app's HiltWorkerFactory, fills the placed widget from the Firestore stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +43,13 @@ class ContactsWidgetUpdateWorkerTest {
             .setWorkerFactory(WidgetHost.app.workerFactory)
             .setInputData(workDataOf("userId" to uid))
             .build()
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        // The Firestore stand-in answers on the main looper, as Firestore does: it runs while the worker works.
+        val result = worker.startWork()
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        assertEquals(ListenableWorker.Result.success(), result.get())
 
         val state = runBlocking {
             val glanceId = GlanceAppWidgetManager(WidgetHost.app).getGlanceIdBy(id)
