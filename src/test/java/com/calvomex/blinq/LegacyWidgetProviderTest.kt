@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.calvomex.blinq.data.local.Prefs
 import com.calvomex.blinq.widgets.WidgetHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,8 @@ class LegacyWidgetProviderTest {
         val uid = WidgetHost.signIn()
         val cards = listOf(WidgetHost.card(uid, "Mary", "Jackson", "Engineer", "NACA", "Work"),
             WidgetHost.card(uid, "Mary", "Jackson", "Author", "", "Books"))
-        Prefs(WidgetHost.app).apply {
+        // the app-wide Prefs the legacy provider reads (held from the first App of the process)
+        prefs.apply {
             setCardsArray(cards)
             setCardIds(cards.map { it.cardId })
             setCurrentCardId(cards[1].cardId)

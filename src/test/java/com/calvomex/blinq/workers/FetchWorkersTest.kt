@@ -1,14 +1,13 @@
 package com.calvomex.blinq.workers
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Looper
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvomex.blinq.domain.FeatureFlag
+import com.calvomex.blinq.domain.RemoteConfigFetcherWorker
 import com.calvomex.blinq.domain.withFeatureFlag
 import com.calvomex.blinq.widgets.WidgetHost
 import kotlinx.coroutines.runBlocking
@@ -19,22 +18,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * The fetches App starts: the remote config fetch runs through the app's WorkManager and leaves the values where the
- * feature flags read them once the device is online (the fetch requires a connected network); the experiment fetch, built
- * by the app's HiltWorkerFactory, fetches for the signed-in user.
+ * The fetches App starts: the remote config fetch, enqueued as App enqueues it, runs through WorkManager once the
+ * network is up and leaves the values where the feature flags read them; the experiment fetch, built by the app's
+ * HiltWorkerFactory, fetches for the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class FetchWorkersTest {
     @Test
     fun remoteConfigAndExperimentFetchesFeedTheFeatureFlags() {
-        goOnline()
+        // A fresh test WorkManager with the app's own configuration (WorkManager keeps its instance in a static, which
+        // outlives the App of an earlier test in this JVM); its driver stands for the network coming up.
+        WorkManagerTestInitHelper.initializeTestWorkManager(WidgetHost.app, WidgetHost.app.workManagerConfiguration)
+        RemoteConfigFetcherWorker.enqueue(WidgetHost.app)
         val workManager = WorkManager.getInstance(WidgetHost.app)
+        val fetch = workManager.getWorkInfosForUniqueWork("RemoteConfigFetcherWorker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(WidgetHost.app)!!.setAllConstraintsMet(fetch.id)
         val end = System.currentTimeMillis() + 30_000
-        while (workManager.getWorkInfosForUniqueWork("RemoteConfigFetcherWorker").get().single().state != WorkInfo.State.SUCCEEDED) {
+        while (workManager.getWorkInfoById(fetch.id).get()!!.state != WorkInfo.State.SUCCEEDED) {
             check(System.currentTimeMillis() < end) { "the remote config fetch never ran" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -48,20 +50,5 @@ class FetchWorkersTest {
             .build()
         assertEquals(ListenableWorker.Result.success(), runBlocking { experiments.doWork() })
         assertTrue(withFeatureFlag(FeatureFlag.android_sprig))
-    }
-
-    /** The device joins a validated Wi-Fi network (Robolectric's starts with none) and tells the network callbacks. */
-    private fun goOnline() {
-        val connectivity = WidgetHost.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
-        ))
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 }
