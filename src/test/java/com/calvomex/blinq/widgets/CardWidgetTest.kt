@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The card widget: with the user's cards loaded from the Firestore stand-in as the app's sign-in loads them, the widget
- * placed at its large size syncs them and shows the first; the right arrow steps to the next card, and the QR opens home on the card shown.
+ * placed at its large size syncs them and shows the first; the right arrow steps to the next card, and the QR opens
+ * home on the card shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardWidgetTest {
