@@ -10,7 +10,6 @@ import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class MarketingConsentTest {
     // written through MarketingConsentRepo, and the next time it is read back and the page is skipped.
     @Test
     fun consentIsAskedOnceThenReadBack() {
-        Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("mary@example.com", "Orbit-1962"))
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("mary@example.com", "Orbit-1962").result
 
         var activity = afterLocationPage()
         activity.findViewById<View>(R.id.btnYesMarketing).performClick()
@@ -46,7 +45,7 @@ class MarketingConsentTest {
     }
 
     private fun afterLocationPage(): OnBoardingActivity {
-        App.prefs?.setActoStage("UserLocation")
+        ApplicationProvider.getApplicationContext<App>().let { App.prefs!!.setActoStage("UserLocation") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingActivity::class.java)
             .putExtra(OnBoardingActivity.PARAM_FLOW, OnBoardingViewModel.Flow.SignUp)
         lateinit var activity: OnBoardingActivity
