@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -28,11 +28,13 @@ class ColoursAndQrLogoTest {
     // and with the purchases stand-in answering unpaid both open the paywall and change nothing.
     @Test
     fun colourIsSavedAndPremiumOptionsOpenThePaywall() {
-        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("hedy@example.com", "Spread-1942")).user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("hedy@example.com", "Spread-1942").result.user!!.uid
+        App.prefs!!.setLoginEmail("hedy@example.com")
+        App.prefs!!.setUserPassword("Spread-1942")
         val db = FirebaseFirestore.getInstance()
         val seed = Card().apply { cardId = "card-3"; userId = uid; firstName = "Hedy" }
-        Tasks.await(db.collection("cards").document("card-3").set(seed.data))
-        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-3"))))
+        db.collection("cards").document("card-3").set(seed.data)
+        db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-3")))
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), EditCardActivity::class.java).putExtra("EDIT_CARD", seed)
         lateinit var activity: EditCardActivity
@@ -69,7 +71,7 @@ class ColoursAndQrLogoTest {
     }
 
     private fun saved(db: FirebaseFirestore) =
-        Tasks.await(db.collection("cards").document("card-3").get()).data?.let { Card().apply { data = it } }
+        db.collection("cards").document("card-3").get().result.data?.let { Card().apply { data = it } }
 
     // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
     // is stepped only until then, so the finishing screen is not destroyed before the save ends,

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.AddContactFieldActivity
+import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.databinding.EditFieldRow2Binding
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,7 +33,9 @@ class EditCardTest {
     // refuses blank text, the check the code makes), and Done saves it through UpdateCardUseCase.
     @Test
     fun editAndSaveCard() {
-        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "Engine-1843")).user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "Engine-1843").result.user!!.uid
+        App.prefs!!.setLoginEmail("ada@example.com")
+        App.prefs!!.setUserPassword("Engine-1843")
         val db = FirebaseFirestore.getInstance()
         val seed = Card().apply {
             cardId = "card-1"; userId = uid; firstName = "Ada"; lastName = "Byron"
@@ -41,9 +43,9 @@ class EditCardTest {
             emails = listOf(hashMapOf("id" to "e1", "value" to "ada@example.com", "label" to "Work"))
             urls = listOf(hashMapOf("id" to "u1", "value" to "https://example.com", "type" to "link"))
         }
-        Tasks.await(db.collection("cards").document("card-1").set(seed.data))
-        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-1"), "current_card_id" to "card-1")))
-        val stored = Card().apply { data = Tasks.await(db.collection("cards").document("card-1").get()).data!! }
+        db.collection("cards").document("card-1").set(seed.data)
+        db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-1"), "current_card_id" to "card-1"))
+        val stored = Card().apply { data = db.collection("cards").document("card-1").get().result.data!! }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), EditCardActivity::class.java).putExtra("EDIT_CARD", stored)
         lateinit var activity: EditCardActivity
@@ -87,7 +89,7 @@ class EditCardTest {
     }
 
     private fun saved(db: FirebaseFirestore) =
-        Tasks.await(db.collection("cards").document("card-1").get()).data?.let { Card().apply { data = it } }
+        db.collection("cards").document("card-1").get().result.data?.let { Card().apply { data = it } }
 
     private fun row(activity: EditCardActivity, id: String): EditFieldRow2Binding {
         val list: RecyclerView = activity.binding.recyclerViewEditCard

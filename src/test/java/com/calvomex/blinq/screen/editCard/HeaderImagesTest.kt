@@ -10,11 +10,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
+import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.editCard.headerModal.AddPhotoModalFragment
 import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -34,11 +34,13 @@ class HeaderImagesTest {
     // URLs to the card.
     @Test
     fun pickCropAndPlaceProfilePicture() {
-        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("grace@example.com", "Cobol-1959")).user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result.user!!.uid
+        App.prefs!!.setLoginEmail("grace@example.com")
+        App.prefs!!.setUserPassword("Cobol-1959")
         val db = FirebaseFirestore.getInstance()
         val seed = Card().apply { cardId = "card-2"; userId = uid; firstName = "Grace" }
-        Tasks.await(db.collection("cards").document("card-2").set(seed.data))
-        Tasks.await(db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-2"))))
+        db.collection("cards").document("card-2").set(seed.data)
+        db.collection("users").document(uid).set(mapOf("card_ids" to listOf("card-2")))
 
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(context, EditCardActivity::class.java).putExtra("EDIT_CARD", seed)
@@ -83,7 +85,7 @@ class HeaderImagesTest {
         activity.editCardViewModel.cardState.value.card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString)
 
     private fun savedImage(db: FirebaseFirestore) =
-        Tasks.await(db.collection("cards").document("card-2").get()).data?.let { Card().apply { data = it } }?.profilePictureImg
+        db.collection("cards").document("card-2").get().result.data?.let { Card().apply { data = it } }?.profilePictureImg
 
     // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
     // is stepped only until then, so the finishing screen is not destroyed before the save ends,

@@ -17,7 +17,6 @@ import com.calvomex.blinq.domain.viewmodel.OnboardingUploadingResultViewModel
 import com.calvomex.blinq.screen.editCard.EditCardActivity
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderImageType
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -39,7 +38,9 @@ class ImageUploadingWorkerTest {
     fun queuedImageIsUploadedByTheWorker() {
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration)
-        val uid = Tasks.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword("katherine@example.com", "Orbit-1962")).user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("katherine@example.com", "Orbit-1962").result.user!!.uid
+        App.prefs!!.setLoginEmail("katherine@example.com")
+        App.prefs!!.setUserPassword("Orbit-1962")
         App.prefs!!.setActoCard(Card().apply { cardId = "card-4"; userId = uid })
 
         val picture = File(app.filesDir, "profile.png").apply {
