@@ -49,7 +49,8 @@ class ColoursAndQrLogoTest {
         assertEquals(PaywallOpenSource.CustomColor.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
 
         waitFor { switchIn(activity.binding.qrCodeSection) != null }
-        switchIn(activity.binding.qrCodeSection)!!.performClick()
+        // a tap: the switch acts only on a change made while it is pressed
+        switchIn(activity.binding.qrCodeSection)!!.apply { isPressed = true }.performClick()
         assertEquals(PaywallOpenSource.LogoInQrCode.openSourceValue, nextPaywall(activity).getStringExtra("open_source"))
         assertFalse(activity.editCardViewModel.cardState.value.card.logoIsInQr)
 
