@@ -71,7 +71,7 @@ class HeaderImagesTest {
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, scenario.result.resultData)
         }
 
-        waitFor { editedUrl(activity) != null }
+        waitFor { listOf(HeaderDBModel.EditedImageUrl, HeaderDBModel.OriginalImageUrl).all { !imageUrl(activity, it).isNullOrEmpty() } }
         saveAndWaitFor(activity) { savedImage(db)?.get(HeaderDBModel.EditedImageUrl.dbString) != null }
         val image = savedImage(db)!!
         val edited = Uri.parse(image[HeaderDBModel.EditedImageUrl.dbString] as String)
@@ -81,8 +81,8 @@ class HeaderImagesTest {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
-    private fun editedUrl(activity: EditCardActivity) =
-        activity.editCardViewModel.cardState.value.card.profilePictureImg?.get(HeaderDBModel.EditedImageUrl.dbString)
+    private fun imageUrl(activity: EditCardActivity, url: HeaderDBModel) =
+        activity.editCardViewModel.cardState.value.card.profilePictureImg?.get(url.dbString) as? String
 
     private fun savedImage(db: FirebaseFirestore) =
         db.collection("cards").document("card-2").get().result.data?.let { Card().apply { data = it } }?.profilePictureImg
