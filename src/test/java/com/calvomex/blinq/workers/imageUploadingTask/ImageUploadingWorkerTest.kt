@@ -14,7 +14,6 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.domain.viewmodel.OnboardingImageUploadingViewModel
 import com.calvomex.blinq.domain.viewmodel.OnboardingUploadingResultViewModel
-import com.calvomex.blinq.prefs
 import com.calvomex.blinq.screen.editCard.EditCardActivity
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderImageType
@@ -42,8 +41,7 @@ class ImageUploadingWorkerTest {
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("katherine@example.com", "Orbit-1962").result.user!!.uid
         App.prefs!!.setLoginEmail("katherine@example.com")
         App.prefs!!.setUserPassword("Orbit-1962")
-        // the program reads the onboarding card through the global prefs
-        prefs.actoCard = Card().apply { cardId = "card-4"; userId = uid }
+        App.prefs!!.setActoCard(Card().apply { cardId = "card-4"; userId = uid })
 
         val picture = File(app.filesDir, "profile.png").apply {
             outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
