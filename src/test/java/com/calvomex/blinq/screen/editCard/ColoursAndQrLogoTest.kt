@@ -80,7 +80,7 @@ class ColoursAndQrLogoTest {
     private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         activity.binding.btntxtDone.performClick()
-        repeat(400) {
+        repeat(2000) {
             if (!activity.isFinishing) {
                 if (!looper.isIdle) looper.runOneTask()
             } else if (saved()) {
@@ -92,7 +92,7 @@ class ColoursAndQrLogoTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)

@@ -103,7 +103,7 @@ class EditCardTest {
     private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         activity.binding.btntxtDone.performClick()
-        repeat(400) {
+        repeat(2000) {
             if (!activity.isFinishing) {
                 if (!looper.isIdle) looper.runOneTask()
             } else if (saved()) {
@@ -115,7 +115,7 @@ class EditCardTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)

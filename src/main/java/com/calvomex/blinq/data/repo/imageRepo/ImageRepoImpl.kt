@@ -5,6 +5,7 @@ import com.calvomex.blinq.workers.imageUploadingTask.ImageUploader
 import com.calvomex.blinq.workers.imageUploadingTask.UploadingTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 import javax.inject.Inject
@@ -41,7 +42,8 @@ class ImageRepoImpl @Inject constructor(
 
 		// The list is replaced rather than mutated so the StateFlow sees a new value and emits it;
 		// in-place changes would not notify collectors.
-		_uploadTasksState.value = _uploadTasksState.value.toMutableList()
+		// update is atomic: the original and edited uploads run at once on IO threads
+		_uploadTasksState.update { it.toMutableList()
 			.apply {
 				add(
 					ImageRepo.UploadingTaskState.Uploading(
@@ -50,7 +52,7 @@ class ImageRepoImpl @Inject constructor(
 					)
 				)
 
-			}
+			} }
 		 try {
 			 // The URL wait, and the local save for edited images, must finish within 15 seconds;
 			 // a timeout lands in the catch below like any other exception.
@@ -66,14 +68,14 @@ class ImageRepoImpl @Inject constructor(
 				 )
 				 // Matching relies on Uploading equality; if cancelUploads already removed this
 				 // entry for the folder, the success is not added.
-				 if (_uploadTasksState.value.any { it == newTaskUploading }) {
-				 	_uploadTasksState.value = _uploadTasksState.value.toMutableList()
+				 _uploadTasksState.update { tasks -> if (tasks.any { it == newTaskUploading }) {
+				 	tasks.toMutableList()
 					 .apply {
 						 	remove(newTaskUploading)
 						 add(uploadSuccess)
 				 	}
 
-				 }
+				 } else tasks }
 
 			 }
 		 }catch (throwable: Exception) {
