@@ -12,9 +12,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The home, reached from the launcher, shows the signed-in user's cards from the Firestore stand-in. */
+/** The home, reached from the launcher on a phone-sized screen, shows the signed-in user's cards from the Firestore stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeCardsTest {
     @get:Rule
     val compose = createEmptyComposeRule()

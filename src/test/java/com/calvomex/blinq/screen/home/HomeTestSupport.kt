@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -19,9 +20,19 @@ import org.robolectric.Shadows.shadowOf
 object HomeTestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Creates the account in the auth stand-in (signed in after) and its user document. */
+    private var accounts = 0
+
+    /**
+     * Creates a new account in the auth stand-in (signed in after; the stand-ins live as long as the
+     * test process, so each call makes its own address), what the sign-in stores, and its user document.
+     */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-123").result.user!!.uid
+        org.robolectric.shadows.ShadowLog.stream = System.out // DBG
+        val address = email.replace("@", "+${++accounts}@")
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(address, "secret-123").result.user!!.uid
+        // what a sign-in with a password stores (LoginOptionViewModel)
+        App.prefs!!.setLoginEmail(address)
+        App.prefs!!.setUserPassword("secret-123")
         FirebaseFirestore.getInstance().collection("users").document(uid)
             .set(mapOf("user_id" to uid, "card_ids" to cardIds, "current_card_id" to cardIds.firstOrNull()))
         return uid

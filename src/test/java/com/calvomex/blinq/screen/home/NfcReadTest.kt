@@ -1,6 +1,7 @@
 package com.calvomex.blinq.screen.home
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.nfc.INfcTag
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
  * The drawer's NFC item opens the ready-to-scan sheet, which holds foreground dispatch; a tag the
@@ -50,7 +50,6 @@ class NfcReadTest {
             graphql.start()
             System.setProperty("app.graphql.url", graphql.url)
             graphql.addProxyLink("proxy-42", "sku-1", "Metal card")
-            ShadowNfcAdapter.setNfcHardwareExists(true)
         }
 
         @AfterClass
@@ -100,6 +99,7 @@ class NfcReadTest {
 
     /** From the launcher to the home, then the drawer's NFC item, then the tag. */
     private fun readTag(uri: String): ActivityController<ScreenSlideActivity> {
+        shadowOf(HomeTestSupport.context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val uid = HomeTestSupport.signIn("nfc-${uri.hashCode()}@example.com", listOf("card-a", "card-b"))
         HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         HomeTestSupport.addCard(uid, "card-b", "Grace", "Hopper")
