@@ -94,7 +94,10 @@ class NfcReadTest {
             putInt("ndefcardstate", 1)
             putInt("ndeftype", 2)
         }
+        // Robolectric's BasicTagTechnology.connect does nothing, so the tag is handed over connected to
+        // Ndef, as the app's connect() leaves it on a device.
         return Tag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.NDEF), arrayOf(ndefExtras), 1, 0L, service)
+            .apply { setConnectedTechnology(TagTechnology.NDEF) }
     }
 
     /** From the launcher to the home, then the drawer's NFC item, then the tag. */
