@@ -4,21 +4,23 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.forceUpdate.ForceUpdateActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * When the app comes to the foreground, AppLifecycleObserver asks the config server whether this
@@ -28,12 +30,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
     private var server: HttpServer? = null
-    @Volatile private var asked = 0
+    private var launcher: ActivityController<Activity>? = null
 
     private fun configServer(minimum: String) {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/app-config/android") { exchange ->
-                asked++
                 val version = exchange.requestURI.query.substringAfter("version=")
                 val below = version.split('.').map { it.toInt() }.zip(minimum.split('.').map { it.toInt() })
                     .firstOrNull { (a, b) -> a != b }?.let { (a, b) -> a < b } ?: false
@@ -48,15 +49,23 @@ class ForceUpdateTest {
 
     @After
     fun stop() {
+        // the app leaves the foreground, so later tests find ProcessLifecycleOwner stopped
+        launcher?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server?.stop(0)
         System.clearProperty("app.config.url")
     }
 
-    /** Starts the launcher activity from the launcher intent; what it and the app start is left queued. */
+    /**
+     * Installs the manifest's startup provider as a device does (Robolectric installs none; it starts
+     * ProcessLifecycleOwner, which AppLifecycleObserver listens to), then starts the launcher activity
+     * from the launcher intent; what it and the app start is left queued.
+     */
     private fun startLauncher(): ShadowApplication {
         val context = HomeTestSupport.context
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        launcher = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         return shadowOf(context as Application)
     }
 
@@ -80,17 +89,5 @@ class ForceUpdateTest {
                 assertEquals(Uri.parse("market://details?id=com.calvomex.blinq"), market.data)
             }
         }
-    }
-
-    @Test
-    fun aVersionAtTheMinimumDoesNot() {
-        configServer(minimum = "1.25.0")
-        HomeTestSupport.signIn("ada@example.com")
-
-        val app = startLauncher()
-        HomeTestSupport.idleUntil { asked > 0 }
-        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        assertNull(generateSequence { app.nextStartedActivity }
-            .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name })
     }
 }

@@ -27,7 +27,6 @@ object HomeTestSupport {
      * test process, so each call makes its own address), what the sign-in stores, and its user document.
      */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DBG
         val address = email.replace("@", "+${++accounts}@")
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(address, "secret-123").result.user!!.uid
         // what a sign-in with a password stores (LoginOptionViewModel)
