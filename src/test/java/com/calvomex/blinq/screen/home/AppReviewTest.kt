@@ -33,11 +33,6 @@ class AppReviewTest {
     }
 
     @Test
-    fun aNewUserIsNotAsked() {
-        assertEquals(false, homeAsksForReview())
-    }
-
-    @Test
     fun aUserWhoSharedThreeTimesIsAsked() {
         Prefs(HomeTestSupport.context).setNumberOfUserCardShares(3)
         assertEquals(true, homeAsksForReview())

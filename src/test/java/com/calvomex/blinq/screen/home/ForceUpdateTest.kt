@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
@@ -59,10 +60,13 @@ class ForceUpdateTest {
     /**
      * Installs the manifest's startup provider as a device does (Robolectric installs none; it starts
      * ProcessLifecycleOwner, which AppLifecycleObserver listens to), then starts the launcher activity
-     * from the launcher intent; what it and the app start is left queued.
+     * from the launcher intent; what it and the app start is left queued. Robolectric keeps statics
+     * from test to test, so androidx.startup's instance (made by an earlier test's App) is cleared
+     * first, as a new process has it.
      */
     private fun startLauncher(): ShadowApplication {
         val context = HomeTestSupport.context
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         launcher = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
