@@ -15,6 +15,7 @@ import com.calvomex.blinq.data.remote.cloudfunctionhandlers.AccessoryHandler
 import com.calvomex.blinq.prefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +30,9 @@ class AccessoryTest {
     private val db get() = FirebaseFirestore.getInstance()
 
     private fun signIn(): String {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@corp.example", "secret-123").result.user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("tags@corp.example", "secret-123").result.user!!.uid
+        prefs.setLoginEmail("tags@corp.example")
+        prefs.setUserPassword("secret-123")
         prefs.setCardIds(listOf("card-1"))
         prefs.setCard("card-1", Card().apply { cardId = "card-1"; userId = uid; firstName = "Ann"; cardTitle = "Work" })
         return uid
@@ -43,7 +46,7 @@ class AccessoryTest {
         val tagService = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
             when (method.name) {
                 "ndefWrite" -> { written += args[1] as NdefMessage; 0 }
-                "isNdef", "isPresent" -> true
+                "isNdef", "isPresent", "isTagUpToDate" -> true
                 "connect", "reconnect" -> 0
                 else -> null
             }
@@ -60,6 +63,8 @@ class AccessoryTest {
         db.collection("accessories").document("acc-2").set(mapOf("id" to "acc-2", "user_id" to uid, "title" to "Key ring"))
         db.collection("accessories").document("acc-3").set(mapOf("id" to "acc-3", "user_id" to "someone-else", "title" to "Not mine"))
 
+        // The host creates the manifest's providers at process start (Robolectric only on first use).
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val list = Robolectric.buildActivity(AccessoryActivity::class.java).setup().get()
         idle()
         val rows = list.findViewById<RecyclerView>(R.id.rvAccessory).apply { measure(0, 0); layout(0, 0, 1080, 1920) }

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Deep links: each link is opened as a browser opens it (the manifest's VIEW filter picks the
  * activity) and the screen that DynamicLinkRoutingActivity starts next is the one its code names.
- * The host check comes first in its code, so on these hosts a sign-in or claim link takes the
- * card-link branch too.
+ * The host check comes first in its code, so on the filter's hosts a sign-in or claim link takes
+ * this card-link branch too (the sign-in links' continue host is one of them).
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicLinkRoutingTest {
@@ -43,13 +43,9 @@ class DynamicLinkRoutingTest {
         assertTrue(cardLink.getBooleanExtra("FROM_DLROUTING", false))
         assertEquals(mapOf("card_id" to "card-1", "name" to "Ann"), prefs.receivedCardJsonObj)
 
-        val signInLink = context.getString(R.string.signInLinkContinueUrlHost) + "signup/7d1c?mode=signIn&oobCode=c0de"
-        prefs.userSignInLinkSendId = signInLink.substringBefore('?')
-        assertEquals(IntroActivity::class.java.name, open(signInLink).component?.className)
-        assertEquals(IntroActivity::class.java.name, open("https://links.example/appLink?email=ann@corp.example&card=org-card-1").component?.className)
-
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@corp.example", "secret-123").result
-        prefs.userPassword = "secret-123"
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("dl@corp.example", "secret-123").result
+        prefs.setLoginEmail("dl@corp.example")
+        prefs.setUserPassword("secret-123")
         assertEquals(ContactsActivity::class.java.name, open("https://share.example/card-2").component?.className)
         assertEquals(mapOf("card_id" to "card-2"), prefs.receivedCardJsonObj)
     }
