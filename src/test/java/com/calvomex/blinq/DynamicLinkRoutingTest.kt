@@ -38,6 +38,7 @@ class DynamicLinkRoutingTest {
 
     @Test
     fun linksRouteToTheScreensTheCodeNames() {
+        FirebaseAuth.getInstance().signOut()
         val cardLink = open("https://share.example/card-1?n=Ann")
         assertEquals(IntroActivity::class.java.name, cardLink.component?.className)
         assertTrue(cardLink.getBooleanExtra("FROM_DLROUTING", false))

@@ -46,14 +46,16 @@ class AccessoryTest {
         val tagService = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
             when (method.name) {
                 "ndefWrite" -> { written += args[1] as NdefMessage; 0 }
-                "isNdef", "isPresent", "isTagUpToDate" -> true
-                "connect", "reconnect" -> 0
+                "isNdef", "isTagUpToDate" -> true
                 else -> null
             }
         }
         val ndef = Bundle().apply { putInt("ndefmaxlength", 1024); putInt("ndefcardstate", 2); putInt("ndeftype", 2) }
-        return Tag::class.java.getConstructor(ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Int::class.java, Long::class.java, service)
+        val tag = Tag::class.java.getConstructor(ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Int::class.java, Long::class.java, service)
             .newInstance(byteArrayOf(4, 2), intArrayOf(6), arrayOf(ndef), 1, 0L, tagService)
+        // Robolectric's BasicTagTechnology shadow connects without marking the tag's technology connected, as connect() does.
+        Tag::class.java.getMethod("setConnectedTechnology", Int::class.java).invoke(tag, 6)
+        return tag
     }
 
     @Test
