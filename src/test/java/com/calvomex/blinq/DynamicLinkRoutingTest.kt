@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,10 @@ class DynamicLinkRoutingTest {
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(activity).nextStartedActivity
     }
+
+    /** The Firebase stand-in and the legacy prefs outlive the test: sign out as the app does. */
+    @After
+    fun signOut() = authUser.signOut()
 
     @Test
     fun linksRouteToTheScreensTheCodeNames() {

@@ -11,12 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.AccessoryHandler
 import com.calvomex.blinq.prefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.picasso.PicassoProvider
 import java.lang.reflect.Proxy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,10 @@ class AccessoryTest {
         Tag::class.java.getMethod("setConnectedTechnology", Int::class.java).invoke(tag, 6)
         return tag
     }
+
+    /** The Firebase stand-in and the legacy prefs outlive the test: sign out as the app does. */
+    @After
+    fun signOut() = authUser.signOut()
 
     @Test
     fun listsTheUsersAccessoriesAndWritesATag() {
