@@ -11,11 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.AccessoryHandler
 import com.calvomex.blinq.prefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
 import java.lang.reflect.Proxy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,9 @@ class AccessoryTest {
     private val db get() = FirebaseFirestore.getInstance()
 
     private fun signIn(): String {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@corp.example", "secret-123").result.user!!.uid
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("tags@corp.example", "secret-123").result.user!!.uid
+        prefs.setLoginEmail("tags@corp.example")
+        prefs.setUserPassword("secret-123")
         prefs.setCardIds(listOf("card-1"))
         prefs.setCard("card-1", Card().apply { cardId = "card-1"; userId = uid; firstName = "Ann"; cardTitle = "Work" })
         return uid
@@ -43,15 +48,21 @@ class AccessoryTest {
         val tagService = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
             when (method.name) {
                 "ndefWrite" -> { written += args[1] as NdefMessage; 0 }
-                "isNdef", "isPresent" -> true
-                "connect", "reconnect" -> 0
+                "isNdef", "isTagUpToDate" -> true
                 else -> null
             }
         }
         val ndef = Bundle().apply { putInt("ndefmaxlength", 1024); putInt("ndefcardstate", 2); putInt("ndeftype", 2) }
-        return Tag::class.java.getConstructor(ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Int::class.java, Long::class.java, service)
+        val tag = Tag::class.java.getConstructor(ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Int::class.java, Long::class.java, service)
             .newInstance(byteArrayOf(4, 2), intArrayOf(6), arrayOf(ndef), 1, 0L, tagService)
+        // Robolectric's BasicTagTechnology shadow connects without marking the tag's technology connected, as connect() does.
+        Tag::class.java.getMethod("setConnectedTechnology", Int::class.java).invoke(tag, 6)
+        return tag
     }
+
+    /** The Firebase stand-in and the legacy prefs outlive the test: sign out as the app does. */
+    @After
+    fun signOut() = authUser.signOut()
 
     @Test
     fun listsTheUsersAccessoriesAndWritesATag() {
@@ -60,6 +71,8 @@ class AccessoryTest {
         db.collection("accessories").document("acc-2").set(mapOf("id" to "acc-2", "user_id" to uid, "title" to "Key ring"))
         db.collection("accessories").document("acc-3").set(mapOf("id" to "acc-3", "user_id" to "someone-else", "title" to "Not mine"))
 
+        // The host creates the manifest's providers at process start (Robolectric only on first use).
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val list = Robolectric.buildActivity(AccessoryActivity::class.java).setup().get()
         idle()
         val rows = list.findViewById<RecyclerView>(R.id.rvAccessory).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
