@@ -21,9 +21,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.time.Duration
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +42,20 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 class StartTest {
-    private val server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    companion object {
+        private lateinit var server: GraphqlServer
 
-    @After
-    fun stop() = server.close()
+        // before App is created, so the app's client is built with the URL setting pointing at the stand-in
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.close()
+    }
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Test
     fun landsOnWelcomeSignedOutAndOnTheHomeWithTheAccountsCardSignedIn() {
