@@ -39,13 +39,13 @@ class InviteContactsTest {
         val intent = NativeContactsActivityResultContract().createIntent(SharingTestSupport.context, "card-a")
         ActivityScenario.launch<NativeContactsActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
-                val list = activity.findViewById<RecyclerView>(R.id.rvNativeContacts)
+                val list = activity.findViewById<RecyclerView>(R.id.rv_native_contacts)
                 idleUntil { list.childCount == 4 }
-                val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtvName)?.text?.toString() }
+                val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtv_name)?.text?.toString() }
                 assertEquals(listOf("Alan Turing", "Grace Hopper"), names)
 
                 (0 until list.childCount).map { list.getChildAt(it) }
-                    .first { it.findViewById<TextView>(R.id.txtvName)?.text == "Grace Hopper" }.performClick()
+                    .first { it.findViewById<TextView>(R.id.txtv_name)?.text == "Grace Hopper" }.performClick()
                 var numbers: ListView? = null
                 idleUntil {
                     numbers = (activity.supportFragmentManager.findFragmentByTag("PhoneNumbersDialogFragment") as? PhoneNumberBottomSheetFragment)

@@ -10,7 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
@@ -30,9 +32,15 @@ object SharingTestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
 
-    /** Creates the account in the auth stand-in (signed in after) and its user document. */
+    /** The GraphQL stand-in on loopback, the app's server (one for the test process). */
+    val graphql: GraphqlServer by lazy { GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) } }
+
+    /** Creates the account in the auth stand-in (signed in after), stores what the app's sign-in stores, and its user document. */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
+        graphql
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-123").result.user!!.uid
+        App.prefs!!.setLoginEmail(email)
+        App.prefs!!.setUserPassword("secret-123")
         firestore.collection("users").document(uid)
             .set(mapOf("user_id" to uid, "card_ids" to cardIds, "current_card_id" to cardIds.firstOrNull()))
         return uid

@@ -57,7 +57,7 @@ class ContactNotesTest {
             next
         }
         val stored = firestore.collection("contact_notes").whereEqualTo("contact_id", "contact-t").get().result.documents.single()
-        assertEquals(note, stored.getString("note"))
+        assertEquals(note, stored.get("note"))
 
         ActivityScenario.launch<ContactNotesActivity>(notesScreen).use { scenario ->
             scenario.onActivity { activity ->
@@ -68,6 +68,6 @@ class ContactNotesTest {
                 idleUntil { list.adapter!!.itemCount == 0 }
             }
         }
-        idleUntil { firestore.collection("contact_notes").document(stored.id).get().result.getBoolean("is_invisible") == true }
+        idleUntil { firestore.collection("contact_notes").document(stored.id).get().result.get("is_invisible") == true }
     }
 }

@@ -45,6 +45,6 @@ class ShareBackTest {
             assertTrue(next.getBooleanExtra(ShareCardBackCarouselEnums.IS_CARD_SHARED_BACK_SUCCESSFUL.value, false))
         }
         val graceContacts = firestore.collection("contacts").whereEqualTo("user_id", "grace-uid").get().result.documents
-        assertEquals(listOf("card-a"), graceContacts.map { it.getString("card_id") })
+        assertEquals(listOf("card-a"), graceContacts.map { it.get("card_id") })
     }
 }
