@@ -38,7 +38,7 @@ class ContactNotesTest {
 
     @Test
     fun addsListsAndRemovesANote() {
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.notes@example.com", listOf("card-a"))
         SharingTestSupport.addContact(uid, "contact-t", SharingTestSupport.addCard("alan-uid", "card-t", "Alan", "Turing"))
         val note = "Met at the conference, follow up next week"
 

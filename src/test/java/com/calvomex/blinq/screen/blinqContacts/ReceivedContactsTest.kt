@@ -37,7 +37,7 @@ class ReceivedContactsTest {
 
     @Test
     fun listsExportsAndGatesTheExportSetting() {
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.received@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val alan = SharingTestSupport.addCard("alan-uid", "card-t", "Alan", "Turing", "+44 20 7946 0000")
         val grace = SharingTestSupport.addCard("grace-uid", "card-g", "Grace", "Hopper", "+1 202 555 0100")
@@ -53,7 +53,9 @@ class ReceivedContactsTest {
 
                 ContactExportSettingBottomSheetDialogFragment().show(activity.supportFragmentManager, "settings")
             }
-            compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+            // the contacts screen runs an endless animation: the clock moves only as the test moves it
+            compose.mainClock.autoAdvance = false
+            idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(isToggleable()).performClick()
             scenario.onActivity { activity ->
                 val paywall = nextStarted(activity)
@@ -61,6 +63,7 @@ class ReceivedContactsTest {
                 assertEquals(PaywallOpenSource.ContactSettingsAutoSync.openSourceValue, paywall.getStringExtra("open_source"))
             }
         }
+        compose.mainClock.autoAdvance = true
 
         for ((contactId, name, number) in listOf(Triple("contact-t", "Alan Turing", "+44 20 7946 0000"), Triple("contact-g", "Grace Hopper", "+1 202 555 0100"))) {
             val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, contactId)

@@ -30,7 +30,7 @@ class InviteContactsTest {
     @Test
     fun invitesThePickedNumber() {
         val server = SharingTestSupport.startMessageServer()
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.invite@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         shadowOf(SharingTestSupport.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
         SharingTestSupport.addDeviceContact("1", "Alan Turing", "+44 20 7946 0000")
@@ -40,7 +40,9 @@ class InviteContactsTest {
         ActivityScenario.launch<NativeContactsActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.rv_native_contacts)
-                idleUntil { list.childCount == 4 }
+                try { idleUntil { list.childCount == 4 } } catch (e: Throwable) {
+                    println("DEBUG items=${list.adapter?.itemCount} shown=${list.isShown} size=${list.width}x${list.height} empty=${activity.findViewById<android.view.View>(R.id.empty_native_contacts_layout)?.isShown} loading=${activity.findViewById<android.view.View>(R.id.loading)?.isShown}")
+                    throw e }
                 val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtv_name)?.text?.toString() }
                 assertEquals(listOf("Alan Turing", "Grace Hopper"), names)
 

@@ -30,7 +30,7 @@ class ShareBackTest {
     @Test
     fun sendsThePickedCardBack() {
         SharingTestSupport.addCard("grace-uid", "card-g", "Grace", "Hopper")
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.back@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
 
         val intent = Intent(context, ShareCardBackCarouselActivity::class.java).putExtra("receivedCardId", "card-g")

@@ -37,12 +37,12 @@ class SendCardTest {
     @Test
     fun sendsByTextEmailAndWhatsapp() {
         val server = SharingTestSupport.startMessageServer()
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.send@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val send = context.getString(R.string.send)
 
         val screens = ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
+            idleUntil { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(send).performClick()
             val intents = mutableListOf<Intent>()
             scenario.onActivity { activity ->

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
@@ -43,7 +44,8 @@ class ShareSheetTest {
         val send = context.getString(R.string.send)
 
         ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
+            try { SharingTestSupport.idleUntil { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() } }
+            catch (e: Throwable) { println("DEBUG " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(maxDepth = 6)); throw e }
             compose.onNodeWithText(send).performClick()
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null
