@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.provider.ContactsContract
 import android.widget.TextView
-import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -51,19 +51,16 @@ class ReceivedContactsTest {
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
 
-                ContactExportSettingBottomSheetDialogFragment().show(activity.supportFragmentManager, "settings")
-            }
-            // the contacts screen runs an endless animation: the clock moves only as the test moves it
-            compose.mainClock.autoAdvance = false
-            idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(isToggleable()).performClick()
-            scenario.onActivity { activity ->
+                // the contacts screen animates without end, so its Compose nodes are read without the Compose test clock
+                val settings = ContactExportSettingBottomSheetDialogFragment()
+                settings.show(activity.supportFragmentManager, "settings")
+                idleUntil { settings.view?.let { v -> SharingTestSupport.composeNodes(v).any { SemanticsProperties.ToggleableState in it.config } } == true }
+                SharingTestSupport.click(settings.requireView()) { SemanticsProperties.ToggleableState in it.config }
                 val paywall = nextStarted(activity)
                 assertEquals(PaywallV2Activity::class.java.name, paywall.component!!.className)
                 assertEquals(PaywallOpenSource.ContactSettingsAutoSync.openSourceValue, paywall.getStringExtra("open_source"))
             }
         }
-        compose.mainClock.autoAdvance = true
 
         for ((contactId, name, number) in listOf(Triple("contact-t", "Alan Turing", "+44 20 7946 0000"), Triple("contact-g", "Grace Hopper", "+1 202 555 0100"))) {
             val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, contactId)

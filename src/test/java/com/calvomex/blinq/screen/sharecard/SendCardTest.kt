@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
@@ -19,10 +17,10 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * From the share sheet, the card goes by text, email and WhatsApp: each screen shows the message of
@@ -30,10 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * itself is premium and meets the paywall (unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SendCardTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
     fun sendsByTextEmailAndWhatsapp() {
         val server = SharingTestSupport.startMessageServer()
@@ -42,8 +38,12 @@ class SendCardTest {
         val send = context.getString(R.string.send)
 
         val screens = ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
-            idleUntil { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(send).performClick()
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                try { idleUntil { send in SharingTestSupport.texts(root) } }
+                catch (e: Throwable) { println("DEBUG " + SharingTestSupport.texts(root)); throw e }
+                SharingTestSupport.click(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
+            }
             val intents = mutableListOf<Intent>()
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null

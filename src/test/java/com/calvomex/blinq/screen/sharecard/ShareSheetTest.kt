@@ -4,11 +4,8 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
@@ -20,10 +17,10 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -32,11 +29,9 @@ import org.robolectric.annotation.GraphicsMode
  * link is copied, the share intents carry it, and Wallet (unavailable) keeps its button hidden.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareSheetTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
     fun sharesTheCardsLink() {
         val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
@@ -44,9 +39,12 @@ class ShareSheetTest {
         val send = context.getString(R.string.send)
 
         ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
-            try { SharingTestSupport.idleUntil { compose.onAllNodesWithText(send).fetchSemanticsNodes().isNotEmpty() } }
-            catch (e: Throwable) { println("DEBUG " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(maxDepth = 6)); throw e }
-            compose.onNodeWithText(send).performClick()
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                try { SharingTestSupport.idleUntil { send in SharingTestSupport.texts(root) } }
+                catch (e: Throwable) { println("DEBUG " + SharingTestSupport.texts(root)); throw e }
+                SharingTestSupport.click(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
+            }
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null
                 SharingTestSupport.idleUntil {
