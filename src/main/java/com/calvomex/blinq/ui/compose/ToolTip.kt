@@ -63,7 +63,8 @@ fun ToolTip(
     tooltipState: ToolTipState,
     extraActions: @Composable () -> Unit = {},
 ) {
-    if (tooltipState != ToolTipState.SHOW) return
+    // The anchored actions (e.g. the Send button) stay when the tooltip is closed
+    if (tooltipState != ToolTipState.SHOW) return extraActions()
     val body = @Composable {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             ToolTipBubble(tooltipText, buttonText, true, onPrimaryButtonClicked)

@@ -3,8 +3,9 @@ package com.calvomex.blinq.screen.blinqContacts
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +20,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +36,9 @@ import org.robolectric.RobolectricTestRunner
 class ReceivedContactsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private fun findSwitch(view: View): SwitchMaterial? = view as? SwitchMaterial
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findSwitch(group.getChildAt(it)) } }
 
     @Test
     fun listsExportsAndGatesTheExportSetting() {
@@ -51,11 +56,13 @@ class ReceivedContactsTest {
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
 
-                // the contacts screen animates without end, so its Compose nodes are read without the Compose test clock
+                // the export switch is a platform switch inside the sheet's Compose content; a user's tap presses it
                 val settings = ContactExportSettingBottomSheetDialogFragment()
                 settings.show(activity.supportFragmentManager, "settings")
-                idleUntil { settings.view?.let { v -> SharingTestSupport.composeNodes(v).any { SemanticsProperties.ToggleableState in it.config } } == true }
-                SharingTestSupport.click(settings.requireView()) { SemanticsProperties.ToggleableState in it.config }
+                var switch: SwitchMaterial? = null
+                idleUntil { switch = settings.view?.let(::findSwitch); switch != null }
+                switch!!.isPressed = true
+                switch!!.performClick()
                 val paywall = nextStarted(activity)
                 assertEquals(PaywallV2Activity::class.java.name, paywall.component!!.className)
                 assertEquals(PaywallOpenSource.ContactSettingsAutoSync.openSourceValue, paywall.getStringExtra("open_source"))
