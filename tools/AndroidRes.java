@@ -162,6 +162,15 @@ public class AndroidRes {
         // ---- 6: Robolectric config
         Path assets = Paths.get(a("assets", out.resolve("assets").toString())).toAbsolutePath();
         Files.createDirectories(assets);
+        // the AARs' assets, merged as the Android build merges them (e.g. libphonenumber's metadata)
+        for (Path aar : mainAars) try (ZipFile z = new ZipFile(aar.toFile())) {
+            for (ZipEntry e : Collections.list(z.entries())) {
+                if (e.isDirectory() || !e.getName().startsWith("assets/")) continue;
+                Path dest = assets.resolve(e.getName().substring("assets/".length()));
+                Files.createDirectories(dest.getParent());
+                Files.copy(z.getInputStream(e), dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         Path cfg = Paths.get(a("testConfig")).resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk.toAbsolutePath()

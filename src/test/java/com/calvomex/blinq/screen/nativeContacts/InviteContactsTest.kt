@@ -42,9 +42,7 @@ class InviteContactsTest {
         ActivityScenario.launch<NativeContactsActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.rv_native_contacts)
-                try { idleUntil { list.childCount == 4 } } catch (e: Throwable) {
-                    println("DEBUG items=${list.adapter?.itemCount} shown=${list.isShown} size=${list.width}x${list.height} empty=${activity.findViewById<android.view.View>(R.id.empty_native_contacts_layout)?.isShown} loading=${activity.findViewById<android.view.View>(R.id.loading)?.isShown}")
-                    throw e }
+                idleUntil { list.childCount == 4 }
                 val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtv_name)?.text?.toString() }
                 assertEquals(listOf("Alan Turing", "Grace Hopper"), names)
 

@@ -40,8 +40,7 @@ class SendCardTest {
         val screens = ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
             scenario.onActivity { activity ->
                 val root = activity.window.decorView
-                try { idleUntil { send in SharingTestSupport.texts(root) } }
-                catch (e: Throwable) { println("DEBUG " + SharingTestSupport.texts(root)); throw e }
+                idleUntil { send in SharingTestSupport.texts(root) }
                 SharingTestSupport.click(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
             }
             val intents = mutableListOf<Intent>()

@@ -41,15 +41,14 @@ class ShareSheetTest {
         ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
             scenario.onActivity { activity ->
                 val root = activity.window.decorView
-                try { SharingTestSupport.idleUntil { send in SharingTestSupport.texts(root) } }
-                catch (e: Throwable) { println("DEBUG " + SharingTestSupport.texts(root)); throw e }
+                SharingTestSupport.idleUntil { send in SharingTestSupport.texts(root) }
                 SharingTestSupport.click(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
             }
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null
                 SharingTestSupport.idleUntil {
                     sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
-                    sheet?.view?.findViewById<View>(R.id.qrCodePreview)?.width ?: 0 > 0
+                    sheet?.view?.findViewById<View>(R.id.qrCodePreview)?.height ?: 0 > 0
                 }
                 val view = sheet!!.requireView()
 
