@@ -98,7 +98,18 @@ public class AndroidRes {
         for (int i = 0; i < 256; i++) sigma[i] = i;
         sigma[1] = attrType; sigma[attrType] = 1;
 
-        // ---- 4: aapt (retried after fixing what aapt v1 reports)
+        // ---- 4: aapt (retried after fixing what aapt v1 reports); the AARs' assets go into the APK
+        // as the Android build merges them (e.g. libphonenumber's metadata), which Robolectric reads
+        Path assets = Paths.get(a("assets", out.resolve("assets").toString())).toAbsolutePath();
+        Files.createDirectories(assets);
+        for (Path aar : mainAars) try (ZipFile z = new ZipFile(aar.toFile())) {
+            for (ZipEntry e : Collections.list(z.entries())) {
+                if (e.isDirectory() || !e.getName().startsWith("assets/")) continue;
+                Path dest = assets.resolve(e.getName().substring("assets/".length()));
+                Files.createDirectories(dest.getParent());
+                Files.copy(z.getInputStream(e), dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         Path apk = out.resolve("resources.ap_");
         Path symbols = out.resolve("aapt-symbols");
         Set<String> dropPins = new TreeSet<>();
@@ -110,7 +121,7 @@ public class AndroidRes {
             List<String> cmd = new ArrayList<>(List.of(a("aapt", "aapt"), "package", "-f", "--auto-add-overlay", "--no-crunch",
                     "-M", manifest.toString(), "-I", a("framework"), "-F", out.resolve("resources-aapt.ap_").toString(),
                     "-J", out.resolve("aapt-java").toString(), "--output-text-symbols", symbols.toString(),
-                    "-S", out.resolve("pins/res").toString()));
+                    "-A", assets.toString(), "-S", out.resolve("pins/res").toString()));
             for (Lib l : all) if (l.res != null && Files.isDirectory(l.res)) { cmd.add("-S"); cmd.add(l.res.toString()); }
             if (attempt == 0) Files.writeString(out.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
             Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -160,17 +171,6 @@ public class AndroidRes {
             }
         }
         // ---- 6: Robolectric config
-        Path assets = Paths.get(a("assets", out.resolve("assets").toString())).toAbsolutePath();
-        Files.createDirectories(assets);
-        // the AARs' assets, merged as the Android build merges them (e.g. libphonenumber's metadata)
-        for (Path aar : mainAars) try (ZipFile z = new ZipFile(aar.toFile())) {
-            for (ZipEntry e : Collections.list(z.entries())) {
-                if (e.isDirectory() || !e.getName().startsWith("assets/")) continue;
-                Path dest = assets.resolve(e.getName().substring("assets/".length()));
-                Files.createDirectories(dest.getParent());
-                Files.copy(z.getInputStream(e), dest, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
         Path cfg = Paths.get(a("testConfig")).resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk.toAbsolutePath()

@@ -46,10 +46,10 @@ class ShareSheetTest {
             }
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null
-                SharingTestSupport.idleUntil {
+                try { SharingTestSupport.idleUntil {
                     sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
                     sheet?.view?.findViewById<View>(R.id.qrCodePreview)?.height ?: 0 > 0
-                }
+                } } catch (e: Throwable) { val q = sheet?.view?.findViewById<View>(R.id.qrCodePreview); println("DEBUG sheet=${sheet?.view?.width}x${sheet?.view?.height} q=${q?.width}x${q?.height} attached=${q?.isAttachedToWindow} nodes=${q?.let { SharingTestSupport.composeNodes(it).map { n -> n.config.toString() + n.size } }} dialog=${sheet?.dialog?.isShowing}"); throw e }
                 val view = sheet!!.requireView()
 
                 val qr = view.findViewById<View>(R.id.qrCodePreview).drawToBitmap()
