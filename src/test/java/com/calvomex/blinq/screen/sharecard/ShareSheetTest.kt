@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * link is copied, the share intents carry it, and Wallet (unavailable) keeps its button hidden.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareSheetTest {
     @Test
