@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * link is copied, the share intents carry it, and Wallet (unavailable) keeps its button hidden.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareSheetTest {
     @Test
@@ -46,10 +46,10 @@ class ShareSheetTest {
             }
             scenario.onActivity { activity ->
                 var sheet: BottomSheetShareFragment? = null
-                try { SharingTestSupport.idleUntil {
+                SharingTestSupport.idleUntil {
                     sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
                     sheet?.view?.findViewById<View>(R.id.qrCodePreview)?.height ?: 0 > 0
-                } } catch (e: Throwable) { val q = sheet?.view?.findViewById<View>(R.id.qrCodePreview); println("DEBUG sheet=${sheet?.view?.width}x${sheet?.view?.height} q=${q?.width}x${q?.height} attached=${q?.isAttachedToWindow} nodes=${q?.let { SharingTestSupport.composeNodes(it).map { n -> n.config.toString() + n.size } }} dialog=${sheet?.dialog?.isShowing}"); throw e }
+                }
                 val view = sheet!!.requireView()
 
                 val qr = view.findViewById<View>(R.id.qrCodePreview).drawToBitmap()

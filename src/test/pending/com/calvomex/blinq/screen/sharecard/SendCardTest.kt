@@ -89,8 +89,7 @@ class SendCardTest {
             var sent: Intent? = null
             scenario.onActivity { activity ->
                 val fields = listOf(R.id.messageFieldEditTextWhite, R.id.messageFieldEditTextBlack).map { activity.findViewById<EditText>(it) }
-                try { idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } } }
-                catch (e: Throwable) { println("DEBUG " + fields.map { "${it.isShown} ${it.visibility} '${it.text}'" } + " frags=" + activity.supportFragmentManager.fragments); throw e }
+                idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } }
                 listOf(R.id.recipientFieldEditTextWhite, R.id.recipientFieldEditTextBlack)
                     .map { activity.findViewById<EditText>(it) }.first { it.isShown }.setText(recipient)
                 activity.findViewById<View>(R.id.sendToRecipientButton).performClick()
