@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 class ShareSheetTest {
     @Test
     fun sharesTheCardsLink() {
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.sheet@example.com", listOf("card-a"))
         val card = SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val send = context.getString(R.string.send)
 
