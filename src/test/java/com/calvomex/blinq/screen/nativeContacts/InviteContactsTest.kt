@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,12 +26,13 @@ import org.robolectric.Shadows.shadowOf
  * is the one the SMS intent is addressed to, with the message and the card's link.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class InviteContactsTest {
 
     @Test
     fun invitesThePickedNumber() {
         val server = SharingTestSupport.startMessageServer()
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.invite@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         shadowOf(SharingTestSupport.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
         SharingTestSupport.addDeviceContact("1", "Alan Turing", "+44 20 7946 0000")
@@ -39,13 +41,13 @@ class InviteContactsTest {
         val intent = NativeContactsActivityResultContract().createIntent(SharingTestSupport.context, "card-a")
         ActivityScenario.launch<NativeContactsActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
-                val list = activity.findViewById<RecyclerView>(R.id.rvNativeContacts)
+                val list = activity.findViewById<RecyclerView>(R.id.rv_native_contacts)
                 idleUntil { list.childCount == 4 }
-                val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtvName)?.text?.toString() }
+                val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtv_name)?.text?.toString() }
                 assertEquals(listOf("Alan Turing", "Grace Hopper"), names)
 
                 (0 until list.childCount).map { list.getChildAt(it) }
-                    .first { it.findViewById<TextView>(R.id.txtvName)?.text == "Grace Hopper" }.performClick()
+                    .first { it.findViewById<TextView>(R.id.txtv_name)?.text == "Grace Hopper" }.performClick()
                 var numbers: ListView? = null
                 idleUntil {
                     numbers = (activity.supportFragmentManager.findFragmentByTag("PhoneNumbersDialogFragment") as? PhoneNumberBottomSheetFragment)

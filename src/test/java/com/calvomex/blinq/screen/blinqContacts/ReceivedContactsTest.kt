@@ -3,8 +3,9 @@ package com.calvomex.blinq.screen.blinqContacts
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +20,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,9 +37,12 @@ class ReceivedContactsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun findSwitch(view: View): SwitchMaterial? = view as? SwitchMaterial
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findSwitch(group.getChildAt(it)) } }
+
     @Test
     fun listsExportsAndGatesTheExportSetting() {
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.received@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val alan = SharingTestSupport.addCard("alan-uid", "card-t", "Alan", "Turing", "+44 20 7946 0000")
         val grace = SharingTestSupport.addCard("grace-uid", "card-g", "Grace", "Hopper", "+1 202 555 0100")
@@ -51,11 +56,13 @@ class ReceivedContactsTest {
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
 
-                ContactExportSettingBottomSheetDialogFragment().show(activity.supportFragmentManager, "settings")
-            }
-            compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(isToggleable()).performClick()
-            scenario.onActivity { activity ->
+                // the export switch is a platform switch inside the sheet's Compose content; a user's tap presses it
+                val settings = ContactExportSettingBottomSheetDialogFragment()
+                settings.show(activity.supportFragmentManager, "settings")
+                var switch: SwitchMaterial? = null
+                idleUntil { switch = settings.view?.let(::findSwitch); switch != null }
+                switch!!.isPressed = true
+                switch!!.performClick()
                 val paywall = nextStarted(activity)
                 assertEquals(PaywallV2Activity::class.java.name, paywall.component!!.className)
                 assertEquals(PaywallOpenSource.ContactSettingsAutoSync.openSourceValue, paywall.getStringExtra("open_source"))

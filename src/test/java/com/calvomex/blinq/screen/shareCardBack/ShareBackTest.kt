@@ -30,7 +30,7 @@ class ShareBackTest {
     @Test
     fun sendsThePickedCardBack() {
         SharingTestSupport.addCard("grace-uid", "card-g", "Grace", "Hopper")
-        val uid = SharingTestSupport.signIn("ada@example.com", listOf("card-a"))
+        val uid = SharingTestSupport.signIn("ada.back@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
 
         val intent = Intent(context, ShareCardBackCarouselActivity::class.java).putExtra("receivedCardId", "card-g")
@@ -45,6 +45,6 @@ class ShareBackTest {
             assertTrue(next.getBooleanExtra(ShareCardBackCarouselEnums.IS_CARD_SHARED_BACK_SUCCESSFUL.value, false))
         }
         val graceContacts = firestore.collection("contacts").whereEqualTo("user_id", "grace-uid").get().result.documents
-        assertEquals(listOf("card-a"), graceContacts.map { it.getString("card_id") })
+        assertEquals(listOf("card-a"), graceContacts.map { it.get("card_id") })
     }
 }

@@ -9,12 +9,22 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.time.Duration
 import java.net.InetSocketAddress
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -30,9 +40,15 @@ object SharingTestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
 
-    /** Creates the account in the auth stand-in (signed in after) and its user document. */
+    /** The GraphQL stand-in on loopback, the app's server (one for the test process). */
+    val graphql: GraphqlServer by lazy { GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) } }
+
+    /** Creates the account in the auth stand-in (signed in after), stores what the app's sign-in stores, and its user document. */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
+        graphql
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-123").result.user!!.uid
+        App.prefs!!.setLoginEmail(email)
+        App.prefs!!.setUserPassword("secret-123")
         firestore.collection("users").document(uid)
             .set(mapOf("user_id" to uid, "card_ids" to cardIds, "current_card_id" to cardIds.firstOrNull()))
         return uid
@@ -64,9 +80,25 @@ object SharingTestSupport {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+    }
+
+    /** The Compose nodes under [view] (unmerged), found as StartTest finds them: without the Compose test clock. */
+    fun composeNodes(view: View): List<SemanticsNode> =
+        ((view as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeNodes(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun texts(view: View) = composeNodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Taps the Compose node under [view] that [matches] (its own click action or its clickable parent's). */
+    fun click(view: View, matches: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = composeNodes(view).first(matches)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     fun nextStarted(activity: Activity): Intent {
