@@ -1,44 +1,53 @@
 package com.calvomex.blinq.domain
 
-import androidx.room.Room
-import com.calvomex.blinq.data.local.AppRoomDatabase
-import com.calvomex.blinq.data.repo.versionUpdate.VersionUpdateRepoImpl
+import androidx.test.core.app.ApplicationProvider
+import com.calvomex.blinq.App
+import com.calvomex.blinq.AppLifecycleObserver
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NeedToForceUpdateUseCaseTest {
-    // The app-config answer, served by an interceptor in place of the config server.
+    // The app-config answer, from a loopback server the app's config URL setting points at.
     private var needsUpgrade = true
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val body = """{"min_version":{},"reason":"","needs_upgrade":$needsUpgrade}"""
-        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-            .body(body.toResponseBody("application/json".toMediaType())).build()
-    }.build()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/app-config/android") { exchange ->
+            val body = """{"min_version":{},"reason":"","needs_upgrade":$needsUpgrade}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }.also { System.setProperty("app.config.url", "http://127.0.0.1:${it.address.port}/app-config/android?version=") }
 
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("app.config.url")
+    }
+
+    // The use case and the repository as the app's graph wires them, over its Room database.
     @Test
     fun redirectsOnceWhenTheServerAsksForAnUpgrade() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppRoomDatabase::class.java)
-            .allowMainThreadQueries().build()
-        val useCase = NeedToForceUpdateUseCaseImpl(VersionUpdateRepoImpl(client, db.versionUpdateDao()))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val useCase = (app.appLifecycleObserver as AppLifecycleObserver).needToForceUpdateUseCase
+        assertNull(app.versionUpdateRepo.getCachedVersionUpdateAsync())
 
         assertTrue(useCase.needsToRedirectToForceUpdateScreen())
+        assertEquals(true, app.versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate)
         // the cached answer already asked for the update: no second redirect
         assertFalse(useCase.needsToRedirectToForceUpdateScreen())
         needsUpgrade = false
         assertFalse(useCase.needsToRedirectToForceUpdateScreen())
-        assertEquals(false, db.versionUpdateDao().getVersionUpdate("1.25.0")?.needsUpdate)
-        db.close()
+        assertEquals(false, app.versionUpdateRepo.getCachedVersionUpdateFlow().first()?.needsUpdate)
     }
 }
