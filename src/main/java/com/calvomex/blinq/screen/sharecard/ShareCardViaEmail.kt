@@ -61,7 +61,6 @@ class ShareCardViaEmail : Fragment(R.layout.fragment_share_card_via_email) {
         binding.messageFieldEditTextBlack.isVisible = card.blackWhiteColor != -1
         binding.recipientFieldEditTextWhite.isVisible = card.blackWhiteColor == -1
         binding.recipientFieldEditTextBlack.isVisible = card.blackWhiteColor != -1
-        shareCardViaMessageViewModel.fetchMessage(card)
         messageField.doOnTextChanged { text, _, _, _ -> shareCardViaMessageViewModel.onMessageEdited(text.toString()) }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -74,6 +73,8 @@ class ShareCardViaEmail : Fragment(R.layout.fragment_share_card_via_email) {
                 (activity as ShareCardActivity).showProgressBar(it.loading)
             }
         }
+        // Fetched once the field shows the state, so the field's echo of an older message can't undo it.
+        shareCardViaMessageViewModel.fetchMessage(card)
 
         requireActivity().findViewById<Button>(R.id.sendToRecipientButton).setOnClickListener { didTapSend() }
         binding.selectFromContactsButton.setOnClickListener {

@@ -60,7 +60,6 @@ class ShareCardViaWhatsapp : Fragment(R.layout.fragment_share_card_via_message) 
             binding.tvCustomCountryCode.text = "+" + binding.countryCodePicker.selectedCountryCode
         }
         binding.customCountryCodePicker.setOnClickListener { binding.countryCodePicker.launchCountrySelectionDialog() }
-        shareCardViaMessageViewModel.fetchMessage(card)
         messageField.doOnTextChanged { text, _, _, _ -> shareCardViaMessageViewModel.onMessageEdited(text.toString()) }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -73,6 +72,8 @@ class ShareCardViaWhatsapp : Fragment(R.layout.fragment_share_card_via_message) 
                 (activity as ShareCardActivity).showProgressBar(it.loading)
             }
         }
+        // Fetched once the field shows the state, so the field's echo of an older message can't undo it.
+        shareCardViaMessageViewModel.fetchMessage(card)
 
         requireActivity().findViewById<Button>(R.id.sendToRecipientButton).setOnClickListener {
             if (recipientField.text.isNullOrBlank()) {
