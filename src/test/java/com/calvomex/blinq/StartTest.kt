@@ -75,6 +75,7 @@ class StartTest {
         assertTrue(idleUntil { "Ada Lovelace" in texts(home.window.decorView) })
     }
 
+    /** Starts the launcher, then the screen it routes to; captures it, then prints what it shows. */
     private fun start(name: String): Activity {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val intro = Robolectric.buildActivity(IntroActivity::class.java, launcher).setup().get()
@@ -82,15 +83,17 @@ class StartTest {
         assertTrue(idleUntil { next = shadowOf(intro).nextStartedActivity; next != null })
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-        idleUntil(2_000) { false }
         val root = screen.window.decorView
-        println("Start ($name): ${screen.javaClass.name} shows ${texts(root)}")
+        idleUntil(2_000) { false }
         // Compose draws only through the hardware renderer, which Robolectric's PixelCopy runs in this mode
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
         val capture = root.captureToBitmapAsync()
         idleUntil { capture.isDone }
         val shot = capture.get()
         File("target/start-$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // a lazy list lays out its items in the frame drawn for the capture
+        idleUntil(2_000) { false }
+        println("Start ($name): ${screen.javaClass.name} shows ${texts(root)}")
         return screen
     }
 
