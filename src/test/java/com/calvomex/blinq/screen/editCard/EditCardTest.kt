@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EditCardTest {
@@ -95,31 +94,5 @@ class EditCardTest {
         val list: RecyclerView = activity.binding.recyclerViewEditCard
         val position = (list.adapter as ContactFieldAdapter).cells.indexOfFirst { it.id == id }
         return EditFieldRow2Binding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
-    }
-
-    // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
-    // is stepped only until then, so the finishing screen is not destroyed before the save ends,
-    // as on a device.
-    private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        activity.binding.btntxtDone.performClick()
-        repeat(2000) {
-            if (!activity.isFinishing) {
-                if (!looper.isIdle) looper.runOneTask()
-            } else if (saved()) {
-                return ShadowLooper.idleMainLooper()
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not saved")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(800) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 }

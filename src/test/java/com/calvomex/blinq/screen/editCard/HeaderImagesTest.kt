@@ -86,30 +86,4 @@ class HeaderImagesTest {
 
     private fun savedImage(db: FirebaseFirestore) =
         db.collection("cards").document("card-2").get().result.data?.let { Card().apply { data = it } }?.profilePictureImg
-
-    // The screen finishes as soon as it starts the save, which goes on in the view model; the looper
-    // is stepped only until then, so the finishing screen is not destroyed before the save ends,
-    // as on a device.
-    private fun saveAndWaitFor(activity: EditCardActivity, saved: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        activity.binding.btntxtDone.performClick()
-        repeat(2000) {
-            if (!activity.isFinishing) {
-                if (!looper.isIdle) looper.runOneTask()
-            } else if (saved()) {
-                return ShadowLooper.idleMainLooper()
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not saved")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(800) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 }
