@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +18,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
-import java.time.Duration
 import java.net.InetSocketAddress
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -76,14 +75,7 @@ object SharingTestSupport {
     }
 
     /** Runs the main looper until [condition] holds; background work of the app runs on its own threads. */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) = HomeTestSupport.idleUntil(timeoutMs, condition)
 
     /** The Compose nodes under [view] (unmerged), found as StartTest finds them: without the Compose test clock. */
     fun composeNodes(view: View): List<SemanticsNode> =
