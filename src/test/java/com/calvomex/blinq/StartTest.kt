@@ -11,12 +11,15 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.view.captureToBitmapAsync
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.activationflow.WelcomeActivity
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.stubs.appconfig.AppConfigServer
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.calvomex.blinq.stubs.message.MessageServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -35,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start, as the host runs it: Robolectric creates App from the manifest and starts the launcher
- * intent, with the GraphQL stand-in on a loopback port and the Firebase stand-ins in the process.
+ * intent, with the GraphQL, app-config and message stand-ins on loopback ports and the Firebase
+ * stand-ins in the process.
  * Each start prints the screen it reaches and writes its screenshot to target/start-NAME.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,21 +48,32 @@ import org.robolectric.annotation.GraphicsMode
 class StartTest {
     companion object {
         private lateinit var server: GraphqlServer
+        private lateinit var appConfig: AppConfigServer
+        private lateinit var messages: MessageServer
 
         // before App is created, so the app's client is built with the URL setting pointing at the stand-in
         @BeforeClass @JvmStatic
         fun start() {
             server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
+            appConfig = AppConfigServer().start().also { System.setProperty("app.config.url", it.url) }
+            messages = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
         }
 
         @AfterClass @JvmStatic
-        fun stop() = server.close()
+        fun stop() {
+            server.close()
+            appConfig.close()
+            messages.close()
+        }
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Test
     fun landsOnWelcomeSignedOutAndOnTheHomeWithTheAccountsCardSignedIn() {
+        // the manifest's startup provider, which a device installs and Robolectric doesn't: it starts
+        // ProcessLifecycleOwner, whose foreground sends App's force-update check to the config service
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         assertEquals(WelcomeActivity::class.java, start("signed-out").javaClass)
 
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid

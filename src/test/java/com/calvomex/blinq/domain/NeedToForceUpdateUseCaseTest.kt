@@ -3,8 +3,7 @@ package com.calvomex.blinq.domain
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.AppLifecycleObserver
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.calvomex.blinq.stubs.appconfig.AppConfigServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,20 +17,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NeedToForceUpdateUseCaseTest {
-    // The app-config answer, from a loopback server the app's config URL setting points at.
-    private var needsUpgrade = true
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/app-config/android") { exchange ->
-            val body = """{"min_version":{},"reason":"","needs_upgrade":$needsUpgrade}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }.also { System.setProperty("app.config.url", "http://127.0.0.1:${it.address.port}/app-config/android?version=") }
+    // The app-config service's stand-in, which the app's config URL setting points at.
+    private val server = AppConfigServer(minimumVersion = "9.0.0").start()
+        .also { System.setProperty("app.config.url", it.url) }
 
     @After
     fun stop() {
-        server.stop(0)
+        server.close()
         System.clearProperty("app.config.url")
     }
 
@@ -46,7 +38,7 @@ class NeedToForceUpdateUseCaseTest {
         assertEquals(true, app.versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate)
         // the cached answer already asked for the update: no second redirect
         assertFalse(useCase.needsToRedirectToForceUpdateScreen())
-        needsUpgrade = false
+        server.minimumVersion = "1.25.0"
         assertFalse(useCase.needsToRedirectToForceUpdateScreen())
         assertEquals(false, app.versionUpdateRepo.getCachedVersionUpdateFlow().first()?.needsUpdate)
     }

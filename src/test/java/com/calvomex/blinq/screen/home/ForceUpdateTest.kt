@@ -10,8 +10,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.forceUpdate.ForceUpdateActivity
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.calvomex.blinq.stubs.appconfig.AppConfigServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,35 +24,20 @@ import org.robolectric.shadows.ShadowApplication
 
 /**
  * When the app comes to the foreground, AppLifecycleObserver asks the config server whether this
- * version is below the minimum; the server here is a loopback one that answers by comparing the
- * version the app sends with its minimum.
+ * version is below the minimum; the config service is its stand-in on loopback, holding a minimum
+ * above the app's version.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
-    private var server: HttpServer? = null
+    private var server: AppConfigServer? = null
     private var launcher: ActivityController<Activity>? = null
-
-    private fun configServer(minimum: String) {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/app-config/android") { exchange ->
-                val version = exchange.requestURI.query.substringAfter("version=")
-                val below = version.split('.').map { it.toInt() }.zip(minimum.split('.').map { it.toInt() })
-                    .firstOrNull { (a, b) -> a != b }?.let { (a, b) -> a < b } ?: false
-                val body = """{"min_version":{"version":"$minimum"},"reason":"","needs_upgrade":$below}""".toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        System.setProperty("app.config.url", "http://127.0.0.1:${server!!.address.port}/app-config/android?version=")
-    }
 
     @After
     fun stop() {
         // the app leaves the foreground, so later tests find ProcessLifecycleOwner stopped
         launcher?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        server?.stop(0)
+        server?.close()
         System.clearProperty("app.config.url")
     }
 
@@ -75,7 +59,7 @@ class ForceUpdateTest {
 
     @Test
     fun aVersionBelowTheMinimumOpensForceUpdate() {
-        configServer(minimum = "9.0.0")
+        server = AppConfigServer(minimumVersion = "9.0.0").start().also { System.setProperty("app.config.url", it.url) }
         HomeTestSupport.signIn("ada@example.com")
 
         val app = startLauncher()

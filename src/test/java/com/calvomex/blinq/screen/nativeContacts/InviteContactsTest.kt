@@ -14,6 +14,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
+import com.calvomex.blinq.stubs.message.MessageServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ class InviteContactsTest {
 
     @Test
     fun invitesThePickedNumber() {
-        val server = SharingTestSupport.startMessageServer()
+        val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
         val uid = SharingTestSupport.signIn("ada.invite@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         shadowOf(SharingTestSupport.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -69,6 +70,6 @@ class InviteContactsTest {
                 assertEquals("$DEFAULT_MESSAGE\n${linkOf("card-a")}", sms.getStringExtra("sms_body"))
             }
         }
-        server.stop(0)
+        server.close()
     }
 }

@@ -16,6 +16,8 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import com.calvomex.blinq.stubs.message.MessageServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +32,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SendCardTest {
+    private val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
+
+    @After
+    fun stop() = server.close()
+
     @Test
     fun sendsByTextEmailAndWhatsapp() {
-        val server = SharingTestSupport.startMessageServer()
         val uid = SharingTestSupport.signIn("ada.send@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val send = context.getString(R.string.send)
@@ -80,7 +86,6 @@ class SendCardTest {
                 assertEquals(PaywallOpenSource.SendTextViaBlinq.openSourceValue, paywall.getStringExtra("open_source"))
             }
         }
-        server.stop(0)
     }
 
     /** Waits for the default message, enters the recipient, taps send and returns the intent it opens. */

@@ -22,19 +22,16 @@ import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What the sharing and contacts tests share: a signed-in account with cards in the Firestore
- * stand-in, the start of the program from its launcher, a loopback message service and a device
- * contacts provider the test fills.
+ * stand-in, the start of the program from its launcher, what the message service's stand-in
+ * answers and a device contacts provider the test fills.
  */
 object SharingTestSupport {
+    /** The default message the message service's stand-in holds. */
     const val DEFAULT_MESSAGE = "Hi, here is my card:"
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
@@ -107,25 +104,7 @@ object SharingTestSupport {
         return nextStarted(intro)
     }
 
-    /**
-     * The message service on the loopback address: a card's default message, or for an edited
-     * message that message with the card's link to send; the app reaches it through app.message.url.
-     */
-    fun startMessageServer(): HttpServer {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/api/message/body") { exchange ->
-            val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
-            val response = if (request.isNull("message")) JSONObject().put("message", DEFAULT_MESSAGE)
-            else JSONObject().put("message", request.getString("message")).put("link", linkOf(request.getString("card_id")))
-            val bytes = response.toString().toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        System.setProperty("app.message.url", "http://127.0.0.1:${server.address.port}/api/message/body")
-        return server
-    }
-
+    /** The link the message service (its stand-in) gives [cardId] for a message. */
     fun linkOf(cardId: String) = "https://cardshare.example/$cardId?s=message"
 
     /** Registers the device contacts provider and adds a contact with its numbers. */
