@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * itself is premium and meets the paywall (unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "en-rUS-w411dp-h891dp") // a phone in the US: numbers are read as the user there types them
 class SendCardTest {
     private val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
 
@@ -64,9 +64,9 @@ class SendCardTest {
             intents
         }
 
-        val sms = sendFrom(screens[0], "0412 345 678")
+        val sms = sendFrom(screens[0], "617 555 0123")
         assertEquals(Intent.ACTION_SENDTO, sms.action)
-        assertEquals("smsto", sms.data!!.scheme)
+        assertEquals(Uri.parse("smsto:+16175550123"), sms.data)
         assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", sms.getStringExtra("sms_body"))
 
         val email = sendFrom(screens[1], "grace@example.com")
@@ -74,8 +74,9 @@ class SendCardTest {
         assertEquals("grace@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", email.getStringExtra(Intent.EXTRA_TEXT))
 
-        val whatsapp = sendFrom(screens[2], "0412 345 678")
+        val whatsapp = sendFrom(screens[2], "617 555 0123")
         assertEquals("com.whatsapp", whatsapp.`package`)
+        assertEquals("16175550123", whatsapp.data!!.getQueryParameter("phone"))
         assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", whatsapp.data!!.getQueryParameter("text"))
 
         ActivityScenario.launch<ShareCardActivity>(screens[0]).use { scenario ->
