@@ -5,7 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.add
+import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -16,10 +21,14 @@ import com.calvomex.blinq.data.models.BlinqContact
 import com.calvomex.blinq.data.repo.user.UserRepo
 import com.calvomex.blinq.databinding.ContactRowBinding
 import com.calvomex.blinq.databinding.FragmentContactsBinding
+import com.calvomex.blinq.screen.blinqContacts.AutoSyncBannerFragment
+import com.calvomex.blinq.screen.blinqContacts.ContactExportSettingBottomSheetDialogFragment
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivityViewModel
 import com.calvomex.blinq.screen.card.CardPagerActivity
 import com.calvomex.blinq.screen.card.CardViewType
+import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.ui.common.Theme
+import com.calvomex.blinq.ui.compose.StatusToast
 import com.calvomex.blinq.ui.compose.contacts.ContactEmptyState
 import com.calvomex.blinq.utilities.getShortDateDouble
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +37,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The Contacts tab: the received contacts of ContactsActivityViewModel, newest first as the
- * repository gives them; a tap opens the contact's card in CardPagerActivity.
+ * repository gives them; a tap opens the contact's card in CardPagerActivity. The empty state's
+ * button opens the share sheet with the current card, the auto-sync banner opens the export
+ * setting, and the export's progress shows as a status toast.
  */
 @AndroidEntryPoint
 class ContactListFragment : Hilt_ContactListFragment() {
@@ -58,12 +69,30 @@ class ContactListFragment : Hilt_ContactListFragment() {
         binding.emptyContactsView.setContent {
             Theme { ContactEmptyState(onClick = viewModel::onShareButtonClicked) }
         }
+        // The view model's getter builds a new flow on every read, so the toast holds one.
+        val exportStatus = viewModel.contactExportStatusState
+        binding.statusToast.setContent {
+            Theme { exportStatus.collectAsState().value?.let { key(it) { StatusToast(it.first, getString(it.second)) } } }
+        }
+        if (savedInstanceState == null) {
+            childFragmentManager.commit { add<AutoSyncBannerFragment>(binding.flAutoSyncBanner.id) }
+        }
         binding.swipeContainer.setOnRefreshListener {
             viewLifecycleOwner.lifecycleScope.launch { viewModel.fetchBlinqContacts() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.isRefreshing.collect { binding.swipeContainer.isRefreshing = it } }
+                launch {
+                    viewModel.dialogEvent.collect {
+                        when (it) {
+                            ContactsActivityViewModel.Event.OpenShareCardSheet -> openShareSheet()
+                            is ContactsActivityViewModel.Event.OpenSettingSheet ->
+                                ContactExportSettingBottomSheetDialogFragment().show(parentFragmentManager, null)
+                            else -> Unit
+                        }
+                    }
+                }
                 launch {
                     viewModel.contacts.collect {
                         contacts = it
@@ -80,6 +109,14 @@ class ContactListFragment : Hilt_ContactListFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /** As the home opens it: the share sheet with the current card, or the first with none set. */
+    private fun openShareSheet() {
+        val card = prefs.getCurrentCard().takeUnless { it.isEmpty() } ?: prefs.cardsArray.firstOrNull() ?: return
+        BottomSheetShareFragment().apply {
+            arguments = bundleOf("card" to card)
+        }.show(parentFragmentManager, BottomSheetShareFragment.TAG)
     }
 
     private fun openContact(contact: BlinqContact) {

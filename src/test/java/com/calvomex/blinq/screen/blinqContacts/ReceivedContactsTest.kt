@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
+import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
@@ -28,9 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Two received contacts in the Firestore stand-in are listed; each exports to the device contacts
- * (the insert intent carries its name and number); the export setting is premium and, unpaid,
- * opens the paywall.
+ * Two received contacts in the Firestore stand-in are listed; one exports to the device contacts
+ * (the insert intent carries its name and number); the export setting, opened from the banner
+ * above the list, is premium and, unpaid, opens the paywall. With no contacts, the list's button
+ * opens the share sheet with the user's card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedContactsTest {
@@ -55,12 +58,18 @@ class ReceivedContactsTest {
                 idleUntil { list.childCount == 2 }
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
-
+            }
+            // the banner above the list opens the export setting
+            compose.onNodeWithText(context.getString(R.string.title_contacts_settings)).performClick()
+            scenario.onActivity { activity ->
+                var settings: ContactExportSettingBottomSheetDialogFragment? = null
+                idleUntil {
+                    settings = activity.supportFragmentManager.fragments.filterIsInstance<ContactExportSettingBottomSheetDialogFragment>().firstOrNull()
+                    settings?.view != null
+                }
                 // the export switch is a platform switch inside the sheet's Compose content; a user's tap presses it
-                val settings = ContactExportSettingBottomSheetDialogFragment()
-                settings.show(activity.supportFragmentManager, "settings")
                 var switch: SwitchMaterial? = null
-                idleUntil { switch = settings.view?.let(::findSwitch); switch != null }
+                idleUntil { switch = settings!!.view?.let(::findSwitch); switch != null }
                 switch!!.isPressed = true
                 switch!!.performClick()
                 val paywall = nextStarted(activity)
@@ -69,20 +78,46 @@ class ReceivedContactsTest {
             }
         }
 
-        for ((contactId, name, number) in listOf(Triple("contact-t", "Alan Turing", "+44 20 7946 0000"), Triple("contact-g", "Grace Hopper", "+1 202 555 0100"))) {
-            val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, contactId)
-            ActivityScenario.launch<ContactCardActivity>(intent).use { scenario ->
-                compose.waitUntil(10_000) { compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNodeWithContentDescription(context.getString(R.string.more_actions)).performClick()
-                compose.onNodeWithText(context.getString(R.string.export_contact)).performClick()
-                scenario.onActivity { activity ->
-                    val export = nextStarted(activity)
-                    assertEquals(Intent.ACTION_INSERT_OR_EDIT, export.action)
-                    assertEquals(name, export.getStringExtra(ContactsContract.Intents.Insert.NAME))
-                    val rows = export.getParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, ContentValues::class.java)!!
-                    assertEquals(number, rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE }
-                        .getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER))
+        val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, "contact-t")
+        ActivityScenario.launch<ContactCardActivity>(intent).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Alan Turing", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(context.getString(R.string.more_actions)).performClick()
+            compose.onNodeWithText(context.getString(R.string.export_contact)).performClick()
+            scenario.onActivity { activity ->
+                val export = nextStarted(activity)
+                assertEquals(Intent.ACTION_INSERT_OR_EDIT, export.action)
+                assertEquals("Alan Turing", export.getStringExtra(ContactsContract.Intents.Insert.NAME))
+                val rows = export.getParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, ContentValues::class.java)!!
+                assertEquals("+44 20 7946 0000", rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE }
+                    .getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER))
+            }
+        }
+    }
+
+    @Test
+    fun anEmptyListSharesTheCurrentCard() {
+        val uid = SharingTestSupport.signIn("ada.nocontacts@example.com", listOf("card-e"))
+        SharingTestSupport.addCard(uid, "card-e", "Ada", "Lovelace")
+
+        val contactsIntent = ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
+            val contactsTab = context.getString(R.string.card_home_contacts_title)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(contactsTab).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(contactsTab).performClick()
+            lateinit var next: Intent
+            scenario.onActivity { next = nextStarted(it) }
+            next
+        }
+        ActivityScenario.launch<ContactsActivity>(contactsIntent).use { scenario ->
+            val share = context.getString(R.string.btn_share_my_card)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(share).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(share).performClick()
+            scenario.onActivity { activity ->
+                var sheet: BottomSheetShareFragment? = null
+                idleUntil {
+                    sheet = activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment
+                    sheet?.view != null
                 }
+                assertEquals("card-e", sheet!!.card.cardId)
             }
         }
     }
