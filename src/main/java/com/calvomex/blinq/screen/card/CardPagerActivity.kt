@@ -28,6 +28,7 @@ import com.calvomex.blinq.type.AnalyticsTrackEventName
 import com.calvomex.blinq.type.AnalyticsTrackPropertiesInput
 import com.calvomex.blinq.ui.buttons.PrimaryButton
 import com.calvomex.blinq.ui.common.Theme
+import com.calvomex.blinq.utilities.presentGotItAlert
 import com.apollographql.apollo3.api.Optional
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
@@ -246,8 +247,14 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
     private fun shareCardWithCompany(orgId: String) {
         val contactId = cardViewData?.contactId ?: return
         binding.progressBarCardPager.visibility = View.VISIBLE
-        ShareContactWithOrgHandler.shareContactWithOrgHandler.call(orgId, contactId) {
+        ShareContactWithOrgHandler.shareContactWithOrgHandler.call(orgId, contactId) { details ->
             binding.progressBarCardPager.visibility = View.GONE
+            // A null details value means success; any other value carries the alert text to show.
+            if (details == null) {
+                presentGotItAlert(this, "Congrats, you've shared your card with your company! 🎉 ")
+            } else {
+                presentGotItAlert(this, details.getErrorAlert().title, details.getErrorAlert().message)
+            }
         }
     }
 

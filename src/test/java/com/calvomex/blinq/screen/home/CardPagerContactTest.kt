@@ -1,6 +1,8 @@
 package com.calvomex.blinq.screen.home
 
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,15 +13,22 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.calvomex.blinq.screen.card.CardPagerActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** From the home's Contacts tab, a received contact opens in the card pager with its card. */
+/**
+ * From the home's Contacts tab, a received contact opens in the card pager with its card; from its
+ * more sheet the user shares it with their company and is told so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardPagerContactTest {
     @get:Rule
@@ -33,6 +42,9 @@ class CardPagerContactTest {
         FirebaseFirestore.getInstance().collection("contacts").document("contact-t").set(
             mapOf("user_id" to uid, "contact_id" to "contact-t", "card_id" to "card-t", "card" to contactCard.getData())
         )
+        // the user belongs to a company, with which a contact can be shared
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("org_ids" to listOf("org-1")), SetOptions.merge())
+        FirebaseFirestore.getInstance().collection("bb_orgs").document("org-1").set(mapOf("org_id" to "org-1", "name" to "Analytical Engines"))
 
         val home = HomeTestSupport.startFromLauncher()
         val contactsIntent = ActivityScenario.launch<ScreenSlideActivity>(home).use { scenario ->
@@ -62,7 +74,19 @@ class CardPagerContactTest {
                 HomeTestSupport.idleUntil { activity.findViewById<TextView>(R.id.fullNameCard) != null }
                 assertEquals("Alan Turing", activity.findViewById<TextView>(R.id.fullNameCard).text.toString())
                 assertEquals("Mathematician", activity.findViewById<TextView>(R.id.jobTitleCard).text.toString())
+
+                activity.findViewById<View>(R.id.moreButton).performClick()
+                (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.llShareContactWithCompany)!!.performClick()
+                var orgs: RecyclerView? = null
+                HomeTestSupport.idleUntil { orgs = ShadowDialog.getLatestDialog().findViewById(R.id.rvOrg); orgs?.childCount == 1 }
+                assertEquals("Analytical Engines", orgs!!.getChildAt(0).findViewById<TextView>(R.id.orgName).text.toString())
+                orgs!!.getChildAt(0).performClick()
+                HomeTestSupport.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+                val told = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+                assertTrue(told, told.startsWith("Congrats, you've shared your card with your company!"))
             }
         }
+        val shared = FirebaseFirestore.getInstance().collection("contacts").document("contact-t").get().result
+        assertEquals(listOf("org-1"), shared.get("org_ids"))
     }
 }
