@@ -49,6 +49,7 @@ import com.calvomex.blinq.type.AnalyticsScreenName
 import com.calvomex.blinq.type.AnalyticsTrackEventName
 import com.calvomex.blinq.type.AnalyticsTrackPropertiesInput
 import com.calvomex.blinq.ui.common.Theme
+import com.calvomex.blinq.utilities.presentGotItAlert
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,6 +89,8 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
         val menuSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         val noteSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         var noteSheet by remember { mutableStateOf(ContactCardViewModel.ContactNoteSheetState()) }
+        // Counts the sheet's openings: two openings may carry equal states, and each starts a fresh sheet.
+        var noteSheetOpenings by remember { mutableStateOf(0) }
         val isMenuOpen = viewModel.contactMenuSheetState.collectAsState().value
         val notes = viewModel.noteSectionUiState.collectAsState().value.noteRows
 
@@ -95,6 +98,7 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
         LaunchedEffect(Unit) {
             viewModel.showContactNoteSheet.collect {
                 noteSheet = it
+                noteSheetOpenings++
                 noteSheetState.show()
             }
         }
@@ -109,7 +113,7 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
                 sheetState = noteSheetState,
                 sheetBackgroundColor = Color.Transparent,
                 sheetContent = {
-                    key(noteSheet) {
+                    key(noteSheet, noteSheetOpenings) {
                         AddNoteBottomSheetUi(
                             currentNote = noteSheet.note,
                             onCancel = { scope.launch { noteSheetState.hide() } },
@@ -198,7 +202,13 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
         sheet.rvOrg.adapter = OrgViewAdapter(userRepo.getUserOrgList().filterNotNull()) { orgId ->
             bottomSheetDialog.dismiss()
             analyticsHelper.sendAnalytics(AnalyticsTrackEventName.contactcard_sharecontactwithteam_clicked)
-            ShareContactWithOrgHandler.shareContactWithOrgHandler.call(orgId, contactId) {}
+            ShareContactWithOrgHandler.shareContactWithOrgHandler.call(orgId, contactId) { details ->
+                if (details == null) {
+                    presentGotItAlert(this, "Congrats, you've shared your card with your company! 🎉 ")
+                } else {
+                    presentGotItAlert(this, details.getErrorAlert().title, details.getErrorAlert().message)
+                }
+            }
         }
         bottomSheetDialog.show()
     }
