@@ -56,6 +56,7 @@ import com.calvomex.blinq.type.card_share_methods
 import com.calvomex.blinq.ui.card.QrCodeView
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
+import com.calvomex.blinq.utilities.incrementNumberOfUserCardShares
 import com.calvomex.blinq.utilities.openAppSystemSettings
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
@@ -385,6 +386,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
     startActivity(Intent.createChooser(shareIntent, "Here is my Blinq QR code"))
 
     shareCardAnalytics.setAnalytics(card_share_methods.qr_send)
+    incrementNumberOfUserCardShares()
   }
 
   /**
@@ -607,6 +609,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
     shareIntent.putExtra(Intent.EXTRA_TITLE, "My Blinq Card")
     shareIntent.type = "text/plain"
     startActivity(Intent.createChooser(shareIntent, null))
+    incrementNumberOfUserCardShares()
   }
 
   private fun goToShareViaText() {
@@ -654,6 +657,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
       "Now you can paste the link wherever you'd like to share it."
     )
     shareCardAnalytics.setAnalytics(card_share_methods.copy_link)
+    incrementNumberOfUserCardShares()
   }
 
   private fun setUpQrCodeForSource() {
@@ -845,5 +849,6 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
     shareIntent.putExtra(Intent.EXTRA_TEXT, card.getShareableLink(false))
     shareIntent.putExtra(Intent.EXTRA_TITLE, "My Blinq Card")
     startActivity(shareIntent)
+    incrementNumberOfUserCardShares()
   }
 }

@@ -26,6 +26,7 @@ import com.calvomex.blinq.type.card_share_methods
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.hapticFeedbackFailure
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
+import com.calvomex.blinq.utilities.incrementNumberOfUserCardShares
 import com.calvomex.blinq.utilities.isValidEmail
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.toast
@@ -115,6 +116,7 @@ class ShareCardViaEmail : Fragment(R.layout.fragment_share_card_via_email) {
             shareCardViaMessageViewModel.generateLink(card, messageField.text.toString().trim())
         }
         shareCardAnalytics.setAnalytics(card_share_methods.email)
+        incrementNumberOfUserCardShares()
     }
 
     /* Opens a mail app addressed to the recipient, with the message and the link as its body. */

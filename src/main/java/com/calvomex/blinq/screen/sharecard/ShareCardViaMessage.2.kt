@@ -45,6 +45,7 @@ import com.calvomex.blinq.type.card_share_methods
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.hapticFeedbackFailure
 import com.calvomex.blinq.utilities.hapticFeedbackSuccess
+import com.calvomex.blinq.utilities.incrementNumberOfUserCardShares
 import com.calvomex.blinq.utilities.openAppSystemSettings
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentGotItAlertWithCallBack
@@ -446,6 +447,7 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
         // Analytics are recorded on every send attempt that passes the empty-number check, whether
         // or not the send later succeeds.
         shareCardAnalytics.setAnalytics(card_share_methods.sms)
+        incrementNumberOfUserCardShares()
     }
 
     private fun isSendViaBlinq(): Boolean {

@@ -21,6 +21,7 @@ import com.calvomex.blinq.extra.viewBinding
 import com.calvomex.blinq.type.card_share_methods
 import com.calvomex.blinq.utilities.hapticFeedbackDefault
 import com.calvomex.blinq.utilities.hapticFeedbackFailure
+import com.calvomex.blinq.utilities.incrementNumberOfUserCardShares
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.toast
 import kotlinx.coroutines.launch
@@ -84,6 +85,7 @@ class ShareCardViaWhatsapp : Fragment(R.layout.fragment_share_card_via_message) 
             hapticFeedbackDefault(requireContext())
             shareCardViaMessageViewModel.generateLink(card, messageField.text.toString().trim())
             shareCardAnalytics.setAnalytics(card_share_methods.whatsapp)
+            incrementNumberOfUserCardShares()
         }
         binding.selectFromContactsButton.setOnClickListener {
             hapticFeedbackDefault(requireContext())

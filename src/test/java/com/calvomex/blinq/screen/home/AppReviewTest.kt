@@ -1,40 +1,94 @@
 package com.calvomex.blinq.screen.home
 
+import android.content.Intent
 import android.util.Log
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
-import com.calvomex.blinq.data.local.Prefs
+import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
+import com.calvomex.blinq.screen.sharecard.ShareCardActivity
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
  * On resume the home asks AppReviewUseCase's rule (a new version, and either three card shares or
  * a week since both activation and the last request); only a yes asks the store for the review
- * flow, which the device here has no store to show.
+ * flow, which the device here has no store to show. The shares are counted where they are sent:
+ * here three texts sent from the home's share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppReviewTest {
-    private fun homeAsksForReview(): Boolean {
-        ShadowLog.setLoggable("PlayCore", Log.VERBOSE)
-        val uid = HomeTestSupport.signIn("review@example.com", listOf("card-a"))
-        HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
-        var decided: Boolean? = null
-        ActivityScenario.launch<ScreenSlideActivity>(HomeTestSupport.startFromLauncher()).use { scenario ->
-            scenario.onActivity { activity ->
-                HomeTestSupport.idleUntil { activity.screenSlideViewModel.showAppReview.value != null }
-                decided = activity.screenSlideViewModel.showAppReview.value
-            }
-        }
-        val requested = ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") }
-        assertEquals(decided, requested)
-        return decided!!
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
     }
 
     @Test
     fun aUserWhoSharedThreeTimesIsAsked() {
-        Prefs(HomeTestSupport.context).setNumberOfUserCardShares(3)
-        assertEquals(true, homeAsksForReview())
+        ShadowLog.setLoggable("PlayCore", Log.VERBOSE)
+        server = SharingTestSupport.startMessageServer()
+        val uid = SharingTestSupport.signIn("review@example.com", listOf("card-a"))
+        SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val send = context.getString(R.string.send)
+
+        ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
+            lateinit var sheet: BottomSheetShareFragment
+            scenario.onActivity { activity ->
+                idleUntil { activity.screenSlideViewModel.showAppReview.value != null }
+                assertEquals(false, activity.screenSlideViewModel.showAppReview.value)
+                val root = activity.window.decorView
+                idleUntil { send in SharingTestSupport.texts(root) }
+                SharingTestSupport.click(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
+                idleUntil {
+                    (activity.supportFragmentManager.findFragmentByTag(BottomSheetShareFragment.TAG) as? BottomSheetShareFragment)
+                        ?.takeIf { it.view != null }?.also { sheet = it } != null
+                }
+            }
+            repeat(3) {
+                lateinit var textScreen: Intent
+                scenario.onActivity { activity ->
+                    sheet.requireView().findViewById<View>(R.id.rlShareViaText).performClick()
+                    textScreen = nextStarted(activity)
+                }
+                // the text screen covers the home, which resumes when the user comes back
+                scenario.moveToState(Lifecycle.State.CREATED)
+                sendText(textScreen, "0412 345 678")
+                scenario.moveToState(Lifecycle.State.RESUMED)
+            }
+            scenario.onActivity { activity -> idleUntil { activity.screenSlideViewModel.showAppReview.value == true } }
+        }
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
     }
+
+    /** On the text screen: waits for the default message, enters the number and sends. */
+    private fun sendText(screen: Intent, recipient: String) =
+        ActivityScenario.launch<ShareCardActivity>(screen).use { scenario ->
+            scenario.onActivity { activity ->
+                val fields = listOf(R.id.messageFieldEditTextWhite, R.id.messageFieldEditTextBlack).map { activity.findViewById<EditText>(it) }
+                idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } }
+                listOf(R.id.recipientFieldEditTextWhite, R.id.recipientFieldEditTextBlack)
+                    .map { activity.findViewById<EditText>(it) }.first { it.isShown }.setText(recipient)
+                activity.findViewById<View>(R.id.sendToRecipientButton).performClick()
+                assertEquals(Intent.ACTION_SENDTO, nextStarted(activity).action)
+            }
+        }
 }
