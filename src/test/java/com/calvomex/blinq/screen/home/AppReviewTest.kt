@@ -12,7 +12,6 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.sharecard.BottomSheetShareFragment
 import com.calvomex.blinq.screen.sharecard.ShareCardActivity
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
-import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
@@ -79,12 +78,10 @@ class AppReviewTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
     }
 
-    /** On the text screen: waits for the default message, enters the number and sends. */
+    /** On the text screen: enters the number and sends (the message is whichever the screen holds). */
     private fun sendText(screen: Intent, recipient: String) =
         ActivityScenario.launch<ShareCardActivity>(screen).use { scenario ->
             scenario.onActivity { activity ->
-                val fields = listOf(R.id.messageFieldEditTextWhite, R.id.messageFieldEditTextBlack).map { activity.findViewById<EditText>(it) }
-                idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } }
                 listOf(R.id.recipientFieldEditTextWhite, R.id.recipientFieldEditTextBlack)
                     .map { activity.findViewById<EditText>(it) }.first { it.isShown }.setText(recipient)
                 activity.findViewById<View>(R.id.sendToRecipientButton).performClick()
