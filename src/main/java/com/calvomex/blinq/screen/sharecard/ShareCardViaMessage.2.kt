@@ -103,7 +103,6 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
         // This fragment must be hosted by ShareCardActivity. The cast throws otherwise, and card
         // is read from it.
         card = (activity as ShareCardActivity).card
-        shareCardViaMessageViewModel.fetchMessage(card)
 
         onClickListeners()
         onMessageEdited()
@@ -134,6 +133,8 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
                 (activity as ShareCardActivity).showProgressBar(it.loading)
             }
         }
+        // Fetched once the field shows the state, so the field's echo of an older message can't undo it.
+        shareCardViaMessageViewModel.fetchMessage(card)
 
         analyticsTrackHelper = AnalyticsTrackHelper(context = requireContext())
     }
