@@ -190,7 +190,7 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
     }
 
     private fun goToSigningInActivity() {
-        // The sign-in screen of this generation is the onboarding flow that starts at signing in.
+        // The onboarding's sign-in link flow signs in with the stored link.
         val intent = Intent(this, OnBoardingActivity::class.java).putExtra(OnBoardingActivity.PARAM_FLOW, Flow.SignInLink)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
@@ -206,7 +206,9 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
     }
 
     private fun goToWelcomeB4BActivity(loginEmail:String,cardId:String){
-        // The business welcome of this generation is the onboarding flow that claims the card.
+        // The onboarding's Business flow signs the user in, then claims the card stored here.
+        prefs.userIsB4bLogin = true
+        prefs.b4BCardId = cardId
         val intent = Intent(this, OnBoardingActivity::class.java).putExtra(OnBoardingActivity.PARAM_FLOW, Flow.Business)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.putExtra("LOGIN_EMAIL",loginEmail)

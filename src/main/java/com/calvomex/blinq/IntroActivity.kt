@@ -48,7 +48,9 @@ class IntroActivity : Hilt_IntroActivity() {
 
     private suspend fun intentFor(destination: Destination): Intent = when {
         versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate == true -> Intent(this, ForceUpdateActivity::class.java)
+        // A signed-out session is kept anonymous, as the sign-up links its account to that user.
         destination is Destination.WELCOME -> Intent(this, WelcomeActivity::class.java)
+            .also { if (authUser.currentUser == null) authUser.signInUserAnonymously {} }
             .putExtra(WelcomeActivity.ARGS_DO_NOT_RESET_ACTO_CARD, viewModel.keepsActoCard)
             .putExtra("isAccountDeleted", intent.getBooleanExtra("isAccountDeleted", false))
         destination is Destination.ONBOARDING -> Intent(this, OnBoardingActivity::class.java)

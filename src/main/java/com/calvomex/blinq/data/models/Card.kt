@@ -612,7 +612,7 @@ class Card: Serializable {
 
     fun getShareableLink(includeParams: Boolean, displaySource: AnalyticsTrackPropertiesSource? = null): String {
         val urlBuilder = HttpUrl.Builder()
-        urlBuilder.scheme("https").host("cardshare.example").addPathSegment(cardId)
+        urlBuilder.scheme("https").host("share.example").addPathSegment(cardId)
         if (includeParams) {
             if (whereWeMetEnabled && getWhereWeMetString() != null) {
                 urlBuilder.addQueryParameter("l", getWhereWeMetString())

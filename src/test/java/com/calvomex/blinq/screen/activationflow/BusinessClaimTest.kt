@@ -1,23 +1,28 @@
 package com.calvomex.blinq.screen.activationflow
 
 import android.content.Intent
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.calvomex.blinq.App
+import com.calvomex.blinq.LinkTestSupport
+import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
+import com.calvomex.blinq.screen.authenticationFlow.EmailPasswordSignInFragment
 import com.calvomex.blinq.screen.authenticationFlow.StartingPoint
+import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,37 +32,39 @@ class BusinessClaimTest {
     @After
     fun stop() = server.close()
 
-    // A claim link's card is claimed after signing in: the Functions stand-in gives the card to the
-    // user, and the business flow goes on to the location page.
+    // A claim link opened signed out: the business flow signs the user in with the link's address,
+    // the Functions stand-in gives the link's card to the user, and the flow goes on to the location page.
     @Test
-    fun claimLinkGivesTheCardToTheUser() {
+    fun claimLinkGivesTheCardToTheUserWhoSignsIn() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
+        auth.signOut()
+        server.addAccount("kat@example.com", "password")
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")).result
-        val prefs = ApplicationProvider.getApplicationContext<App>().let { App.prefs!! }
-        prefs.setUserIsB4bLogin(true)
-        prefs.setB4BCardId("biz-card")
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingActivity::class.java)
-            .putExtra(OnBoardingActivity.PARAM_FLOW, OnBoardingViewModel.Flow.Business)
+        val business = LinkTestSupport.open("https://app-invite.example/appLink?email=kat@example.com&card=biz-card")
+        assertEquals(OnBoardingViewModel.Flow.Business, business.getSerializableExtra(OnBoardingActivity.PARAM_FLOW))
         lateinit var activity: OnBoardingActivity
-        ActivityScenario.launch<OnBoardingActivity>(intent).onActivity { activity = it }
-        ShadowLooper.idleMainLooper()
-        val auth = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(AuthFlowActivity::class.java.name, auth.intent.component?.className)
-        assertEquals(StartingPoint.ClaimCard, auth.intent.getSerializableExtra("startingPoint"))
+        ActivityScenario.launch<OnBoardingActivity>(business).onActivity { activity = it }
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(StartingPoint.ClaimCard, login.intent.getSerializableExtra("startingPoint"))
 
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
-        prefs.setLoginEmail("kat@example.com")
-        prefs.setUserPassword("Orbit-1958")
-        prefs.setSigningInPage("signUpExistingUser")
-        shadowOf(activity).receiveResult(auth.intent, OnBoardingActivity.AUTH_FLOW_RESULT_COMPLETE, Intent().putExtra("isNewUser", false))
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (activity.supportFragmentManager.fragments.any { it is UserLocationFragment }) return@repeat
-            Thread.sleep(50)
+        lateinit var result: Pair<Int, Intent?>
+        ActivityScenario.launch<AuthFlowActivity>(login.intent).onActivity { flow ->
+            HomeTestSupport.idleUntil { flow.findViewById<EditText>(R.id.etLoginEmail)?.text.toString() == "kat@example.com" }
+            SharingTestSupport.click(flow.window.decorView) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true }
+            HomeTestSupport.idleUntil { flow.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding) is EmailPasswordSignInFragment }
+            flow.findViewById<EditText>(R.id.etPassword).setText("Orbit-1958")
+            // A LoadingButton hands its listener to the button inside it, which is what a tap reaches.
+            flow.findViewById<LoadingButton>(R.id.btnContinue).let { it.getChildAt(it.childCount - 1) }.performClick()
+            HomeTestSupport.idleUntil { flow.isFinishing }
+            result = shadowOf(flow).resultCode to shadowOf(flow).resultIntent
         }
+        shadowOf(activity).receiveResult(login.intent, result.first, result.second)
+        HomeTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is UserLocationFragment } }
 
-        assertTrue(activity.supportFragmentManager.fragments.any { it is UserLocationFragment })
+        assertEquals(uid, auth.currentUser?.uid)
         assertEquals(uid, db.collection("cards").document("biz-card").get().result.get("user_id"))
         assertEquals(listOf("biz-card"), db.collection("users").document(uid).get().result.get("card_ids"))
     }

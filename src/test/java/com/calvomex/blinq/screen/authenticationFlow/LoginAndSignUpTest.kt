@@ -12,6 +12,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
+import com.calvomex.blinq.screen.activationflow.WelcomeActivity
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
@@ -72,7 +74,8 @@ class LoginAndSignUpTest {
         activity = start(StartingPoint.SignIn, "nobody@example.com")
         waitFor { page(activity) is AccountNotFoundFragment }
 
-        auth.signInAnonymously().result
+        // The start keeps a signed-out session anonymous; Create account links the address to it.
+        assertEquals(WelcomeActivity::class.java.name, HomeTestSupport.startFromLauncher().component?.className)
         activity = start(StartingPoint.CreateMyCard, "ada@example.com")
         waitFor { page(activity) is EmailPasswordSignUpFragment }
         activity.findViewById<EditText>(R.id.etPassword).setText("Engine-1843")

@@ -2,26 +2,30 @@ package com.calvomex.blinq.screen.authenticationFlow
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
-import com.calvomex.blinq.IntroActivity
+import com.calvomex.blinq.LinkTestSupport
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
+import com.calvomex.blinq.screen.activationflow.WelcomeActivity
+import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
+import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,50 +36,44 @@ class SigningInTest {
     @After
     fun stop() = server.close()
 
-    // The check-your-inbox screen; the signing-in page sets the user up through the Functions
-    // stand-in and moves on with the user's cards, and without a way to sign in it returns to the start.
+    // From the launcher, Log in asks for a sign-in link by email; the link the auth stand-in makes,
+    // opened as a browser opens it, signs the user in through the link flow, which sets the user
+    // up through the Functions stand-in and moves on with the user's cards.
     @Test
-    fun checkYourInboxThenSigningInSucceedsOrReturnsToTheStart() {
-        ActivityScenario.launch(ActoVerificationActivity::class.java).onActivity {
-            assertTrue(it.findViewById<TextView>(R.id.initialDescriptionActoVerification).text.startsWith("Your verification email"))
-            assertEquals(View.VISIBLE, it.findViewById<View>(R.id.loginWithPasswordButton).visibility)
-        }
-
+    fun theEmailedSignInLinkSignsTheUserIn() {
         val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
+        auth.signOut()
+        server.addAccount("lin@example.com", "password")
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin", "is_invisible" to false)).result
         db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))).result
-        val prefs = App.prefs!!
-        prefs.setLoginEmail("lin@example.com")
-        prefs.setUserPassword("Shell-1967")
-        prefs.setSigningInPage("loginpassword")
 
-        var activity = signIn()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is SigningInFragment })
-        assertEquals(true, db.collection("users").document(uid).get().result.get("has_signed_in_with_password"))
-        assertEquals("lin-card", prefs.getCurrentCardId())
-
-        auth.signOut()
-        prefs.setLoginEmail(null)
-        prefs.setActoStage(null) // a new start, not a resume at the page the first sign-in reached
-        activity = signIn()
-        assertEquals(IntroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    private fun signIn(): OnBoardingActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OnBoardingActivity::class.java)
-            .putExtra(OnBoardingActivity.PARAM_FLOW, OnBoardingViewModel.Flow.SignInLink)
-        lateinit var activity: OnBoardingActivity
-        ActivityScenario.launch<OnBoardingActivity>(intent).onActivity { activity = it }
-        // The setup runs on other threads; done when the page has moved on or left for another screen.
-        var seen = false
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val signingIn = activity.supportFragmentManager.fragments.any { it is SigningInFragment }
-            if (activity.isFinishing || (seen && !signingIn)) return activity
-            seen = seen || signingIn
-            Thread.sleep(50)
+        val welcome = HomeTestSupport.startFromLauncher()
+        assertEquals(WelcomeActivity::class.java.name, welcome.component?.className)
+        lateinit var onBoarding: Intent
+        ActivityScenario.launch<WelcomeActivity>(welcome).onActivity {
+            HomeTestSupport.idleUntil { it.findViewById<View>(R.id.logInButton) != null }
+            it.findViewById<View>(R.id.logInButton).performClick()
+            onBoarding = SharingTestSupport.nextStarted(it)
         }
-        return activity
+        lateinit var login: Intent
+        ActivityScenario.launch<OnBoardingActivity>(onBoarding).onActivity { login = shadowOf(it).nextStartedActivityForResult.intent }
+        ActivityScenario.launch<AuthFlowActivity>(login).onActivity { flow ->
+            flow.findViewById<EditText>(R.id.etLoginEmail).setText("lin@example.com")
+            SharingTestSupport.click(flow.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Continue" } == true }
+            HomeTestSupport.idleUntil { flow.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding) is EmailPasswordSignInFragment }
+            // A LoadingButton hands its listener to the button inside it, which is what a tap reaches.
+            flow.findViewById<LoadingButton>(R.id.btnSendSignInLink).let { it.getChildAt(it.childCount - 1) }.performClick()
+            HomeTestSupport.idleUntil { flow.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding) is SignInWithLinkFragment }
+        }
+
+        val link = ShadowLog.getLogsForTag("FirebaseAuth").last { "Sign-in link for lin@example.com" in it.msg }.msg.substringAfter(": ")
+        val signingIn = LinkTestSupport.open(link)
+        assertEquals(OnBoardingViewModel.Flow.SignInLink, signingIn.getSerializableExtra(OnBoardingActivity.PARAM_FLOW))
+        ActivityScenario.launch<OnBoardingActivity>(signingIn).onActivity {
+            HomeTestSupport.idleUntil { App.prefs!!.getCurrentCardId() == "lin-card" }
+        }
+        assertEquals(uid, auth.currentUser?.uid)
+        assertEquals(link, db.collection("users").document(uid).get().result.get("sign_in_email_link"))
     }
 }
