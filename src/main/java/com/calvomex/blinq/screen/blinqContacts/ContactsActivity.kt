@@ -1,11 +1,15 @@
 package com.calvomex.blinq.screen.blinqContacts
 
 import android.app.ActivityOptions
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import com.calvomex.blinq.R
 import com.calvomex.blinq.databinding.ActivityContactsBinding
+import com.calvomex.blinq.prefs
+import com.calvomex.blinq.screen.card.CardPagerActivity
 import com.calvomex.blinq.screen.home.ContactListFragment
 import com.calvomex.blinq.screen.home.HomeBottomNavigationView
 import com.calvomex.blinq.screen.home.Screen
@@ -51,5 +55,18 @@ class ContactsActivity : Hilt_ContactsActivity() {
                 add<ContactListFragment>(R.id.fragment_container_view)
             }
         }
+
+        // A card link opened while signed in (DynamicLinkRoutingActivity) is fetched and saved once.
+        prefs.receivedCardJsonObj?.let { received ->
+            prefs.receivedCardJsonObj = null
+            startActivity(Intent(this, CardPagerActivity::class.java).putExtra(CardPagerActivity.PARAM_SHARED_CARD_URL, sharedCardUrl(received)))
+        }
+    }
+
+    /** The card link that the received card's fields came from: /p/<proxy id> or /<card id>, with where we met. */
+    private fun sharedCardUrl(received: Map<String, Any>): String {
+        val path = received["proxy_id"]?.let { "p/$it" } ?: received["card_id"]
+        val location = (received["location"] as? String)?.let { "?l=" + Uri.encode(it) }.orEmpty()
+        return "https://${getString(R.string.domain_link)}/$path$location"
     }
 }

@@ -76,6 +76,8 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
             cardPagerViewModel.fetchContact(contactId)
         } else if (card != null) {
             cardPagerViewModel.onCreate(card, cardViewType ?: CardViewType.UserCard)
+        } else {
+            intent.getStringExtra(PARAM_SHARED_CARD_URL)?.let { cardPagerViewModel.fetchSharedCard(it) }
         }
 
         binding.backButtonCardPager.setOnClickListener { hapticAndGoBack() }
@@ -256,5 +258,6 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
         const val PARAM_CONTACT_ID = "CONTACT_ID"
         const val PARAM_IS_CARD_VIEWED_TYPE = "IS_CARD_VIEWED_TYPE"
         const val PARAM_OPENED_FROM_WIDGET = "OPENED_FROM_WIDGET"
+        const val PARAM_SHARED_CARD_URL = "cardUrl"
     }
 }
