@@ -105,7 +105,7 @@ object SharingTestSupport {
     }
 
     /** The link the message service (its stand-in) gives [cardId] for a message. */
-    fun linkOf(cardId: String) = "https://cardshare.example/$cardId?s=message"
+    fun linkOf(cardId: String) = "https://share.example/$cardId?s=message"
 
     /** Registers the device contacts provider and adds a contact with its numbers. */
     fun addDeviceContact(id: String, name: String, vararg numbers: String) {

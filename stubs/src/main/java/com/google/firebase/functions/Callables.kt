@@ -16,7 +16,7 @@ import java.net.URLDecoder
 internal object Callables {
     /** Hosts of card links (https://host/<card id>) and accessory links (https://host/p/<accessory id>). */
     private val LINK_HOSTS = setOf("cardshare.example", "cards.example", "share.example", "links.example")
-    private const val CARD_LINK_HOST = "cardshare.example"
+    private const val CARD_LINK_HOST = "share.example"
     private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
     private val db get() = FirebaseFirestore.getInstance()

@@ -48,5 +48,5 @@ class MessageServer(@Volatile var defaultMessage: String = "Hi, here is my card:
     }
 
     private fun linkOf(cardId: String) =
-        HttpUrl.Builder().scheme("https").host("cardshare.example").addPathSegment(cardId).addQueryParameter("s", "message").build().toString()
+        HttpUrl.Builder().scheme("https").host("share.example").addPathSegment(cardId).addQueryParameter("s", "message").build().toString()
 }
