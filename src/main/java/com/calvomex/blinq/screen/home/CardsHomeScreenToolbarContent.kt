@@ -49,9 +49,9 @@ class CardsHomeScreenToolbarContent(
                     viewModel.onEditButtonClicked()
                 }
             }
-            // Runs after every button, including the hamburger toggle; the close is launched
-            // separately from the toggle, so their order is not fixed by this code.
-            drawerCoroutine.launch { closeDrawerEffect(drawerState) }
+            // Runs after the add and edit buttons only; the hamburger's own toggle opens or closes
+            // the drawer, and a close launched after it would win.
+            if (it != ToolbarButton.HAMBURGER_MENU) drawerCoroutine.launch { closeDrawerEffect(drawerState) }
         }
     }
 }

@@ -1,10 +1,19 @@
 package com.calvomex.blinq.screen.home
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import org.junit.Assert.assertEquals
@@ -14,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home, reached from the launcher on a phone-sized screen, shows the signed-in user's cards from the Firestore stand-in. */
+/** The home, reached from the launcher on a phone-sized screen, shows the signed-in user's cards from the Firestore stand-in; its menu button opens the drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeCardsTest {
@@ -37,6 +46,22 @@ class HomeCardsTest {
             waitForText("Ada Lovelace")
             compose.onNodeWithTag("CardHorizontalPagerView").performTouchInput { swipeLeft() }
             waitForText("Grace Hopper")
+        }
+    }
+
+    @Test
+    fun theMenuButtonOpensTheDrawer() {
+        val uid = HomeTestSupport.signIn("menu@example.com", listOf("card-a"))
+        HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+
+        ActivityScenario.launch<ScreenSlideActivity>(HomeTestSupport.startFromLauncher()).use {
+            waitForText("Ada Lovelace")
+            val manageAccount = HomeTestSupport.context.getString(R.string.nav_manage_my_account)
+            compose.onNodeWithText(manageAccount).assertIsNotDisplayed()
+            // the menu button: the top bar's start, level with the card's title
+            val title = compose.onNodeWithText("Work").fetchSemanticsNode().boundsInRoot
+            compose.onNode(isRoot() and hasAnyDescendant(hasText("Work"))).performTouchInput { click(Offset(24.dp.toPx(), title.center.y)) }
+            compose.waitUntil(10_000) { compose.onNodeWithText(manageAccount).isDisplayed() }
         }
     }
 
