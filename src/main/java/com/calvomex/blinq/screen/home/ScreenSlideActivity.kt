@@ -9,6 +9,7 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
@@ -38,6 +39,7 @@ import com.calvomex.blinq.screen.sideMenu.WidgetExplanationActivity
 import com.calvomex.blinq.screen.sideMenu.account.AccountActivity
 import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
 import com.calvomex.blinq.screen.wear.AndroidWatchActivity
+import com.calvomex.blinq.screen.wear.WearAppDataSyncViewModel
 import com.calvomex.blinq.type.AnalyticsAreaName
 import com.calvomex.blinq.type.AnalyticsScreenName
 import com.calvomex.blinq.ui.common.ImageActionsBottomSheetDialogFragment
@@ -47,12 +49,14 @@ import com.calvomex.blinq.utilities.READ_REQUEST_CODE
 import com.calvomex.blinq.utilities.WRITE_REQUEST_CODE
 import com.calvomex.blinq.utilities.watchApp.WatchDataSyncer
 import com.calvomex.blinq.widgets.common.widgetOpenCardParam
+import com.google.android.gms.common.api.ApiException
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The home (flag android_card_home_refactoring on): the card pager, its toolbar, drawer and send
@@ -83,6 +87,8 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
         ViewModelCreationExtrasProducer(null, this)
     )
 
+    private val wearAppDataSyncViewModel: WearAppDataSyncViewModel by viewModels()
+
     private val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
 
     private var readyToScanNfcSheet: BottomSheetDialogFragment? = null
@@ -111,6 +117,7 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
                         .collect(AppReviewCollector(this@ScreenSlideActivity))
                 }
                 launch { screenSlideViewModel.getPostOnBoardingState().collect { onPostOnBoardingStep(it) } }
+                launch { screenSlideViewModel.cardListUiState.collect { syncWatch() } }
             }
         }
     }
@@ -189,6 +196,18 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
             )
             is NavEntity.NavRefer -> startActivity(Intent(this, ReferBlinqActivity::class.java))
             else -> Unit
+        }
+    }
+
+    /**
+     * Each time the cards load they go to a paired watch, as on the flag-off home; without the
+     * Wearable API the data layer refuses the item and the home goes on.
+     */
+    private suspend fun syncWatch() {
+        try {
+            wearAppDataSyncViewModel.getWatchData()?.let { watchDataSyncer.syncData(it) }
+        } catch (e: ApiException) {
+            Timber.d(e, "Error syncing data to watch")
         }
     }
 

@@ -48,10 +48,12 @@ import com.calvomex.blinq.utilities.READ_REQUEST_CODE
 import com.calvomex.blinq.utilities.WRITE_REQUEST_CODE
 import com.calvomex.blinq.utilities.watchApp.WatchDataSyncer
 import com.calvomex.blinq.widgets.common.widgetOpenCardParam
+import com.google.android.gms.common.api.ApiException
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The home when the flag android_card_home_refactoring is off: a view pager of the user's cards
@@ -240,7 +242,12 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
                 binding.shareCardRelativeLayout.visibility = binding.pager.visibility
                 if (state.currentPos >= 0) binding.pager.setCurrentItem(state.currentPos, false)
                 binding.appBarMain.mainToolbarTextView.text = currentCard()?.cardTitle
-                watchDataSyncer.syncData(cards)
+                // Without the Wearable API the data layer refuses the item; the home goes on.
+                try {
+                    watchDataSyncer.syncData(cards)
+                } catch (e: ApiException) {
+                    Timber.d(e, "Error syncing data to watch")
+                }
             }
             ScreenSlideViewModel0.CardHomeUiState.SignOut -> {
                 (application as App).signOutUser()
