@@ -1,6 +1,9 @@
 package com.calvomex.blinq.screen.sideMenu
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -9,14 +12,19 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.android.showkase.models.Showkase
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.calvomex.blinq.App
+import com.calvomex.blinq.R
 import com.calvomex.blinq.domain.FeatureFlag
 import com.calvomex.blinq.domain.withFeatureFlag
+import com.calvomex.blinq.screen.deprecated.accessory.AccessoryActivity
+import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.screen.home.ScreenSlideActivity0
 import com.calvomex.blinq.ui.getMetadata
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The debug menu, started as the side menu starts it. */
+/** The debug menu, started as the side menu starts it; turning the new home off there leads to the old home. */
 @RunWith(RobolectricTestRunner::class)
 class DebugMenuTest {
     @get:Rule
@@ -55,5 +64,33 @@ class DebugMenuTest {
             }
             assertTrue(Showkase.getMetadata().componentList.isNotEmpty())
         }
+    }
+
+    @Test
+    fun withTheNewHomeTurnedOffTheOldHomesMenuLeadsToTheAccessories() {
+        ActivityScenario.launch<DebugActivity>(Intent(context, DebugActivity::class.java)).use {
+            compose.onNodeWithText("Feature Flags").performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("card_home")
+            compose.onNode(isToggleable() and hasAnySibling(hasText("android_card_home_refactoring"))).performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); !withFeatureFlag(FeatureFlag.android_card_home_refactoring) }
+        }
+        val uid = HomeTestSupport.signIn("old-home@example.com", listOf("card-a"))
+        HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val next = HomeTestSupport.startFromLauncher()
+        assertEquals(ScreenSlideActivity0::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(ScreenSlideActivity0::class.java, next).setup().get()
+        HomeTestSupport.idleUntil { home.binding.pager.adapter!!.itemCount == 1 }
+
+        val found = ArrayList<View>()
+        home.window.decorView.findViewsWithText(found, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        // the panel slides in as frames are drawn, as a device draws one each vsync
+        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
+        HomeTestSupport.idleUntil { home.window.decorView.draw(frame); home.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        found.clear()
+        home.binding.navViewScreenSlide.findViewsWithText(found, "Accessories", View.FIND_VIEWS_WITH_TEXT)
+        // the item's row takes the tap, its text is inside
+        (found.single().parent as View).performClick()
+        assertEquals(AccessoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
