@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The debug menu, started as the side menu starts it; turning the new home off there leads to the old home. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,7 @@ class DebugMenuTest {
     }
 
     @Test
-    fun withTheNewHomeTurnedOffTheOldHomesMenuLeadsToTheAccessories() {
+    fun withTheNewHomeTurnedOffTheOldHomeGoesOnWithoutAWatchAndItsMenuLeadsToTheAccessories() {
         ActivityScenario.launch<DebugActivity>(Intent(context, DebugActivity::class.java)).use {
             compose.onNodeWithText("Feature Flags").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("card_home")
@@ -80,6 +81,10 @@ class DebugMenuTest {
         assertEquals(ScreenSlideActivity0::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(ScreenSlideActivity0::class.java, next).setup().get()
         HomeTestSupport.idleUntil { home.binding.pager.adapter!!.itemCount == 1 }
+        // the loaded cards go to the data layer, whose client finds no Wearable API; the home goes on: a card added later shows
+        HomeTestSupport.idleUntil { ShadowLog.getLogsForTag("GoogleApiManager").any { "gms.wearable" in it.msg } }
+        HomeTestSupport.addCard(uid, "card-b", "Grace", "Hopper")
+        HomeTestSupport.idleUntil { home.binding.pager.adapter!!.itemCount == 2 }
 
         val found = ArrayList<View>()
         home.window.decorView.findViewsWithText(found, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
