@@ -15,7 +15,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
-import com.sun.net.httpserver.HttpServer
+import com.calvomex.blinq.stubs.message.MessageServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,17 +34,14 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AppReviewTest {
-    private var server: HttpServer? = null
+    private val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
 
     @After
-    fun stopServer() {
-        server?.stop(0)
-    }
+    fun stopServer() = server.close()
 
     @Test
     fun aUserWhoSharedThreeTimesIsAsked() {
         ShadowLog.setLoggable("PlayCore", Log.VERBOSE)
-        server = SharingTestSupport.startMessageServer()
         val uid = SharingTestSupport.signIn("review@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val send = context.getString(R.string.send)
