@@ -18,7 +18,7 @@ class ReadNfcDataFromAccessoryStateUseCase @Inject constructor(
         data class NfcReadFailed(val errorMessage: String) : NFCAccessoryReadState()
         object NfcEmpty : NFCAccessoryReadState()
         data class NfcNotPairable(val imageUrl: String? = null) : NFCAccessoryReadState()
-        data class NFCPairable(var data: String?) : NFCAccessoryReadState()
+        data class NFCPairable(var data: NfcData?) : NFCAccessoryReadState()
     }
 
     override suspend fun execute(params: Tag): NFCAccessoryReadState {
@@ -44,7 +44,7 @@ class ReadNfcDataFromAccessoryStateUseCase @Inject constructor(
                     Timber.d("failed to read from nfc: $uri")
                     NFCAccessoryReadState.NfcReadFailed("Nfc device url not found")
                 } else if (data.nfc?.canPair == true) {
-                    NFCAccessoryReadState.NFCPairable(data.nfc?.deviceId)
+                    NFCAccessoryReadState.NFCPairable(data)
                 } else {
                     NFCAccessoryReadState.NfcNotPairable(data.nfc?.deviceImageUrl)
                 }

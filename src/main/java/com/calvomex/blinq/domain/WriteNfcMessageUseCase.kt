@@ -12,7 +12,7 @@ class WriteNfcMessageUseCase : UseCase<WriteNfcMessageUseCase.Params, Boolean>()
         /**
          * The device id is inserted into the path unencoded, so it must already be URL-safe.
          */
-        val url = "https://cardapp.example/p/${params.newDeviceId}"
+        val url = "https://card-link.example/p/${params.newDeviceId}"
         /**
          * The boolean result of createNFCMessage is returned unchanged.
          */

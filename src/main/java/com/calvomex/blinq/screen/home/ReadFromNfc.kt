@@ -1,8 +1,6 @@
 package com.calvomex.blinq.screen.home
 
 import com.calvomex.blinq.R
-import com.calvomex.blinq.data.models.Nfc
-import com.calvomex.blinq.data.repo.nfc.NfcData
 import com.calvomex.blinq.domain.ReadNfcDataFromAccessoryStateUseCase.NFCAccessoryReadState
 
 import timber.log.Timber
@@ -10,15 +8,9 @@ import timber.log.Timber
 internal suspend fun ScreenSlideViewModel.readFromNfc(state: NFCAccessoryReadState) {
     when (state) {
         is NFCAccessoryReadState.NFCPairable -> {
-            // Pairable tags start pairing with only the read signature; other fields keep Nfc's
-            // defaults.
-            startNfcPairingFlow(
-                NfcData(
-                    nfc = Nfc(
-                        deviceId = state.data,
-                    ),
-                ),
-            )
+            // Pairable tags start pairing with what the backend knows of them (the card a tag is
+            // already paired to, its product).
+            startNfcPairingFlow(state.data)
         }
         is NFCAccessoryReadState.NfcNotPairable -> {
             // A readable but non-pairable tag fails with its image and a specific description.

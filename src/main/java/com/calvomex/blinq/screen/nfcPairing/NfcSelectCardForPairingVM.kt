@@ -47,8 +47,8 @@ class NfcSelectCardForPairingVM @Inject constructor(
     init {
         getShareableCardsUseCase().onEach {
             _card.emit(it)
-            // Every new emission of the card list resets the selection to the first card.
-            setCurrentCard(0)
+            // Every new emission of the card list resets the selection to the first card, if any.
+            if (it.isNotEmpty()) setCurrentCard(0)
         }.launchIn(viewModelScope)
     }
 

@@ -47,7 +47,6 @@ class LoginAndSignUpTest {
     fun emailPasswordSignInSignUpEmailLinkAndAccountNotFound() {
         auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result
         auth.signOut()
-        server.addAccount("grace@example.com", "password")
 
         var activity = start(StartingPoint.SignIn, "grace@example.com")
         waitFor { page(activity) is EmailPasswordSignInFragment }
