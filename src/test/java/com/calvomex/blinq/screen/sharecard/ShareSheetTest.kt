@@ -11,7 +11,6 @@ import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
-import com.calvomex.blinq.type.AnalyticsTrackPropertiesSource
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -35,7 +34,7 @@ class ShareSheetTest {
     @Test
     fun sharesTheCardsLink() {
         val uid = SharingTestSupport.signIn("ada.sheet@example.com", listOf("card-a"))
-        val card = SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         val send = context.getString(R.string.send)
 
         ActivityScenario.launch<ScreenSlideActivity>(SharingTestSupport.startFromLauncher()).use { scenario ->
@@ -53,17 +52,17 @@ class ShareSheetTest {
                 val view = sheet!!.requireView()
 
                 val qr = view.findViewById<View>(R.id.qrCodePreview).drawToBitmap()
-                assertEquals(card.getShareableLink(true, AnalyticsTrackPropertiesSource.`as`), decode(qr))
+                assertEquals("https://cardshare.example/card-a?n=Ada&bs=as", decode(qr))
 
                 view.findViewById<View>(R.id.cvCopyLink).performClick()
                 val clip = context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-                assertEquals(card.getShareableLink(false), clip.toString())
+                assertEquals("https://cardshare.example/card-a", clip.toString())
 
                 view.findViewById<View>(R.id.rlMoreOptions).performClick()
                 val chooser = shadowOf(activity).nextStartedActivity
                 assertEquals(Intent.ACTION_CHOOSER, chooser.action)
                 val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-                assertEquals(card.getShareableLink(false), shared.getStringExtra(Intent.EXTRA_TEXT))
+                assertEquals("https://cardshare.example/card-a", shared.getStringExtra(Intent.EXTRA_TEXT))
 
                 SharingTestSupport.idleUntil { view.findViewById<View>(R.id.rlAddToGoogleWalletButton).visibility == View.GONE }
             }

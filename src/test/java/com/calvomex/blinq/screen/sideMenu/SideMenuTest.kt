@@ -55,7 +55,7 @@ class SideMenuTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("text/plain", send.type)
-        assertEquals(refer.appLink, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://app-invite.example/eF8p", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.data.models.authUser
-import com.calvomex.blinq.data.remote.cloudfunctionhandlers.AccessoryHandler
 import com.calvomex.blinq.prefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -90,7 +89,7 @@ class AccessoryTest {
         idle()
 
         val accessoryId = writer.get().accessoryId
-        assertEquals(AccessoryHandler.accessoryHandler.getAccessoryProxyLink(accessoryId), written.single().records.single().toUri().toString())
+        assertEquals("https://cards.example/p/$accessoryId", written.single().records.single().toUri().toString())
         val stored = db.collection("accessories").document(accessoryId).get().result
         assertEquals(mapOf("user_id" to uid, "card_id" to "card-1"), mapOf("user_id" to stored["user_id"], "card_id" to stored["card_id"]))
     }
