@@ -3,11 +3,11 @@ package com.calvomex.blinq.data
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.PostOnBoardingStep
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,7 +30,6 @@ class PostOnboardingRepoTest {
         assertEquals(listOf(PostOnBoardingStep.Celebration, PostOnBoardingStep.EditToolTip, PostOnBoardingStep.SWFShareToolTip, null), steps)
 
         repo.startPostOnboardingFlow()
-        delay(500)
-        assertNull(repo.state.value)
+        assertNull(withTimeoutOrNull(2_000) { repo.state.filterNotNull().first() })
     }
 }

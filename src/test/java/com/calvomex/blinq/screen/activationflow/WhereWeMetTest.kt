@@ -8,6 +8,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +38,8 @@ class WhereWeMetTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is UserLocationFragment })
         activity.findViewById<View>(R.id.btnContinue).performClick()
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        HomeTestSupport.idleUntil { activity.supportFragmentManager.fragments.none { it is UserLocationFragment } }
 
         assertEquals(true, db.collection("cards").document("wwm-card").get().result.get("where_we_met_enabled"))
-        assertTrue(activity.supportFragmentManager.fragments.none { it is UserLocationFragment })
     }
 }

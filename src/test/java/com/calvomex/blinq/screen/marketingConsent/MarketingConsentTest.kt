@@ -8,6 +8,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
@@ -56,11 +57,5 @@ class MarketingConsentTest {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = HomeTestSupport.idleUntil(condition = condition)
 }

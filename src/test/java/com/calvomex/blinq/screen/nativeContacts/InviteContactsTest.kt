@@ -14,6 +14,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +29,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class InviteContactsTest {
+    private val server = SharingTestSupport.startMessageServer()
+
+    @After
+    fun stop() = server.stop(0)
 
     @Test
     fun invitesThePickedNumber() {
-        val server = SharingTestSupport.startMessageServer()
         val uid = SharingTestSupport.signIn("ada.invite@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         shadowOf(SharingTestSupport.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -69,6 +73,5 @@ class InviteContactsTest {
                 assertEquals("$DEFAULT_MESSAGE\n${linkOf("card-a")}", sms.getStringExtra("sms_body"))
             }
         }
-        server.stop(0)
     }
 }
