@@ -2,18 +2,18 @@ package com.calvomex.blinq.widgets
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.calvomex.blinq.data.local.Prefs
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.widgets.common.widgetOpenCardParam
 import com.calvomex.blinq.widgets.common.widgetOpenScreenSlideParam
 import com.calvomex.blinq.widgets.qrcode.QrWidgetProvider
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The QR widget: shows the QR of the signed-in user's current card as the app's Prefs hold it; a tap opens home on that card. */
+/** The QR widget: shows the QR of the signed-in user's current card, as the app's sign-in loads it; a tap opens home on that card. */
 @RunWith(RobolectricTestRunner::class)
 class QrWidgetTest {
     @Test
@@ -21,11 +21,10 @@ class QrWidgetTest {
         WidgetHost.startWorkManager()
         val uid = WidgetHost.signIn()
         val card = WidgetHost.card(uid, "Grace", "Hopper", "Admiral", "Navy", "Work")
-        Prefs(WidgetHost.app).apply {
-            setCardsArray(listOf(card))
-            setCardIds(listOf(card.cardId))
-            setCurrentCardId(card.cardId)
-        }
+        val store = FirebaseFirestore.getInstance()
+        store.collection("cards").document(card.cardId).set(card.getData())
+        store.collection("users").document(uid).set(mapOf("user_id" to uid, "card_ids" to listOf(card.cardId)))
+        WidgetHost.loadCards()
 
         val id = WidgetHost.place(QrWidgetProvider::class.java, 200f, 200f)
         val widget = WidgetHost.awaitView(id) { view -> WidgetHost.views(view).any { it.contentDescription == "QR Code" } }

@@ -14,11 +14,11 @@ import android.view.ViewGroup
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.screen.authenticationFlow.SigningInFragmentViewModel
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
@@ -26,7 +26,6 @@ import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
@@ -41,9 +40,7 @@ object WidgetHost {
     private var nextId = 100
     private val sizes = mutableMapOf<Int, SizeF>()
 
-    fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
-        app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
-    )
+    fun startWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
 
     /** A new account in the auth stand-in, signed in, with its user document in the Firestore stand-in. */
     fun signIn(): String {
@@ -54,18 +51,22 @@ object WidgetHost {
     }
 
     /**
-     * What the app's sign-in does once the account is in (SigningInFragmentViewModel): loads the user's cards from
-     * the Firestore stand-in and keeps them locally, where the widgets' card sync reads them. Its listeners answer on
+     * What the app's sign-in does once the account is in (SigningInFragment): reads the user's card ids from the user
+     * document and hands them to its view model's setCardsFromDB, which loads the cards from the Firestore stand-in,
+     * keeps them locally (where the widgets read them) and makes the first current. The stand-in's listeners answer on
      * the main looper, which runs meanwhile.
      */
-    fun loadCards(): List<Card> {
-        val cards = CompletableFuture<List<Card>>()
-        CoroutineScope(Dispatchers.IO).launch { cards.complete(app.cardRepo.getCardList(true).first()) }
-        while (!cards.isDone) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
+    fun loadCards() {
+        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        @Suppress("UNCHECKED_CAST")
+        val ids = user.get().result["card_ids"] as? List<String> ?: emptyList()
+        val done = CompletableFuture<Unit>()
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { SigningInFragmentViewModel(app.cardRepo, App.prefs!!).setCardsFromDB(ids) }
+                .fold({ done.complete(it) }, { done.completeExceptionally(it) })
         }
-        return cards.get()
+        HomeTestSupport.idleUntil(30_000) { done.isDone }
+        done.get()
     }
 
     fun card(uid: String, first: String, last: String, job: String, org: String, title: String) = Card().apply {
