@@ -1,5 +1,9 @@
 package com.calvomex.blinq.widgets
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -14,24 +18,26 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The contacts widget: placed for a signed-in user, it schedules its update worker; when the worker's period comes it
- * lists the user's contacts from the Firestore stand-in, newest first, and a tap opens the contact's card.
+ * lists the user's contacts from the Firestore stand-in, newest first; a tap opens the contact's card, and at the large
+ * size a contact's email button writes to that contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsWidgetTest {
     @Test
-    fun listsTheUsersContactsAndATapOpensTheContactsCard() {
+    fun listsTheUsersContactsAndATapOpensTheContactsCardOrWritesToTheContact() {
         WidgetHost.startWorkManager()
         val uid = WidgetHost.signIn()
         val contacts = FirebaseFirestore.getInstance().collection("contacts")
         listOf("Alan" to 1_000.0, "Barbara" to 2_000.0).forEach { (name, at) ->
             val card = WidgetHost.card("someone-else", name, "Turing", "", "", "")
+            if (name == "Alan") card.emails = arrayListOf(hashMapOf("value" to "alan@example.com"))
             contacts.document("$uid-$name").set(mapOf(
                 "user_id" to uid, "contact_id" to "$uid-$name", "card_id" to card.cardId,
                 "creation_timestamp_ms" to at, "card" to card.getData()
             ))
         }
 
-        val id = WidgetHost.place(BlinqContactsWidgetProvider::class.java, 200f, 200f)
+        val id = WidgetHost.place(BlinqContactsWidgetProvider::class.java, 280f, 180f)
         WidgetHost.awaitView(id) { true }
         val update = WorkManager.getInstance(WidgetHost.app).getWorkInfosForUniqueWork("UpdateContactWidget").get().single()
         WorkManagerTestInitHelper.getTestDriver(WidgetHost.app)!!.setPeriodDelayMet(update.id)
@@ -43,5 +49,13 @@ class ContactsWidgetTest {
         val next = WidgetHost.tap(widget) { it is TextView && it.text.toString() == "Alan Turing" }!!
         assertEquals(CardPagerActivity::class.java.name, next.component?.className)
         assertEquals("$uid-Alan", next.getStringExtra(CardPagerActivity.PARAM_CONTACT_ID))
+
+        // The email button: the image in Alan's row that a click of its own, not the row's, answers.
+        fun clickable(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        val row = clickable(WidgetHost.views(widget).first { it is TextView && it.text.toString() == "Alan Turing" })!!
+        val email = WidgetHost.views(row).first { it is ImageView && clickable(it) !== row }
+        val write = WidgetHost.tap(widget) { it === email }!!
+        assertEquals(Intent.ACTION_CHOOSER, write.action)
+        assertEquals(Uri.parse("mailto:alan@example.com"), write.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data)
     }
 }
