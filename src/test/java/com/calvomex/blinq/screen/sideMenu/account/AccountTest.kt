@@ -10,9 +10,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
+import com.calvomex.blinq.SetUserMarketingPreferenceMutation
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,10 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /** Manage account, started as the side menu starts it. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app's GraphQL client is built for the server below
 class AccountTest {
     private val server = GraphqlServer().start().also { System.setProperty("app.graphql.url", it.url) }
     private val context get() = ApplicationProvider.getApplicationContext<App>()
@@ -35,8 +42,6 @@ class AccountTest {
     private fun open() = Robolectric.buildActivity(AccountActivity::class.java, Intent(context, AccountActivity::class.java)).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun idleFor(ms: Long) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
     @Test
     fun showsTheLoginEmailSwitchesConsentAndSignsOut() {
         FirebaseAuth.getInstance().signInAnonymously()
@@ -44,12 +49,16 @@ class AccountTest {
 
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.account@example.com", "secret-123")
         App.prefs!!.setIsInGDPR(true)
+        // the account's choice on the server, as the consent page sends it
+        val sent = CoroutineScope(Dispatchers.IO).async { context.apoloclient.mutation(SetUserMarketingPreferenceMutation(UserMarketingPreferencesEmailValueEnum.OPTED_IN)).execute() }
+        HomeTestSupport.idleUntil { sent.isCompleted }
         val account = open()
         assertEquals("Login email: ada.account@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
 
-        idleFor(1_000) // the stored choice is read back from the server first
-        account.findViewById<SwitchCompat>(R.id.scEmailMarketing).performClick()
-        assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_IN, App.prefs!!.getMarketingPreference())
+        val consent = account.findViewById<SwitchCompat>(R.id.scEmailMarketing)
+        HomeTestSupport.idleUntil { consent.isChecked } // the stored choice is read back from the server first
+        consent.performClick()
+        assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_OUT, App.prefs!!.getMarketingPreference())
 
         account.findViewById<android.view.View>(R.id.signOutOption).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
