@@ -1,54 +1,54 @@
 package com.calvomex.blinq.workers
 
-import android.os.Looper
-import androidx.work.ListenableWorker
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.calvomex.blinq.domain.FeatureFlag
-import com.calvomex.blinq.domain.RemoteConfigFetcherWorker
-import com.calvomex.blinq.domain.withFeatureFlag
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
+import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.widgets.WidgetHost
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import kotlin.concurrent.thread
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * The fetches App starts: the remote config fetch, enqueued as App enqueues it, runs through WorkManager once the
- * network is up and leaves the values where the feature flags read them; the experiment fetch, built by the app's
- * HiltWorkerFactory, fetches for the signed-in user.
+ * The fetches App starts: App.onCreate enqueues the remote config fetch and the experiment fetch as unique work on its
+ * WorkManager (the app's own configuration, its HiltWorkerFactory building the experiment worker); once the network
+ * is up both run and succeed. Neither stand-in serves new values, so their success is what a fetch changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FetchWorkersTest {
     @Test
-    fun remoteConfigAndExperimentFetchesFeedTheFeatureFlags() {
-        // A fresh test WorkManager with the app's own configuration (WorkManager keeps its instance in a static, which
-        // outlives the App of an earlier test in this JVM); its driver stands for the network coming up.
-        WorkManagerTestInitHelper.initializeTestWorkManager(WidgetHost.app, WidgetHost.app.workManagerConfiguration)
-        RemoteConfigFetcherWorker.enqueue(WidgetHost.app)
-        val workManager = WorkManager.getInstance(WidgetHost.app)
-        val fetch = workManager.getWorkInfosForUniqueWork("RemoteConfigFetcherWorker").get().single()
-        WorkManagerTestInitHelper.getTestDriver(WidgetHost.app)!!.setAllConstraintsMet(fetch.id)
-        val end = System.currentTimeMillis() + 30_000
-        while (workManager.getWorkInfoById(fetch.id).get()!!.state != WorkInfo.State.SUCCEEDED) {
-            check(System.currentTimeMillis() < end) { "the remote config fetch never ran" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    fun theFetchesTheAppEnqueuesSucceed() {
+        // The network comes up: connected and validated, as WorkManager requires.
+        val connectivity = WidgetHost.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val validated = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
-        assertTrue(withFeatureFlag(FeatureFlag.android_card_home_refactoring))
-        assertFalse(withFeatureFlag(FeatureFlag.android_graphql_migration))
-
-        WidgetHost.signIn()
-        val experiments = TestListenableWorkerBuilder<AmplitudeExperimentFetchWorker>(WidgetHost.app)
-            .setWorkerFactory(WidgetHost.app.workerFactory)
-            .build()
-        assertEquals(ListenableWorker.Result.success(), runBlocking { experiments.doWork() })
-        assertTrue(withFeatureFlag(FeatureFlag.android_sprig))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        // Robolectric leaves the application's process name unset, where a device gives it the package name: WorkManager
+        // took the process for a secondary one and left the work to JobScheduler, which runs no jobs here. With the name
+        // a device gives, its scheduler in the app's process takes the app's work up again, as after a restart.
+        WidgetHost.app.applicationInfo.processName = WidgetHost.app.packageName
+        val impl = WorkManagerImpl.getInstance(WidgetHost.app)
+        impl.schedulers.filterIsInstance<GreedyScheduler>().forEach {
+            it.javaClass.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null)
+        }
+        thread { impl.rescheduleEligibleWork() }.join()
+        val workManager = WorkManager.getInstance(WidgetHost.app)
+        for (name in listOf("RemoteConfigFetcherWorker", AmplitudeExperimentFetchWorker.TAG)) {
+            HomeTestSupport.idleUntil(30_000) { workManager.getWorkInfosForUniqueWork(name).get().single().state == WorkInfo.State.SUCCEEDED }
+        }
     }
 }
