@@ -39,7 +39,6 @@ class BusinessClaimTest {
         val auth = FirebaseAuth.getInstance()
         val uid = auth.createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
         auth.signOut()
-        server.addAccount("kat@example.com", "password")
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")).result
 

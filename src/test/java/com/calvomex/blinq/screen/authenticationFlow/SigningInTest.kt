@@ -43,7 +43,6 @@ class SigningInTest {
     fun theEmailedSignInLinkSignsTheUserIn() {
         val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
         auth.signOut()
-        server.addAccount("lin@example.com", "password")
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin", "is_invisible" to false)).result
         db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))).result

@@ -15,6 +15,7 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.DEFAULT_MESSAGE
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.linkOf
 import com.calvomex.blinq.stubs.message.MessageServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +30,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class InviteContactsTest {
+    private val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
+
+    @After
+    fun stop() = server.close()
 
     @Test
     fun invitesThePickedNumber() {
-        val server = MessageServer().start().also { System.setProperty("app.message.url", it.url) }
         val uid = SharingTestSupport.signIn("ada.invite@example.com", listOf("card-a"))
         SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         shadowOf(SharingTestSupport.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -70,6 +74,5 @@ class InviteContactsTest {
                 assertEquals("$DEFAULT_MESSAGE\n${linkOf("card-a")}", sms.getStringExtra("sms_body"))
             }
         }
-        server.close()
     }
 }
