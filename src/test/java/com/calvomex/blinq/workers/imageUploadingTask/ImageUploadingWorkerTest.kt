@@ -17,7 +17,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
-import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.domain.viewmodel.OnboardingUploadingResultViewModel
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
@@ -26,6 +25,7 @@ import com.calvomex.blinq.screen.activationflow.UserProfilePictureFragment
 import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
+import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,7 +55,8 @@ class ImageUploadingWorkerTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         // The onboarding's uploads need a signed-in user: the anonymous one the app signs in on its way to Welcome.
-        authUser.signInUserAnonymously {}
+        HomeTestSupport.startFromLauncher()
+        HomeTestSupport.idleUntil { FirebaseAuth.getInstance().currentUser != null }
         val intent = Intent(app, OnBoardingActivity::class.java).putExtra(OnBoardingActivity.PARAM_FLOW, OnBoardingViewModel.Flow.SignUp)
         lateinit var activity: OnBoardingActivity
         ActivityScenario.launch<OnBoardingActivity>(intent).onActivity { activity = it }
