@@ -1,6 +1,7 @@
 // Stand-in for RevenueCat Purchases (not served): billing that answers unpaid. Offerings hold a monthly and an
 // annual subscription; no customer has an active entitlement, a purchase ends "not allowed" and a restore
-// returns the customer as it is. Only a test's own call to setCustomerPaidForTest makes a customer paid.
+// returns the customer as it is. Only a test's own call to setCustomerPaidForTest makes a customer paid; the backend's
+// cancel (the Functions stand-in's cancelPlayStoreSubscription) ends that entitlement.
 package com.revenuecat.purchases
 
 import android.app.Activity
@@ -37,6 +38,14 @@ class Purchases private constructor() {
      */
     fun setCustomerPaidForTest(entitlementId: String, productIdentifier: String, expirationDate: Date? = null) {
         entitlements = mapOf(entitlementId to EntitlementInfo(true, productIdentifier, expirationDate, Store.PLAY_STORE))
+    }
+
+    /** A cancelled Play Store subscription: the active entitlement for [productIdentifier] ends; false when there is none. */
+    internal fun endSubscription(productIdentifier: String): Boolean {
+        val (id, entitlement) = entitlements.entries.firstOrNull { (_, e) -> e.isActive && e.productIdentifier == productIdentifier }
+            ?: return false
+        entitlements = entitlements + (id to EntitlementInfo(false, productIdentifier, entitlement.expirationDate, entitlement.store))
+        return true
     }
 
     companion object {

@@ -1,5 +1,6 @@
 // Part of the Cloud Functions stand-in (not served): the callables the app names, each computed from its inputs over
-// the Firestore stand-in (collections users, cards, contacts, accessories, bb_card_codes) as its callers expect.
+// the Firestore stand-in (collections users, cards, contacts, accessories, bb_card_codes) and, for the subscription,
+// the billing stand-in, as its callers expect.
 // A failure carries details {"status": ...} with the status strings the callers decode.
 package com.google.firebase.functions
 
@@ -10,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Transaction
 import com.google.firebase.functions.FirebaseFunctionsException.Code
+import com.revenuecat.purchases.Purchases
 import java.net.URI
 import java.net.URLDecoder
 
@@ -80,9 +82,10 @@ internal object Callables {
             "shareContactWithBbOrg" -> shareContactWithOrg(input)
             "cancelPlayStoreSubscription" -> {
                 uid()
-                if ((input["product_id"] as? String).isNullOrEmpty()) fail(Code.INVALID_ARGUMENT, "invalid-product-id")
-                // The billing stand-in has no purchase, so there is no Play Store subscription to cancel.
-                fail(Code.NOT_FOUND, "no-active-subscription")
+                val productId = input["product_id"] as? String
+                if (productId.isNullOrEmpty()) fail(Code.INVALID_ARGUMENT, "invalid-product-id")
+                if (!Purchases.sharedInstance.endSubscription(productId)) fail(Code.NOT_FOUND, "no-active-subscription")
+                emptyMap<String, Any?>()
             }
             else -> throw FirebaseFunctionsException("NOT_FOUND", Code.NOT_FOUND, null)
         }
