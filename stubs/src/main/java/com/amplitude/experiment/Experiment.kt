@@ -1,22 +1,14 @@
 // Stand-in for Amplitude Experiment (not served): a client with no experiment server. fetch() completes at
-// once and keeps the variants the client was built with (none by default), variant() answers an empty
-// Variant for any other flag and reports each exposure of a held variant to the tracking provider.
+// once and variant() answers an empty Variant for every flag, so no exposure is ever tracked.
 package com.amplitude.experiment
 
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
-class ExperimentClient(
-    private val exposureTrackingProvider: ExposureTrackingProvider? = null,
-    private val variants: Map<String, Variant> = emptyMap()
-) {
+class ExperimentClient(exposureTrackingProvider: ExposureTrackingProvider?) {
     fun fetch(): Future<ExperimentClient> = CompletableFuture.completedFuture(this)
 
-    fun variant(key: String): Variant {
-        val variant = variants[key] ?: return Variant()
-        exposureTrackingProvider?.track(Exposure(key, variant.value, null))
-        return variant
-    }
+    fun variant(key: String): Variant = Variant()
 }
 
 class Variant(val value: String? = null, val payload: Any? = null)
@@ -31,21 +23,14 @@ interface ExperimentUserProvider {
     fun getUser(): ExperimentUser
 }
 
-data class ExperimentUser(
-    val userId: String? = null,
-    val deviceId: String? = null,
-    val version: String? = null,
-    val platform: String? = null,
-    val userProperties: Map<String, Any?> = emptyMap()
-) {
+class ExperimentUser {
     class Builder {
-        private var user = ExperimentUser()
-        fun userId(userId: String?) = apply { user = user.copy(userId = userId) }
-        fun deviceId(deviceId: String?) = apply { user = user.copy(deviceId = deviceId) }
-        fun version(version: String?) = apply { user = user.copy(version = version) }
-        fun platform(platform: String?) = apply { user = user.copy(platform = platform) }
-        fun userProperty(property: String, value: Any?) = apply { user = user.copy(userProperties = user.userProperties + (property to value)) }
-        fun build() = user
+        fun userId(userId: String?) = this
+        fun deviceId(deviceId: String?) = this
+        fun version(version: String?) = this
+        fun platform(platform: String?) = this
+        fun userProperty(property: String, value: Any?) = this
+        fun build() = ExperimentUser()
     }
 
     companion object {

@@ -2,7 +2,6 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,10 +26,6 @@ public class Query {
         return where(field, Collections.singletonList(value));
     }
 
-    public Query whereIn(String field, List<? extends Object> values) {
-        return where(field, new ArrayList<Object>(values));
-    }
-
     private Query where(String field, List<Object> values) {
         List<String> f = new ArrayList<>(fields);
         List<List<Object>> a = new ArrayList<>(allowed);
@@ -43,11 +38,6 @@ public class Query {
 
     public Task<QuerySnapshot> get() {
         return Tasks.forResult(new QuerySnapshot(firestore.query(this)));
-    }
-
-    /** Events come on the main thread, the first one with the result as it is now. */
-    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        return addSnapshotListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public ListenerRegistration addSnapshotListener(Executor executor, EventListener<QuerySnapshot> listener) {

@@ -35,7 +35,6 @@ internal object Callables {
                 val found = cardFromUrl(input["url"], "invalid-path", "invalid-card")
                 mapOf("contact" to addContact(uid, found.cardId, found.card, found.location))
             }
-            "addContactsViaShareCardLink" -> addContactsViaShareCardLink(input)
             "addReferredUser" -> {
                 val cardId = referencedCard(input).first
                 FirebaseAuth.getInstance().uid?.let { uid ->
@@ -172,21 +171,6 @@ internal object Callables {
             "org_ids" to (existing?.get("org_ids") ?: ArrayList<String>()),
         )
         ref("contacts", contactId)!!.set(contact, SetOptions.merge())
-        return contact
-    }
-
-    /** The sender's card becomes the caller's contact; with recipient_card_id the caller's card goes back to the sender. */
-    private fun addContactsViaShareCardLink(input: Map<*, *>): Map<String, Any?> {
-        val uid = uid()
-        val (cardId, card) = referencedCard(input)
-        val location = input["location"] as? String
-        val recipientCardId = input["recipient_card_id"] as? String
-        val sender = (card["user_id"] as? String)?.takeIf { it.isNotEmpty() }
-        val recipientCard = recipientCardId?.let {
-            read("cards", it)?.takeIf { c -> c["user_id"] == uid } ?: fail(Code.NOT_FOUND, "invalid-recipient-card")
-        }
-        val contact = addContact(uid, cardId, card, location)
-        if (recipientCard != null && sender != null && sender != uid) addContact(sender, recipientCardId, recipientCard, location)
         return contact
     }
 

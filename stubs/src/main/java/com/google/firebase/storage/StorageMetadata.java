@@ -11,10 +11,6 @@ public class StorageMetadata {
     public static class Builder {
         private String contentType;
 
-        public String getContentType() {
-            return contentType;
-        }
-
         public Builder setContentType(String contentType) {
             this.contentType = contentType;
             return this;

@@ -2,10 +2,8 @@
 // suppress_android_widget_TextView_setText sets the text, as the instrumented call did.
 package com.heapanalytics.android.internal;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -24,9 +22,6 @@ public final class HeapInternal {
     }
 
     public static void capture_android_widget_CompoundButton_OnCheckedChangeListener_onCheckedChanged(CompoundButton button, boolean isChecked) {
-    }
-
-    public static void capture_android_app_Activity_onOptionsItemSelected(Activity activity, MenuItem item) {
     }
 
     public static void suppress_android_widget_TextView_setText(TextView textView, CharSequence text) {

@@ -2,7 +2,6 @@
 // com.canhub.cropper.CropImageActivity (android-image-cropper), which does the crop, and reads its result.
 package com.theartofdev.edmodo.cropper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,17 +46,8 @@ public final class CropImage {
             return this;
         }
 
-        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
-            options.fixAspectRatio = fixAspectRatio;
-            return this;
-        }
-
         public Intent getIntent(Context context) {
             return new CropImageContract().createIntent(context, new CropImageContractOptions(uri, options));
-        }
-
-        public void start(Activity activity) {
-            activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for New Relic's BitmapFactory instrumentation (not served): hands each call on to BitmapFactory.
 package com.newrelic.agent.android.instrumentation;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import java.io.InputStream;
@@ -16,10 +15,6 @@ public final class BitmapFactoryInstrumentation {
 
     public static Bitmap decodeFile(String pathName) {
         return BitmapFactory.decodeFile(pathName);
-    }
-
-    public static Bitmap decodeResource(Resources res, int id) {
-        return BitmapFactory.decodeResource(res, id);
     }
 
     public static Bitmap decodeStream(InputStream is) {
