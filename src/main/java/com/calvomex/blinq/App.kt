@@ -73,9 +73,8 @@ class App : Hilt_App(), Configuration.Provider, ImageLoaderFactory {
         prefs = Prefs(this)
         appResources = resources
         analytics = segmentAnalytics(getString(R.string.segment_key), this) {
-            // Segment's hosts are a setting (host[:port]); by default this machine, so no run
-            // reaches an outside address.
-            (System.getProperty("app.segment.host") ?: "127.0.0.1:9").let { apiHost = it; cdnHost = it }
+            // Segment's hosts are a setting (host[:port]); without it, the library's own.
+            System.getProperty("app.segment.host")?.let { apiHost = it; cdnHost = it }
         }
         amplitudeExperimentClient = ExperimentClient(AmplitudeExposureTracker())
         super.onCreate()
