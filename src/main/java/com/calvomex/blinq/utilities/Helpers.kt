@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
 import android.text.format.DateFormat
@@ -28,13 +27,13 @@ import java.util.UUID
 
 // Haptic feedback
 
-private fun Context.vibrate(effect: Int) {
-    (getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(VibrationEffect.createPredefined(effect))
+private fun Context.vibrate(vararg milliseconds: Long) {
+    (getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(longArrayOf(0, *milliseconds), -1)
 }
 
-fun Context.hapticFeedbackDefault() = vibrate(VibrationEffect.EFFECT_CLICK)
-fun Context.hapticFeedbackSuccess() = vibrate(VibrationEffect.EFFECT_DOUBLE_CLICK)
-fun Context.hapticFeedbackFailure() = vibrate(VibrationEffect.EFFECT_HEAVY_CLICK)
+fun Context.hapticFeedbackDefault() = vibrate(20)
+fun Context.hapticFeedbackSuccess() = vibrate(20, 80, 20)
+fun Context.hapticFeedbackFailure() = vibrate(60)
 @JvmName("hapticFeedbackDefaultOf") fun hapticFeedbackDefault(context: Context?) = context?.hapticFeedbackDefault()
 @JvmName("hapticFeedbackSuccessOf") fun hapticFeedbackSuccess(context: Context?) = context?.hapticFeedbackSuccess()
 @JvmName("hapticFeedbackFailureOf") fun hapticFeedbackFailure(context: Context?) = context?.hapticFeedbackFailure()
