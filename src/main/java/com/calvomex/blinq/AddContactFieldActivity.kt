@@ -64,8 +64,7 @@ class AddContactFieldActivity : AppCompatActivity() {
     }
 
     private fun goBack() {
-        // The legacy EditCard2Activity this returned to is not in the build; the caller is shown
-        // again.
+        // Back shows the screen that opened this one again.
         overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave)
         finish()
     }

@@ -80,10 +80,9 @@ class ScreenSlideViewModel @Inject constructor(
 
 
     /**
-     * Cards at an index at or past the user's numberOfCardsAllowed still appear, but with no image
-     * URLs, so the pager can show them as locked. An empty result is replaced by one default
-     * CardUiState, so the list collected downstream is never empty once it emits. On any upstream
-     * error the user is signed out.
+     * Cards at an index at or past the user's numberOfCardsAllowed still appear, locked, and only
+     * paid users may show a QR logo. An empty card list stays empty. On any upstream error the user
+     * is signed out.
      */
     override val cardListUiState =
         combine(cardRepo.getCardList(), userType) { cards, userType ->
@@ -126,8 +125,8 @@ class ScreenSlideViewModel @Inject constructor(
         )
 
     /**
-     * The button is enabled only when every entry has an id. That is false while the single
-     * placeholder entry for an empty card list is shown.
+     * The button is enabled only when the current card exists and is not locked, so it is off
+     * while the card list is empty.
      */
     override val editButtonEnabledState: StateFlow<Boolean> =
         combine(cardListUiState, currentCardPos) { cardListUiState, pos ->
@@ -208,8 +207,8 @@ class ScreenSlideViewModel @Inject constructor(
 
 
     /**
-     * Drops the Nfc item on devices without NFC and the Insight item for free users. Everything
-     * else keeps the order of defaultItems.
+     * The menu's sections: the upgrade items follow the user type, and the NFC tags item is
+     * dropped on devices without NFC.
      */
     val navItems: StateFlow<List<NavEntity>> = combine(userType, nfcAvailableUseCase(Unit)) { userType, nfcAvailable ->
         getNavItems(userType, nfcAvailable)
@@ -252,9 +251,7 @@ class ScreenSlideViewModel @Inject constructor(
     }
 
     /**
-     * Reacts only when the permission value actually changes. Images are requested for every real
-     * card (non-null id) only on a change to true, so repeated true values do not request them
-     * again.
+     * Keeps the permission value, set only when it actually changes.
      */
     private fun observeAssetCreationState() {
         viewModelScope.launch {
@@ -372,8 +369,8 @@ class ScreenSlideViewModel @Inject constructor(
     }
 
     /**
-     * Emits the loading state before collecting the pairing result. A SUCCESS result emits nothing
-     * here.
+     * Emits the loading state before collecting the pairing result; each result then shows the
+     * paired or the failed state.
      */
     private suspend fun performPairing(cardId: String, nfc: Nfc) {
         nfc.deviceId ?: return
@@ -517,8 +514,8 @@ class ScreenSlideViewModel @Inject constructor(
         viewModelScope.launch(backgroundTestDispatcher) {
             _accessoryState.emit(AccessoryState.AccessoryLoadingState(R.string.preparing_nfc))
 
-            // Both an empty tag and a tag from an unknown device lead to the encoding flow. Every
-            // failure status, including a null status, shows the generic failure.
+            // A pairable tag starts pairing and an empty tag the encoding flow; a tag that cannot
+            // be paired or read shows the failure.
             readNfcDataFromAccessory(tag).collect {
                 readFromNfc(it)
             }
