@@ -50,7 +50,7 @@ class DynamicLinkRoutingTest {
         assertTrue(cardLink.getBooleanExtra("FROM_DLROUTING", false))
         assertEquals(mapOf("card_id" to "card-1", "name" to "Ann"), prefs.receivedCardJsonObj)
 
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("dl@corp.example", "secret-123").result
+        signUp("dl@corp.example", "secret-123")
         prefs.setLoginEmail("dl@corp.example")
         prefs.setUserPassword("secret-123")
         assertEquals(ContactsActivity::class.java.name, open("https://share.example/card-2").component?.className)

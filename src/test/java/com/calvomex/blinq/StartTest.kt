@@ -61,7 +61,7 @@ class StartTest {
     fun landsOnWelcomeSignedOutAndOnTheHomeWithTheAccountsCardSignedIn() {
         assertEquals(WelcomeActivity::class.java, start("signed-out").javaClass)
 
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "secret-123").result.user!!.uid
+        val uid = signUp("ada@example.com", "secret-123").uid
         // what a sign-in with a password stores (LoginOptionViewModel)
         App.prefs!!.setLoginEmail("ada@example.com")
         App.prefs!!.setUserPassword("secret-123")

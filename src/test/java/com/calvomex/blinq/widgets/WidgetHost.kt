@@ -19,6 +19,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.signUp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
@@ -47,8 +48,7 @@ object WidgetHost {
 
     /** A new account in the auth stand-in, signed in, with its user document in the Firestore stand-in. */
     fun signIn(): String {
-        val uid = FirebaseAuth.getInstance()
-            .createUserWithEmailAndPassword("${UUID.randomUUID()}@example.com", "secret-123").result.user!!.uid
+        val uid = signUp("${UUID.randomUUID()}@example.com", "secret-123").uid
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("user_id" to uid))
         return uid
     }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
 import com.calvomex.blinq.screen.authenticationFlow.StartingPoint
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -46,7 +47,7 @@ class BusinessClaimTest {
         assertEquals(AuthFlowActivity::class.java.name, auth.intent.component?.className)
         assertEquals(StartingPoint.ClaimCard, auth.intent.getSerializableExtra("startingPoint"))
 
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
+        val uid = signUp("kat@example.com", "Orbit-1958").uid
         prefs.setLoginEmail("kat@example.com")
         prefs.setUserPassword("Orbit-1958")
         prefs.setSigningInPage("signUpExistingUser")

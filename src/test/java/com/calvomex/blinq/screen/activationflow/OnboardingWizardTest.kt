@@ -12,6 +12,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
 import com.calvomex.blinq.screen.authenticationFlow.SigningInFragment
+import com.calvomex.blinq.signUp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class OnboardingWizardTest {
         // The login page is the auth flow; it comes back with a new password account.
         val auth = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AuthFlowActivity::class.java.name, auth.intent.component?.className)
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@gmail.com", "Engine-1843").result
+        signUp("ada@gmail.com", "Engine-1843")
         prefs.setUserPassword("Engine-1843")
         prefs.setLoginEmail("ada@gmail.com")
         prefs.setSigningInPage("signuppassword")

@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
@@ -45,7 +46,7 @@ class LoginAndSignUpTest {
     // card signs up, and the password page can send an email link instead.
     @Test
     fun emailPasswordSignInSignUpEmailLinkAndAccountNotFound() {
-        auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result
+        signUp("grace@example.com", "Cobol-1959")
         auth.signOut()
         server.addAccount("grace@example.com", "password")
 

@@ -10,6 +10,7 @@ import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -41,7 +42,7 @@ class SigningInTest {
             assertEquals(View.VISIBLE, it.findViewById<View>(R.id.loginWithPasswordButton).visibility)
         }
 
-        val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
+        val uid = signUp("lin@example.com", "Shell-1967").uid
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin", "is_invisible" to false)).result
         db.collection("users").document(uid).set(mapOf("card_ids" to listOf("lin-card"))).result

@@ -10,6 +10,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
+import com.calvomex.blinq.signUp
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -28,7 +29,7 @@ class ColoursAndQrLogoTest {
     // and with the purchases stand-in answering unpaid both open the paywall and change nothing.
     @Test
     fun colourIsSavedAndPremiumOptionsOpenThePaywall() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("hedy@example.com", "Spread-1942").result.user!!.uid
+        val uid = signUp("hedy@example.com", "Spread-1942").uid
         App.prefs!!.setLoginEmail("hedy@example.com")
         App.prefs!!.setUserPassword("Spread-1942")
         val db = FirebaseFirestore.getInstance()

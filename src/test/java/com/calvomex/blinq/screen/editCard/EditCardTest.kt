@@ -12,6 +12,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.databinding.EditFieldRow2Binding
+import com.calvomex.blinq.signUp
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -32,7 +33,7 @@ class EditCardTest {
     // refuses blank text, the check the code makes), and Done saves it through UpdateCardUseCase.
     @Test
     fun editAndSaveCard() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@example.com", "Engine-1843").result.user!!.uid
+        val uid = signUp("ada@example.com", "Engine-1843").uid
         App.prefs!!.setLoginEmail("ada@example.com")
         App.prefs!!.setUserPassword("Engine-1843")
         val db = FirebaseFirestore.getInstance()

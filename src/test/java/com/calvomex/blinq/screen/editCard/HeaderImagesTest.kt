@@ -14,6 +14,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.editCard.headerModal.AddPhotoModalFragment
 import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -34,7 +35,7 @@ class HeaderImagesTest {
     // URLs to the card.
     @Test
     fun pickCropAndPlaceProfilePicture() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result.user!!.uid
+        val uid = signUp("grace@example.com", "Cobol-1959").uid
         App.prefs!!.setLoginEmail("grace@example.com")
         App.prefs!!.setUserPassword("Cobol-1959")
         val db = FirebaseFirestore.getInstance()

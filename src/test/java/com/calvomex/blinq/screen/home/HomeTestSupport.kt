@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.signUp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
@@ -28,7 +29,7 @@ object HomeTestSupport {
      */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
         val address = email.replace("@", "+${++accounts}@")
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(address, "secret-123").result.user!!.uid
+        val uid = signUp(address, "secret-123").uid
         // what a sign-in with a password stores (LoginOptionViewModel)
         App.prefs!!.setLoginEmail(address)
         App.prefs!!.setUserPassword("secret-123")

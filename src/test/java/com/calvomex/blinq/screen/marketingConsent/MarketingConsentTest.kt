@@ -8,6 +8,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
@@ -32,7 +33,7 @@ class MarketingConsentTest {
     // written through MarketingConsentRepo, and the next time it is read back and the page is skipped.
     @Test
     fun consentIsAskedOnceThenReadBack() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("mary@example.com", "Orbit-1962").result
+        signUp("mary@example.com", "Orbit-1962")
 
         var activity = afterLocationPage()
         activity.findViewById<View>(R.id.btnYesMarketing).performClick()

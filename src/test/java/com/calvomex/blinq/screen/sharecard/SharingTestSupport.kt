@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -45,7 +46,7 @@ object SharingTestSupport {
     /** Creates the account in the auth stand-in (signed in after), stores what the app's sign-in stores, and its user document. */
     fun signIn(email: String, cardIds: List<String> = emptyList()): String {
         graphql
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-123").result.user!!.uid
+        val uid = signUp(email, "secret-123").uid
         App.prefs!!.setLoginEmail(email)
         App.prefs!!.setUserPassword("secret-123")
         firestore.collection("users").document(uid)

@@ -10,6 +10,7 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.ReferBlinqActivity
 import com.calvomex.blinq.screen.sideMenu.feedback.FEEDBACK_COLLECTION
 import com.calvomex.blinq.screen.sideMenu.feedback.FeedbackActivity
+import com.calvomex.blinq.signUp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class SideMenuTest {
 
     @Test
     fun feedbackIsWrittenToFirestore() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("grace@example.com", "secret-123").result.user!!.uid
+        val uid = signUp("grace@example.com", "secret-123").uid
         val intent = Intent(context, FeedbackActivity::class.java).putExtra("INBOUND_TYPE", "feedback")
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
         feedback.findViewById<EditText>(R.id.feedbackEditText).setText("More colours, please")

@@ -9,6 +9,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.workers.WatchAppWorker
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -29,7 +30,7 @@ class WatchTest {
 
     @Test
     fun reportsNoWatchAndTheSyncWorkerEndsHarmlessly() {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.watch@example.com", "secret-123").result.user!!.uid
+        val uid = signUp("ada.watch@example.com", "secret-123").uid
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("user_id" to uid, "card_ids" to listOf("card-a"), "current_card_id" to "card-a"))
         FirebaseFirestore.getInstance().collection("cards").document("card-a")
             .set(Card().apply { cardId = "card-a"; userId = uid; firstName = "Ada"; cardTitle = "Work" }.getData())

@@ -15,6 +15,7 @@ import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.domain.viewmodel.OnboardingImageUploadingViewModel
 import com.calvomex.blinq.domain.viewmodel.OnboardingUploadingResultViewModel
 import com.calvomex.blinq.screen.editCard.EditCardActivity
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderImageType
 import com.google.firebase.auth.FirebaseAuth
@@ -38,7 +39,7 @@ class ImageUploadingWorkerTest {
     fun queuedImageIsUploadedByTheWorker() {
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration)
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("katherine@example.com", "Orbit-1962").result.user!!.uid
+        val uid = signUp("katherine@example.com", "Orbit-1962").uid
         App.prefs!!.setLoginEmail("katherine@example.com")
         App.prefs!!.setUserPassword("Orbit-1962")
         App.prefs!!.setActoCard(Card().apply { cardId = "card-4"; userId = uid })

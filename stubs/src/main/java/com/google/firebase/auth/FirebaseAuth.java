@@ -54,20 +54,6 @@ public class FirebaseAuth {
         }
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        try {
-            checkEmail(email);
-            checkPassword(password);
-            if (findByEmail(email) != null) throw emailInUse(null);
-            FirebaseUser user = newAccount(email);
-            user.password = password;
-            user.methods.add(EmailAuthProvider.PROVIDER_ID);
-            return signedIn(user, EmailAuthProvider.getCredential(email, password));
-        } catch (FirebaseAuthException e) {
-            return Tasks.forException(e);
-        }
-    }
-
     /** The link is the continue URL with mode=signIn and a one-time oobCode; it is logged instead of mailed. */
     public synchronized Task<Void> sendSignInLinkToEmail(String email, ActionCodeSettings actionCodeSettings) {
         try {

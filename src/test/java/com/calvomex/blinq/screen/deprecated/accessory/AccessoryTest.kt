@@ -14,6 +14,7 @@ import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.data.remote.cloudfunctionhandlers.AccessoryHandler
 import com.calvomex.blinq.prefs
+import com.calvomex.blinq.signUp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.picasso.PicassoProvider
@@ -32,7 +33,7 @@ class AccessoryTest {
     private val db get() = FirebaseFirestore.getInstance()
 
     private fun signIn(): String {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("tags@corp.example", "secret-123").result.user!!.uid
+        val uid = signUp("tags@corp.example", "secret-123").uid
         prefs.setLoginEmail("tags@corp.example")
         prefs.setUserPassword("secret-123")
         prefs.setCardIds(listOf("card-1"))

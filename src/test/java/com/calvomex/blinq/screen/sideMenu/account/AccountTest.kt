@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
@@ -42,7 +43,7 @@ class AccountTest {
         FirebaseAuth.getInstance().signInAnonymously()
         assertEquals("Looks like you don't have a login email set up!", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
 
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.account@example.com", "secret-123")
+        signUp("ada.account@example.com", "secret-123")
         App.prefs!!.setIsInGDPR(true)
         val account = open()
         assertEquals("Login email: ada.account@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
