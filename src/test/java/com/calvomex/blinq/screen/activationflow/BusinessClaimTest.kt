@@ -12,6 +12,7 @@ import com.calvomex.blinq.screen.authenticationFlow.EmailPasswordSignInFragment
 import com.calvomex.blinq.screen.authenticationFlow.StartingPoint
 import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
@@ -37,7 +38,7 @@ class BusinessClaimTest {
     @Test
     fun claimLinkGivesTheCardToTheUserWhoSignsIn() {
         val auth = FirebaseAuth.getInstance()
-        val uid = auth.createUserWithEmailAndPassword("kat@example.com", "Orbit-1958").result.user!!.uid
+        val uid = signUp("kat@example.com", "Orbit-1958").uid
         auth.signOut()
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("biz-card").set(mapOf("card_id" to "biz-card", "first_name" to "Kat", "org_id" to "org-1")).result

@@ -14,6 +14,7 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.WelcomeActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
@@ -47,7 +48,7 @@ class LoginAndSignUpTest {
     // card signs up, and the password page can send an email link instead.
     @Test
     fun emailPasswordSignInSignUpEmailLinkAndAccountNotFound() {
-        auth.createUserWithEmailAndPassword("grace@example.com", "Cobol-1959").result
+        signUp("grace@example.com", "Cobol-1959")
         auth.signOut()
 
         var activity = start(StartingPoint.SignIn, "grace@example.com")

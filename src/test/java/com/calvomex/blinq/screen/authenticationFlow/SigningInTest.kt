@@ -14,6 +14,7 @@ import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.screen.activationflow.WelcomeActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.layout.LoadingButton
 import com.google.firebase.auth.FirebaseAuth
@@ -41,7 +42,7 @@ class SigningInTest {
     // up through the Functions stand-in and moves on with the user's cards.
     @Test
     fun theEmailedSignInLinkSignsTheUserIn() {
-        val uid = auth.createUserWithEmailAndPassword("lin@example.com", "Shell-1967").result.user!!.uid
+        val uid = signUp("lin@example.com", "Shell-1967").uid
         auth.signOut()
         val db = FirebaseFirestore.getInstance()
         db.collection("cards").document("lin-card").set(mapOf("card_id" to "lin-card", "user_id" to uid, "first_name" to "Lin", "is_invisible" to false)).result

@@ -1,5 +1,6 @@
 // Part of the Cloud Functions stand-in (not served): the callables the app names, each computed from its inputs over
-// the Firestore stand-in (collections users, cards, contacts, accessories, bb_card_codes) as its callers expect.
+// the Firestore stand-in (collections users, cards, contacts, accessories, bb_card_codes) and, for the subscription,
+// the billing stand-in, as its callers expect.
 // A failure carries details {"status": ...} with the status strings the callers decode.
 package com.google.firebase.functions
 
@@ -10,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Transaction
 import com.google.firebase.functions.FirebaseFunctionsException.Code
+import com.revenuecat.purchases.Purchases
 import java.net.URI
 import java.net.URLDecoder
 
@@ -33,7 +35,6 @@ internal object Callables {
                 val found = cardFromUrl(input["url"], "invalid-path", "invalid-card")
                 mapOf("contact" to addContact(uid, found.cardId, found.card, found.location))
             }
-            "addContactsViaShareCardLink" -> addContactsViaShareCardLink(input)
             "addReferredUser" -> {
                 val cardId = referencedCard(input).first
                 FirebaseAuth.getInstance().uid?.let { uid ->
@@ -80,9 +81,10 @@ internal object Callables {
             "shareContactWithBbOrg" -> shareContactWithOrg(input)
             "cancelPlayStoreSubscription" -> {
                 uid()
-                if ((input["product_id"] as? String).isNullOrEmpty()) fail(Code.INVALID_ARGUMENT, "invalid-product-id")
-                // The billing stand-in has no purchase, so there is no Play Store subscription to cancel.
-                fail(Code.NOT_FOUND, "no-active-subscription")
+                val productId = input["product_id"] as? String
+                if (productId.isNullOrEmpty()) fail(Code.INVALID_ARGUMENT, "invalid-product-id")
+                if (!Purchases.sharedInstance.endSubscription(productId)) fail(Code.NOT_FOUND, "no-active-subscription")
+                emptyMap<String, Any?>()
             }
             else -> throw FirebaseFunctionsException("NOT_FOUND", Code.NOT_FOUND, null)
         }
@@ -169,21 +171,6 @@ internal object Callables {
             "org_ids" to (existing?.get("org_ids") ?: ArrayList<String>()),
         )
         ref("contacts", contactId)!!.set(contact, SetOptions.merge())
-        return contact
-    }
-
-    /** The sender's card becomes the caller's contact; with recipient_card_id the caller's card goes back to the sender. */
-    private fun addContactsViaShareCardLink(input: Map<*, *>): Map<String, Any?> {
-        val uid = uid()
-        val (cardId, card) = referencedCard(input)
-        val location = input["location"] as? String
-        val recipientCardId = input["recipient_card_id"] as? String
-        val sender = (card["user_id"] as? String)?.takeIf { it.isNotEmpty() }
-        val recipientCard = recipientCardId?.let {
-            read("cards", it)?.takeIf { c -> c["user_id"] == uid } ?: fail(Code.NOT_FOUND, "invalid-recipient-card")
-        }
-        val contact = addContact(uid, cardId, card, location)
-        if (recipientCard != null && sender != null && sender != uid) addContact(sender, recipientCardId, recipientCard, location)
         return contact
     }
 

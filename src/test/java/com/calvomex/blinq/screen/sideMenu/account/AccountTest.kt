@@ -12,6 +12,7 @@ import com.calvomex.blinq.IntroActivity
 import com.calvomex.blinq.R
 import com.calvomex.blinq.SetUserMarketingPreferenceMutation
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
@@ -47,7 +48,7 @@ class AccountTest {
         FirebaseAuth.getInstance().signInAnonymously()
         assertEquals("Looks like you don't have a login email set up!", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
 
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada.account@example.com", "secret-123")
+        signUp("ada.account@example.com", "secret-123")
         App.prefs!!.setIsInGDPR(true)
         // the account's choice on the server, as the consent page sends it
         val sent = CoroutineScope(Dispatchers.IO).async { context.apoloclient.mutation(SetUserMarketingPreferenceMutation(UserMarketingPreferencesEmailValueEnum.OPTED_IN)).execute() }
