@@ -6,32 +6,15 @@
  */
 package com.calvomex.blinq.stubs.appconfig
 
+import com.calvomex.blinq.stubs.LoopbackServer
 import com.google.gson.Gson
-import java.io.Closeable
-import java.net.InetAddress
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class AppConfigServer(@Volatile var minimumVersion: String = "1.0.0") : Closeable {
-    private val server = MockWebServer().also {
-        it.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = handle(request)
-        }
-    }
+class AppConfigServer(@Volatile var minimumVersion: String = "1.0.0") : LoopbackServer("/app-config/android?version=") {
+    fun start() = apply { listen() }
 
-    /** The URL to give the app (its setting): the app appends its version. */
-    val url: String get() = server.url("/app-config/android?version=").toString()
-
-    fun start(): AppConfigServer {
-        server.start(InetAddress.getLoopbackAddress(), 0)
-        return this
-    }
-
-    override fun close() = server.shutdown()
-
-    private fun handle(request: RecordedRequest): MockResponse {
+    override fun handle(request: RecordedRequest): MockResponse {
         val version = request.requestUrl?.queryParameter("version")?.let(::parse)
         if (request.requestUrl?.encodedPath != "/app-config/android" || version == null) return MockResponse().setResponseCode(400)
         val minimum = parse(minimumVersion)!!

@@ -10,20 +10,17 @@
  */
 package com.calvomex.blinq.stubs.graphql
 
+import com.calvomex.blinq.stubs.LoopbackServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.GsonBuilder
-import java.io.Closeable
-import java.net.InetAddress
 import java.time.Instant
 import java.util.Base64
 import java.util.UUID
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class GraphqlServer : Closeable {
+class GraphqlServer : LoopbackServer("/graphql") {
     private class GraphqlError(message: String) : Exception(message)
     private class User(val id: String) {
         var emailMarketing: String? = null
@@ -37,23 +34,9 @@ class GraphqlServer : Closeable {
     private val users = HashMap<String, User>()
     private val profiles = LinkedHashMap<String, Profile>()
     private val proxyLinks = HashMap<String, ProxyLink>()
-    private val server = MockWebServer().also {
-        it.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = handle(request)
-        }
-    }
+    fun start() = apply { listen() }
 
-    /** The endpoint to give the app (its URL setting). */
-    val url: String get() = server.url("/graphql").toString()
-
-    fun start(): GraphqlServer {
-        server.start(InetAddress.getLoopbackAddress(), 0)
-        return this
-    }
-
-    override fun close() = server.shutdown()
-
-    private fun handle(request: RecordedRequest): MockResponse {
+    override fun handle(request: RecordedRequest): MockResponse {
         val body = try {
             val operation = gson.fromJson(request.body.readUtf8(), Map::class.java)
             val name = operation["operationName"] as String?

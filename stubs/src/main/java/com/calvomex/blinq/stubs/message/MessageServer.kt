@@ -8,34 +8,17 @@
  */
 package com.calvomex.blinq.stubs.message
 
+import com.calvomex.blinq.stubs.LoopbackServer
 import com.google.gson.Gson
-import java.io.Closeable
-import java.net.InetAddress
 import okhttp3.HttpUrl
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class MessageServer(@Volatile var defaultMessage: String = "Hi, here is my card:") : Closeable {
+class MessageServer(@Volatile var defaultMessage: String = "Hi, here is my card:") : LoopbackServer("/api/message/body") {
     private val gson = Gson()
-    private val server = MockWebServer().also {
-        it.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = handle(request)
-        }
-    }
+    fun start() = apply { listen() }
 
-    /** The URL to give the app (its setting). */
-    val url: String get() = server.url("/api/message/body").toString()
-
-    fun start(): MessageServer {
-        server.start(InetAddress.getLoopbackAddress(), 0)
-        return this
-    }
-
-    override fun close() = server.shutdown()
-
-    private fun handle(request: RecordedRequest): MockResponse {
+    override fun handle(request: RecordedRequest): MockResponse {
         val body = if (request.method == "POST" && request.path == "/api/message/body") {
             runCatching { gson.fromJson(request.body.readUtf8(), Map::class.java) }.getOrNull()
         } else null
