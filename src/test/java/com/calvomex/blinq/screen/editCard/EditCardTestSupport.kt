@@ -1,6 +1,15 @@
 package com.calvomex.blinq.screen.editCard
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import com.calvomex.blinq.R
+import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,4 +37,21 @@ internal fun waitFor(condition: () -> Boolean) {
         Thread.sleep(25)
     }
     throw AssertionError("condition not met")
+}
+
+// The picker the screen started answers with [picture]; the cropper it starts next crops it and
+// hands its result back, as the user's pick and crop do.
+internal fun pickAndCrop(activity: Activity, picture: File) {
+    val pick = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_PICK, pick.intent.action)
+    shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    ShadowLooper.idleMainLooper()
+    val crop = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(ImageCropperActivity::class.java.name, crop.intent.component!!.className)
+    ActivityScenario.launchActivityForResult<ImageCropperActivity>(crop.intent).use { scenario ->
+        ShadowLooper.idleMainLooper()
+        scenario.onActivity { it.findViewById<View>(R.id.cropButton).performClick() }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, scenario.result.resultData)
+    }
 }

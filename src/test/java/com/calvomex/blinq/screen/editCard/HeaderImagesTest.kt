@@ -1,6 +1,5 @@
 package com.calvomex.blinq.screen.editCard
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
@@ -13,18 +12,15 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.editCard.headerModal.AddPhotoModalFragment
-import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
 import com.calvomex.blinq.signUp
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,19 +54,7 @@ class HeaderImagesTest {
         val photo = File(context.cacheDir, "photo.png").apply {
             outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        ShadowLooper.idleMainLooper()
-
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ImageCropperActivity::class.java.name, crop.intent.component!!.className)
-        ActivityScenario.launchActivityForResult<ImageCropperActivity>(crop.intent).use { scenario ->
-            ShadowLooper.idleMainLooper()
-            scenario.onActivity { it.findViewById<android.view.View>(R.id.cropButton).performClick() }
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, scenario.result.resultData)
-        }
+        pickAndCrop(activity, photo)
 
         waitFor { listOf(HeaderDBModel.EditedImageUrl, HeaderDBModel.OriginalImageUrl).all { !imageUrl(activity, it).isNullOrEmpty() } }
         saveAndWaitFor(activity) { savedImage(db)?.get(HeaderDBModel.EditedImageUrl.dbString) != null }

@@ -1,6 +1,5 @@
 package com.calvomex.blinq.workers.imageUploadingTask
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -22,21 +21,19 @@ import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.screen.activationflow.ToolbarFragment
 import com.calvomex.blinq.screen.activationflow.UserProfilePictureFragment
+import com.calvomex.blinq.screen.editCard.pickAndCrop
 import com.calvomex.blinq.screen.home.HomeTestSupport
-import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -76,17 +73,7 @@ class ImageUploadingWorkerTest {
         val picture = File(app.cacheDir, "profile.png").apply {
             outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        ShadowLooper.idleMainLooper()
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ImageCropperActivity::class.java.name, crop.intent.component!!.className)
-        ActivityScenario.launchActivityForResult<ImageCropperActivity>(crop.intent).use { scenario ->
-            ShadowLooper.idleMainLooper()
-            scenario.onActivity { it.findViewById<android.view.View>(R.id.cropButton).performClick() }
-            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, scenario.result.resultData)
-        }
+        pickAndCrop(activity, picture)
 
         // The network comes up for each upload the scheduler queues; done when both have succeeded.
         val workManager = WorkManager.getInstance(app)
