@@ -7,9 +7,16 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.greedy.GreedyScheduler
+import com.calvomex.blinq.domain.FeatureConfig
+import com.calvomex.blinq.domain.FeatureFlag
+import com.calvomex.blinq.domain.withFeatureFlag
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.utilities.toJsonString
 import com.calvomex.blinq.widgets.WidgetHost
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.concurrent.thread
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +27,15 @@ import org.robolectric.shadows.ShadowNetworkInfo
 /**
  * The fetches App starts: App.onCreate enqueues the remote config fetch and the experiment fetch as unique work on its
  * WorkManager (the app's own configuration, its HiltWorkerFactory building the experiment worker); once the network
- * is up both run and succeed. Neither stand-in serves new values, so their success is what a fetch changes.
+ * is up both run and succeed. A flag published on the config server (off by default) reaches the app's flag reading
+ * once the remote config fetch has succeeded, and not before.
  */
 @RunWith(RobolectricTestRunner::class)
 class FetchWorkersTest {
     @Test
     fun theFetchesTheAppEnqueuesSucceed() {
+        FirebaseRemoteConfig.publish(FeatureFlag.android_x_toggle.name, FeatureConfig(true).toJsonString())
+        assertFalse(withFeatureFlag(FeatureFlag.android_x_toggle))
         // The network comes up: connected and validated, as WorkManager requires.
         val connectivity = WidgetHost.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(
@@ -50,5 +60,6 @@ class FetchWorkersTest {
         for (name in listOf("RemoteConfigFetcherWorker", AmplitudeExperimentFetchWorker.TAG)) {
             HomeTestSupport.idleUntil(30_000) { workManager.getWorkInfosForUniqueWork(name).get().single().state == WorkInfo.State.SUCCEEDED }
         }
+        assertTrue(withFeatureFlag(FeatureFlag.android_x_toggle))
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config (not served): there is no config server, so the active values are the
-// defaults the app sets, and a fetch brings nothing new to activate.
+// Stand-in for Firebase Remote Config (not served): in place of the config server it holds the values published to it
+// (publish, as the console would); a fetch makes the published values the active ones, which come before the defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -9,7 +9,16 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private static final Map<String, String> published = new HashMap<>();
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+
+    /** The server's side: publishes a value, which the next fetch brings. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            published.put(key, value);
+        }
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -26,13 +35,20 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched, so nothing new is activated: the result is false. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Fetches the published values and activates them: the result is whether the active values changed. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> fetched;
+        synchronized (published) {
+            fetched = new HashMap<>(published);
+        }
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public synchronized String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value.toString();
     }
 }

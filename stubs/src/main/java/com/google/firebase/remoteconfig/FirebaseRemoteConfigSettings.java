@@ -1,4 +1,5 @@
-// Part of the Firebase Remote Config stand-in (not served): the fetch settings (kept, unused without a server).
+// Part of the Firebase Remote Config stand-in (not served): the fetch settings (kept, unused: every fetch
+// brings the published values).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
