@@ -10,6 +10,7 @@ import android.nfc.Tag
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
@@ -25,6 +26,7 @@ import com.calvomex.blinq.analytics.AnalyticsScreenHelper
 import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.Nfc
 import com.calvomex.blinq.data.models.PostOnBoardingStep
+import com.calvomex.blinq.data.repo.nfc.NfcStatus
 import com.calvomex.blinq.databinding.ActivityScreenSlideBinding
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.calvomex.blinq.screen.deprecated.accessory.AccessoryActivity
@@ -92,6 +94,16 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
     private val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
 
     private var readyToScanNfcSheet: BottomSheetDialogFragment? = null
+
+    /** The picker ends RESULT_OK either way; its RESULT_NFC_STATUS (none when cancelled) tells paired from failed. */
+    private val pairNfcResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val nfc = result.data?.getSerializableExtra(NfcSelectCardForPairingActivity.RESULT_NFC_DEVICE) as? Nfc
+            ?: return@registerForActivityResult
+        when (result.data?.getSerializableExtra(NfcSelectCardForPairingActivity.RESULT_NFC_STATUS)) {
+            NfcStatus.Success -> screenSlideViewModel.setAccessoryPaired(nfc)
+            NfcStatus.Failure -> screenSlideViewModel.setAccessoryFailed(nfc.deviceImageUrl)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -253,7 +265,7 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
     }
 
     fun gotoSelectNFCCardsForPairing(nfc: Nfc) {
-        startActivity(
+        pairNfcResult.launch(
             Intent(this, NfcSelectCardForPairingActivity::class.java)
                 .putExtra(NfcSelectCardForPairingActivity.PARAM_DEVICE, nfc)
         )

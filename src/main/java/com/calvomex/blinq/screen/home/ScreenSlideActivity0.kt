@@ -8,6 +8,7 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.Lifecycle
@@ -27,6 +28,7 @@ import com.calvomex.blinq.analytics.AnalyticsTrackHelper
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.data.models.Nfc
 import com.calvomex.blinq.data.models.PostOnBoardingStep
+import com.calvomex.blinq.data.repo.nfc.NfcStatus
 import com.calvomex.blinq.databinding.ActivityScreenSlide0Binding
 import com.calvomex.blinq.screen.blinqContacts.ContactsActivity
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
@@ -86,6 +88,16 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
     private val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
 
     private var readyToScanNfcSheet: BottomSheetDialogFragment? = null
+
+    /** The picker ends RESULT_OK either way; its RESULT_NFC_STATUS (none when cancelled) tells paired from failed. */
+    private val pairNfcResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val nfc = result.data?.getSerializableExtra(NfcSelectCardForPairingActivity.RESULT_NFC_DEVICE) as? Nfc
+            ?: return@registerForActivityResult
+        when (result.data?.getSerializableExtra(NfcSelectCardForPairingActivity.RESULT_NFC_STATUS)) {
+            NfcStatus.Success -> screenSlideViewModel.setAccessoryPaired(nfc)
+            NfcStatus.Failure -> screenSlideViewModel.setAccessoryFailed(nfc)
+        }
+    }
 
     private var cards: List<Card> = emptyList()
 
@@ -281,7 +293,7 @@ class ScreenSlideActivity0 : Hilt_ScreenSlideActivity0() {
     }
 
     fun gotoSelectNFCCardsForPairing(nfc: Nfc) {
-        startActivity(
+        pairNfcResult.launch(
             Intent(this, NfcSelectCardForPairingActivity::class.java)
                 .putExtra(NfcSelectCardForPairingActivity.PARAM_DEVICE, nfc)
         )

@@ -88,7 +88,8 @@ class NfcSelectCardForPairingActivity : Hilt_NfcSelectCardForPairingActivity() {
                     // Any status other than Success, including intermediate ones, is reported as
                     // Failure and ends the screen on its first emission.
                     intent.putExtra(RESULT_NFC_STATUS, NfcStatus.Success)
-                    intent.putExtra(RESULT_NFC_DEVICE, device)
+                    // the device as paired, to the card it was paired to (the home shows that card)
+                    intent.putExtra(RESULT_NFC_DEVICE, device?.copy(assignedCardId = nfcSelectCardForPairingVM.currentCard.value.cardId))
                 } else {
                     intent.putExtra(RESULT_NFC_STATUS, NfcStatus.Failure)
                     intent.putExtra(RESULT_NFC_DEVICE, device)

@@ -24,10 +24,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.viewpager2.widget.ViewPager2
 import com.calvomex.blinq.R
 import com.calvomex.blinq.data.models.Nfc
-import com.calvomex.blinq.data.repo.nfc.NfcStatus
 import com.calvomex.blinq.screen.nfcPairing.NfcSelectCardForPairingActivity
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.ui.common.ImageActionsBottomSheetDialogFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -43,8 +46,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The drawer's NFC item opens the ready-to-scan sheet, which holds foreground dispatch; a tag the
  * system then hands to its pending intent is read by the home. An empty tag is written with a new
- * proxy link of the GraphQL backend and paired to the card the user picks; read again, it shows as
- * paired to that card. A tag whose link is not the app's proxy link is taken for a new tag, and a
+ * proxy link of the GraphQL backend and paired to the card the user picks, which ends on the paired
+ * sheet; read again, it shows as paired to that card. Paired meanwhile by another account, it ends on
+ * the failed sheet. A tag whose link is not the app's proxy link is taken for a new tag, and a
  * proxy link the backend does not know cannot be paired.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,14 +116,17 @@ class NfcReadTest {
         }
     }
 
-    /** From the launcher to the home of an account with two cards, the first shown. */
+    /**
+     * From the launcher to the home of an account with two cards, the first shown, or the second once a pairing
+     * earlier in this process made it current (the app's datastore lasts the process).
+     */
     private fun startHome(): ActivityController<ScreenSlideActivity> {
         shadowOf(HomeTestSupport.context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val uid = HomeTestSupport.signIn("nfc@example.com", listOf("card-a", "card-b"))
         HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
         HomeTestSupport.addCard(uid, "card-b", "Grace", "Hopper")
         val controller = Robolectric.buildActivity(ScreenSlideActivity::class.java, HomeTestSupport.startFromLauncher()).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ada Lovelace").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { listOf("Ada Lovelace", "Grace Hopper").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         return controller
     }
 
@@ -161,10 +168,12 @@ class NfcReadTest {
         return shadowOf(controller.get()).nextStartedActivity
     }
 
-    @Test
-    fun anEmptyTagIsWrittenPairedToTheChosenCardAndReadsBackAsPaired() {
-        val tag = TagService(null)
-        val home = startHome()
+    /**
+     * Drawer, an empty tag, Start: the tag is written with a new proxy link and the picker started for its result;
+     * [beforePairing] runs with that link, then Pair is tapped on the second card and the picker's result goes back
+     * to the home. Returns the link's proxy id.
+     */
+    private fun pairEmptyTagToSecondCard(home: ActivityController<ScreenSlideActivity>, tag: TagService, beforePairing: (String) -> Unit = {}): String {
         val activity = home.get()
         readFromDrawer(home, tag)
         shownSheet(home, activity.getString(R.string.nfc_unknown_device_detected_title))
@@ -173,8 +182,9 @@ class NfcReadTest {
 
         val pairing = nextStarted(home)
         assertEquals(NfcSelectCardForPairingActivity::class.java.name, pairing.component!!.className)
-        val proxyId = (pairing.getSerializableExtra(NfcSelectCardForPairingActivity.PARAM_DEVICE) as Nfc).deviceId
+        val proxyId = (pairing.getSerializableExtra(NfcSelectCardForPairingActivity.PARAM_DEVICE) as Nfc).deviceId!!
         assertEquals("https://card-link.example/p/$proxyId", tag.message!!.records.single().toUri().toString())
+        beforePairing(proxyId)
 
         // the picker comes over the home (once its drawer and sheets have settled), which stops until the picker ends
         compose.waitForIdle()
@@ -188,9 +198,22 @@ class NfcReadTest {
         HomeTestSupport.idleUntil { carousel.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         tap(picker.findViewById(R.id.pairNFCDevice))
         HomeTestSupport.idleUntil { picker.isFinishing }
-        assertEquals(NfcStatus.Success, shadowOf(picker).resultIntent.getSerializableExtra(NfcSelectCardForPairingActivity.RESULT_NFC_STATUS))
         pickerController.pause().stop().destroy()
-        home.restart().resume()
+        // the system hands the finished picker's result to the home that started it for one, once the home has started again
+        home.restart()
+        shadowOf(activity).receiveResult(pairing, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        home.resume()
+        return proxyId
+    }
+
+    @Test
+    fun anEmptyTagIsWrittenPairedToTheChosenCardAndReadsBackAsPaired() {
+        val tag = TagService(null)
+        val home = startHome()
+        val activity = home.get()
+        val proxyId = pairEmptyTagToSecondCard(home, tag)
+        shownSheet(home, activity.getString(R.string.bottom_sheet_pairing_success_title))
+        compose.onNodeWithText(activity.getString(R.string.Done)).performClick()
 
         readFromDrawer(home, tag)
         shownSheet(home, activity.getString(R.string.bottom_sheet_nfc_pair_more_title, activity.getString(R.string.nfc_default_name)))
@@ -198,6 +221,19 @@ class NfcReadTest {
         val paired = nextStarted(home).getSerializableExtra(NfcSelectCardForPairingActivity.PARAM_DEVICE) as Nfc
         assertEquals(proxyId, paired.deviceId)
         assertEquals("card-b", paired.assignedCardId)
+    }
+
+    @Test
+    fun aTagPairedMeanwhileByAnotherAccountEndsOnTheFailedSheet() {
+        val home = startHome()
+        pairEmptyTagToSecondCard(home, TagService(null)) { proxyId ->
+            // another account pairs the new tag to a card of its own first, so the backend refuses the user's pairing
+            HomeTestSupport.addCard("someone-else", "card-z", "Alan", "Turing")
+            val pair = """{"operationName":"PairProxyLink","variables":{"input":{"proxy_id":"$proxyId","to_card_id":"card-z"}}}"""
+            OkHttpClient().newCall(Request.Builder().url(graphql.url).header("Authorization", "Bearer someone-else")
+                .post(pair.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        shownSheet(home, home.get().getString(R.string.nfc_failed_title))
     }
 
     @Test
