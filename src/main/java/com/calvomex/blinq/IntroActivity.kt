@@ -23,8 +23,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The launcher: shows the intro animation, hands the opening link to the referral trackers, and
- * goes on to where IntroActivityViewModel routes, unless an update is already known to be
- * required.
+ * goes on to where IntroActivityViewModel routes, unless an update is required: to the update
+ * screen when the answer cached before this start says so, and nowhere when the foreground's check
+ * (AppLifecycleObserver, which opens that screen for an answer the cache did not hold) found one.
  */
 @AndroidEntryPoint
 class IntroActivity : Hilt_IntroActivity() {
@@ -41,13 +42,17 @@ class IntroActivity : Hilt_IntroActivity() {
         referralHelper.sendReferralData(this)
         intent.data?.let { referralAnalyticsWorker.trackReferralDetails(it, this) }
         lifecycleScope.launch {
-            startActivity(intentFor(viewModel.route(intent.data) { authUser.isSignedIn() }))
+            val updateRequired = versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate == true
+            val destination = viewModel.route(intent.data) { authUser.isSignedIn() }
+            when {
+                updateRequired -> startActivity(Intent(this@IntroActivity, ForceUpdateActivity::class.java))
+                versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate != true -> startActivity(intentFor(destination))
+            }
             finish()
         }
     }
 
-    private suspend fun intentFor(destination: Destination): Intent = when {
-        versionUpdateRepo.getCachedVersionUpdateAsync()?.needsUpdate == true -> Intent(this, ForceUpdateActivity::class.java)
+    private fun intentFor(destination: Destination): Intent = when {
         // A signed-out session is kept anonymous, as the sign-up links its account to that user.
         destination is Destination.WELCOME -> Intent(this, WelcomeActivity::class.java)
             .also { if (authUser.currentUser == null) authUser.signInUserAnonymously {} }
