@@ -74,6 +74,11 @@ class CardPagerContactTest {
                 HomeTestSupport.idleUntil { activity.findViewById<TextView>(R.id.fullNameCard) != null }
                 assertEquals("Alan Turing", activity.findViewById<TextView>(R.id.fullNameCard).text.toString())
                 assertEquals("Mathematician", activity.findViewById<TextView>(R.id.jobTitleCard).text.toString())
+                // the card's texts stand in the window, not pushed out below it by the card's logo circle
+                val name = activity.findViewById<TextView>(R.id.fullNameCard)
+                HomeTestSupport.idleUntil { !name.isLayoutRequested }
+                val nameTop = IntArray(2).also { name.getLocationInWindow(it) }[1]
+                assertTrue("name at $nameTop", name.height > 0 && nameTop + name.height <= activity.window.decorView.height)
 
                 activity.findViewById<View>(R.id.moreButton).performClick()
                 (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.llShareContactWithCompany)!!.performClick()
