@@ -404,9 +404,9 @@ class SigningInFragment : Hilt_SigningInFragment() {
     }
 
     private suspend fun uploadUserImagesAndUpdateCardInDB(){
-        // This suspends until the upload flow emits an image-uploading result and ignores all
-        // other result types. If no such result is ever emitted, sign-in never completes.
-        val result = onBoardingUploadingResultViewModel.subscribeToUploadingTaskResults().first { it is OnboardingUploadingResultViewModel.OnboardingImageUploadingResult } as OnboardingUploadingResultViewModel.OnboardingImageUploadingResult
+        // This suspends until the upload flow emits a successful result (no upload pending, or the
+        // maximum waiting time passed); the pending results, which carry no card, are skipped.
+        val result = onBoardingUploadingResultViewModel.subscribeToUploadingTaskResults().first { it.isSuccessful }
         val returnedCard = result.onboardingCard
         // A null onboarding card skips the database update entirely, and no cards are set.
         returnedCard?.let {
