@@ -350,6 +350,11 @@ class SigningInFragment : Hilt_SigningInFragment() {
     private fun presentSuccessfulEmailChange() {
         val email = prefs.getLoginEmail()
         val supportEmail = resources.getString(R.string.blinqSupport)
+        presentGotItAlert(
+            requireContext(),
+            "Login email updated",
+            "Your login email is now $email. If you didn't make this change, contact us at $supportEmail."
+        )
     }
 
     private suspend fun changeEmailForSignInLink() {

@@ -13,6 +13,7 @@ import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
 import com.calvomex.blinq.utilities.isValidEmail
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
+import com.google.firebase.auth.FirebaseAuth
 
 /**
  * Changes the login email: the new address is kept, the user signs in again through a link sent to
@@ -43,6 +44,7 @@ class ChangeEmailActivity : AppCompatActivity() {
         sendSignInLinkToEmail(currentEmail, SignInLinkUrlState.ChangeEmailReAuth) { isSent ->
             binding.progressBarChangeEmail.visibility = View.GONE
             if (isSent) {
+                FirebaseAuth.getInstance().signOut() // signing in again: the link router takes a sign-in link only from a signed-out user
                 startActivity(Intent(this, ActoVerificationActivity::class.java).putExtra("signInLinkState", "changeEmailReauth"))
                 finish()
             } else {

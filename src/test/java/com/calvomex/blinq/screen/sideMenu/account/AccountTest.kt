@@ -3,16 +3,23 @@ package com.calvomex.blinq.screen.sideMenu.account
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
 import com.calvomex.blinq.IntroActivity
+import com.calvomex.blinq.LinkTestSupport
 import com.calvomex.blinq.R
 import com.calvomex.blinq.SetUserMarketingPreferenceMutation
+import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
+import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
-import com.calvomex.blinq.signUp
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Manage account, started as the side menu starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,27 +52,45 @@ class AccountTest {
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun showsTheLoginEmailSwitchesConsentAndSignsOut() {
+    fun showsTheLoginEmailSwitchesConsentChangesTheEmailAndSignsOut() {
         FirebaseAuth.getInstance().signInAnonymously()
         assertEquals("Looks like you don't have a login email set up!", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
 
-        signUp("ada.account@example.com", "secret-123")
+        HomeTestSupport.signIn("ada.account@example.com") // a password user: ada.account+1@example.com
         App.prefs!!.setIsInGDPR(true)
         // the account's choice on the server, as the consent page sends it
         val sent = CoroutineScope(Dispatchers.IO).async { context.apoloclient.mutation(SetUserMarketingPreferenceMutation(UserMarketingPreferencesEmailValueEnum.OPTED_IN)).execute() }
         HomeTestSupport.idleUntil { sent.isCompleted }
         val account = open()
-        assertEquals("Login email: ada.account@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
+        assertEquals("Login email: ada.account+1@example.com", account.findViewById<TextView>(R.id.loginEmailView).text.toString())
 
         val consent = account.findViewById<SwitchCompat>(R.id.scEmailMarketing)
         HomeTestSupport.idleUntil { consent.isChecked } // the stored choice is read back from the server first
         consent.performClick()
         assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_OUT, App.prefs!!.getMarketingPreference())
 
-        account.findViewById<android.view.View>(R.id.signOutOption).performClick()
+        // Change email: the user signs in again through the link sent to the current address, which changes it
+        account.findViewById<View>(R.id.changeEmailOption).performClick()
+        val change = Robolectric.buildActivity(ChangeEmailActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        change.findViewById<EditText>(R.id.etEmail).setText("ada.new@example.com")
+        change.findViewById<View>(R.id.btnChangeEmail).performClick()
+        Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(change)).setup()
+        ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.account+1@example.com"))).onActivity {
+            assertEquals(ScreenSlideActivity::class.java.name, SharingTestSupport.nextStarted(it).component?.className)
+        }
+        assertEquals("ada.new@example.com", FirebaseAuth.getInstance().currentUser?.email)
+        linkSentTo("ada.new@example.com") // the link that completes the change
+        val changed = open()
+        assertEquals("Login email: ada.new@example.com", changed.findViewById<TextView>(R.id.loginEmailView).text.toString())
+
+        changed.findViewById<View>(R.id.signOutOption).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through the main looper
-        assertEquals(IntroActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
+        assertEquals(IntroActivity::class.java.name, shadowOf(changed).nextStartedActivity.component!!.className)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
+
+    /** The last sign-in link the auth stand-in sent to [email]. */
+    private fun linkSentTo(email: String) =
+        ShadowLog.getLogsForTag("FirebaseAuth").last { "Sign-in link for $email:" in it.msg }.msg.substringAfter(": ")
 }
