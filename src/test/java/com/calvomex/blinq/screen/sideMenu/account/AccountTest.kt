@@ -18,17 +18,18 @@ import com.calvomex.blinq.SetUserMarketingPreferenceMutation
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
-import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,10 +77,15 @@ class AccountTest {
         change.findViewById<View>(R.id.btnChangeEmail).performClick()
         Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(change)).setup()
         ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.account+1@example.com"))).onActivity {
-            assertEquals(ScreenSlideActivity::class.java.name, SharingTestSupport.nextStarted(it).component?.className)
+            val verify = Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(it)).setup().get()
+            assertTrue(verify.findViewById<TextView>(R.id.initialDescriptionActoVerification).text.startsWith("Now, sign in to verify your updated email"))
         }
-        assertEquals("ada.new@example.com", FirebaseAuth.getInstance().currentUser?.email)
-        linkSentTo("ada.new@example.com") // the link that completes the change
+        // then the link sent to the new address, which completes the change
+        ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.new@example.com")))
+        HomeTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("ada.new@example.com") == true }
+        val user = FirebaseAuth.getInstance().currentUser!!
+        assertEquals("ada.new@example.com", user.email)
+        assertEquals("ada.new@example.com", FirebaseFirestore.getInstance().collection("users").document(user.uid).get().result["sign_in_email_address"])
         val changed = open()
         assertEquals("Login email: ada.new@example.com", changed.findViewById<TextView>(R.id.loginEmailView).text.toString())
 
