@@ -350,6 +350,11 @@ class SigningInFragment : Hilt_SigningInFragment() {
     private fun presentSuccessfulEmailChange() {
         val email = prefs.getLoginEmail()
         val supportEmail = resources.getString(R.string.blinqSupport)
+        presentGotItAlert(
+            requireContext(),
+            "Login email updated",
+            "Your login email is now $email. If you didn't make this change, contact us at $supportEmail."
+        )
     }
 
     private suspend fun changeEmailForSignInLink() {
@@ -497,7 +502,10 @@ class SigningInFragment : Hilt_SigningInFragment() {
     }
 
     private fun gotToVerifyPage() {
-
+        FirebaseAuth.getInstance().signOut() // signing in again: the link router takes a sign-in link only from a signed-out user
+        startActivity(Intent(requireContext(), ActoVerificationActivity::class.java).putExtra("signInLinkState", "changeEmailComplete"))
+        onBoardingViewModel.progression.removeObservers(requireActivity()) // the sign-in ends here: the flow's next page is neither shown nor stored
+        requireActivity().finish()
     }
 
     private suspend fun fetchCardIdsFromDB(): ArrayList<String> {
