@@ -347,14 +347,17 @@ class SigningInFragment : Hilt_SigningInFragment() {
         }
     }
 
-    private fun presentSuccessfulEmailChange() {
+    // Suspends until the alert is dismissed, so the flow goes on (and ends this screen) only after it was read.
+    private suspend fun presentSuccessfulEmailChange() {
         val email = prefs.getLoginEmail()
         val supportEmail = resources.getString(R.string.blinqSupport)
-        presentGotItAlert(
-            requireContext(),
-            "Login email updated",
-            "Your login email is now $email. If you didn't make this change, contact us at $supportEmail."
-        )
+        suspendCancellableCoroutine<Unit> { continuation ->
+            presentGotItAlert(
+                requireContext(),
+                "Login email updated",
+                "Your login email is now $email. If you didn't make this change, contact us at $supportEmail."
+            ) { continuation.resume(Unit) }
+        }
     }
 
     private suspend fun changeEmailForSignInLink() {

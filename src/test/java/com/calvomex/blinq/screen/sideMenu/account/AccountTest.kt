@@ -83,6 +83,9 @@ class AccountTest {
         // then the link sent to the new address, which completes the change
         ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.new@example.com")))
         HomeTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("ada.new@example.com") == true }
+        val done = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(done.isShowing) // the flow waits for Got it before it goes on to the home
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("ada.new@example.com", user.email)
         assertEquals("ada.new@example.com", FirebaseFirestore.getInstance().collection("users").document(user.uid).get().result["sign_in_email_address"])
