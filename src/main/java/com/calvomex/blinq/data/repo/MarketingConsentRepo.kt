@@ -1,6 +1,8 @@
 package com.calvomex.blinq.data.repo
 
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.calvomex.blinq.GetMarketingConsentQuery
 import com.calvomex.blinq.SetUserMarketingPreferenceMutation
 import com.calvomex.blinq.data.local.Prefs
@@ -21,7 +23,7 @@ class MarketingConsentRepo(private val apolloClient: ApolloClient, private val p
     /** Stores the server's choice; a failed request keeps the stored one. */
     suspend fun fetchMarketingConsent(): UserMarketingPreferencesEmailValueEnum? {
         try {
-            val data = apolloClient.query(GetMarketingConsentQuery()).execute().data
+            val data = apolloClient.query(GetMarketingConsentQuery()).fetchPolicy(FetchPolicy.NetworkOnly).execute().takeUnless { it.hasErrors() }?.data
             if (data != null) prefs.setMarketingPreference(data.userPreferences?.email_marketing?.value)
         } catch (e: Exception) {
             Timber.e(e, "Fetching marketing consent failed")

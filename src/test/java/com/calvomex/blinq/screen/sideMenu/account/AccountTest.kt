@@ -18,6 +18,7 @@ import com.calvomex.blinq.SetUserMarketingPreferenceMutation
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
@@ -89,6 +90,8 @@ class AccountTest {
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("ada.new@example.com", user.email)
         assertEquals("ada.new@example.com", FirebaseFirestore.getInstance().collection("users").document(user.uid).get().result["sign_in_email_address"])
+        assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_OUT, App.prefs!!.getMarketingPreference()) // the sign-ins keep the choice made above, as the server holds it
+        HomeTestSupport.idleUntil { shadowOf(account).peekNextStartedActivity()?.component?.className == ScreenSlideActivity::class.java.name } // then the flow goes on to the home
         val changed = open()
         assertEquals("Login email: ada.new@example.com", changed.findViewById<TextView>(R.id.loginEmailView).text.toString())
 
