@@ -1,9 +1,7 @@
 package com.calvomex.blinq.screen.activationflow
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -136,7 +134,7 @@ class OnboardingWizardTest {
         // are drawn (as a device draws one each vsync); its tooltip's button goes on.
         tap<PreviewCardFragment>(R.id.btnNotNow)
         val gotIt = { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.btn_gotit) }
-        waitDrawn(activity) { gotIt() != null }
+        HomeTestSupport.idleUntilDrawn(activity) { gotIt() != null }
         gotIt()!!.performClick()
 
         // The paywall, closed with back; the widget pages, the location and the marketing choice.
@@ -156,7 +154,7 @@ class OnboardingWizardTest {
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(ScreenSlideActivity::class.java.name, home.component?.className)
         ActivityScenario.launch<ScreenSlideActivity>(home).onActivity {
-            waitDrawn(it) { "Ada Lovelace" in SharingTestSupport.texts(it.window.decorView) }
+            HomeTestSupport.idleUntilDrawn(it) { "Ada Lovelace" in SharingTestSupport.texts(it.window.decorView) }
         }
         assertEquals(cards.single().id, App.prefs!!.getCurrentCardId())
     }
@@ -167,13 +165,6 @@ class OnboardingWizardTest {
 
     /** The pages and the sign-in run on the main looper and on other threads. */
     private fun waitFor(condition: () -> Boolean) = HomeTestSupport.idleUntil(condition = condition)
-
-    /** Waits for [condition], drawing [screen]'s window at each step as a device draws a frame each vsync. */
-    private fun waitDrawn(screen: Activity, condition: () -> Boolean) {
-        val window = screen.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-        waitFor { window.draw(frame); condition() }
-    }
 
     private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding)
 

@@ -3,6 +3,8 @@ package com.calvomex.blinq.screen.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
@@ -57,6 +59,13 @@ object HomeTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+    }
+
+    /** Runs the main looper until [condition] holds, drawing [screen]'s window at each step as a device draws a frame each vsync. */
+    fun idleUntilDrawn(screen: Activity, condition: () -> Boolean) {
+        val window = screen.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        idleUntil { window.draw(frame); condition() }
     }
 
     /** Starts the launcher activity from the launcher intent and returns the intent it starts next. */

@@ -1,8 +1,6 @@
 package com.calvomex.blinq.screen.sideMenu
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
@@ -90,8 +88,7 @@ class DebugMenuTest {
         home.window.decorView.findViewsWithText(found, home.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
         // the panel slides in as frames are drawn, as a device draws one each vsync
-        val frame = Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888))
-        HomeTestSupport.idleUntil { home.window.decorView.draw(frame); home.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        HomeTestSupport.idleUntilDrawn(home) { home.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
         found.clear()
         home.binding.navViewScreenSlide.findViewsWithText(found, "Accessories", View.FIND_VIEWS_WITH_TEXT)
         // the item's row takes the tap, its text is inside
