@@ -428,7 +428,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
     // written; it is cleared to 0 once the stream has closed.
     val contentValues = ContentValues().apply {
       put(MediaStore.Images.Media.DISPLAY_NAME, imageFileName)
-      put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+      put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
       put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
       put(MediaStore.Images.Media.IS_PENDING, 1)
     }
@@ -565,7 +565,7 @@ class BottomSheetShareFragment : Hilt_BottomSheetShareFragment() {
         val contentValues =
           ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
           }
         val imageUri = it.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
