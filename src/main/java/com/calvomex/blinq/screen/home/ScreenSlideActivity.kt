@@ -120,16 +120,19 @@ class ScreenSlideActivity : Hilt_ScreenSlideActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { screenSlideViewModel.actionState.collect { onActionState(it) } }
                 launch { screenSlideViewModel.accessoryState.collect(AccessoryStateCollector(this@ScreenSlideActivity)) }
-                launch {
-                    screenSlideViewModel.showMarketingConsent.filterNotNull()
-                        .collect(MarketingConsentCollector(this@ScreenSlideActivity))
-                }
-                launch {
-                    screenSlideViewModel.showAppReview.filterNotNull()
-                        .collect(AppReviewCollector(this@ScreenSlideActivity))
-                }
                 launch { screenSlideViewModel.getPostOnBoardingState().collect { onPostOnBoardingStep(it) } }
                 launch { screenSlideViewModel.cardListUiState.collect { syncWatch() } }
+            }
+        }
+        // One collection for the activity's life, paused while stopped: a return does not hand the held value again.
+        lifecycleScope.launchWhenStarted {
+            launch {
+                screenSlideViewModel.showMarketingConsent.filterNotNull()
+                    .collect(MarketingConsentCollector(this@ScreenSlideActivity))
+            }
+            launch {
+                screenSlideViewModel.showAppReview.filterNotNull()
+                    .collect(AppReviewCollector(this@ScreenSlideActivity))
             }
         }
     }

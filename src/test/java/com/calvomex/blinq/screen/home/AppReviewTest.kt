@@ -18,7 +18,6 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
 import com.calvomex.blinq.stubs.message.MessageServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +70,11 @@ class AppReviewTest {
                 scenario.moveToState(Lifecycle.State.RESUMED)
             }
             scenario.onActivity { activity -> idleUntil { activity.screenSlideViewModel.showAppReview.value == true } }
+            // coming back once more does not ask again
+            scenario.moveToState(Lifecycle.State.CREATED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
         }
-        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+        assertEquals(1, ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") })
     }
 
     /** On the text screen: enters the number and sends (the message is whichever the screen holds). */

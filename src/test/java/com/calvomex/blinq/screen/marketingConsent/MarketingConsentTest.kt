@@ -2,6 +2,9 @@ package com.calvomex.blinq.screen.marketingConsent
 
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.App
@@ -9,6 +12,8 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.OnBoardingViewModel
 import com.calvomex.blinq.screen.home.HomeTestSupport
+import com.calvomex.blinq.screen.home.ScreenSlideActivity
+import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.signUp
 import com.calvomex.blinq.stubs.graphql.GraphqlServer
 import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
@@ -44,6 +49,28 @@ class MarketingConsentTest {
         activity = afterLocationPage()
         assertTrue(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.fragments.none { it is MarketingConsentFragment })
+    }
+
+    // The home asks a signed-in user who has made no choice; going to another screen and back, twice, leaves that one sheet.
+    @Test
+    fun theHomeAsksOnceAcrossReturns() {
+        val uid = HomeTestSupport.signIn("home@example.com", listOf("card-a"))
+        HomeTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        val account = HomeTestSupport.context.getString(R.string.nav_manage_my_account)
+        ActivityScenario.launch<ScreenSlideActivity>(HomeTestSupport.startFromLauncher()).use { scenario ->
+            lateinit var home: ScreenSlideActivity
+            scenario.onActivity { home = it }
+            val sheets = { home.supportFragmentManager.fragments.count { it is BottomSheetDialogMarketing } }
+            waitFor { sheets() == 1 }
+            repeat(2) {
+                SharingTestSupport.click(home.window.decorView) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == account } == true }
+                SharingTestSupport.nextStarted(home)
+                scenario.moveToState(Lifecycle.State.CREATED)
+                scenario.moveToState(Lifecycle.State.RESUMED)
+            }
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, sheets())
+        }
     }
 
     private fun afterLocationPage(): OnBoardingActivity {
