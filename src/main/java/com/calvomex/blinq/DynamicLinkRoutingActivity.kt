@@ -48,8 +48,8 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
             handleShareCardLink(data)
 
         } else if (mAuth.isSignInWithEmailLink(data.toString())) {
-            if(authUser.isSignedInViaEmailPasswordOrLink()){
-                //if user is logged in via password or via sign in link then do nothing.
+            if(authUser.isSignedInViaEmailPasswordOrLink() && prefs.signingInPage != "changeEmailReauth" && prefs.signingInPage != "changeEmailComplete"){
+                //if user is logged in via password or via sign in link then do nothing, unless the app waits for a change of email's link.
                 return
             }
             var userSignInLinkId = prefs.userSignInLinkSendId?:return

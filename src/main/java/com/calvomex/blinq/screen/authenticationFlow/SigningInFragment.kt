@@ -505,7 +505,6 @@ class SigningInFragment : Hilt_SigningInFragment() {
     }
 
     private fun gotToVerifyPage() {
-        FirebaseAuth.getInstance().signOut() // signing in again: the link router takes a sign-in link only from a signed-out user
         startActivity(Intent(requireContext(), ActoVerificationActivity::class.java).putExtra("signInLinkState", "changeEmailComplete"))
         onBoardingViewModel.progression.removeObservers(requireActivity()) // the sign-in ends here: the flow's next page is neither shown nor stored
         requireActivity().finish()

@@ -13,11 +13,10 @@ import com.calvomex.blinq.screen.authenticationFlow.ActoVerificationActivity
 import com.calvomex.blinq.utilities.isValidEmail
 import com.calvomex.blinq.utilities.presentGotItAlert
 import com.calvomex.blinq.utilities.presentUnknownErrorMessage
-import com.google.firebase.auth.FirebaseAuth
 
 /**
- * Changes the login email: the new address is kept, the user signs in again through a link sent to
- * the current one, and that sign-in ("changeEmailReauth") makes the change.
+ * Changes the login email: the new address is kept, the user (still signed in) opens a link sent to
+ * the current one, and the sign-in flow it starts ("changeEmailReauth") makes the change.
  */
 class ChangeEmailActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -44,7 +43,6 @@ class ChangeEmailActivity : AppCompatActivity() {
         sendSignInLinkToEmail(currentEmail, SignInLinkUrlState.ChangeEmailReAuth) { isSent ->
             binding.progressBarChangeEmail.visibility = View.GONE
             if (isSent) {
-                FirebaseAuth.getInstance().signOut() // signing in again: the link router takes a sign-in link only from a signed-out user
                 startActivity(Intent(this, ActoVerificationActivity::class.java).putExtra("signInLinkState", "changeEmailReauth"))
                 finish()
             } else {

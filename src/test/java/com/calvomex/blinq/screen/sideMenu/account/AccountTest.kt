@@ -71,16 +71,27 @@ class AccountTest {
         consent.performClick()
         assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_OUT, App.prefs!!.getMarketingPreference())
 
-        // Change email: the user signs in again through the link sent to the current address, which changes it
-        account.findViewById<View>(R.id.changeEmailOption).performClick()
-        val change = Robolectric.buildActivity(ChangeEmailActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
-        change.findViewById<EditText>(R.id.etEmail).setText("ada.new@example.com")
-        change.findViewById<View>(R.id.btnChangeEmail).performClick()
-        Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(change)).setup()
+        // Change email: the user, still signed in, opens the link sent to the current address, which changes it
+        fun changeEmail(): ActoVerificationActivity {
+            account.findViewById<View>(R.id.changeEmailOption).performClick()
+            val change = Robolectric.buildActivity(ChangeEmailActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+            change.findViewById<EditText>(R.id.etEmail).setText("ada.new@example.com")
+            change.findViewById<View>(R.id.btnChangeEmail).performClick()
+            return Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(change)).setup().get()
+        }
+        // leaving it at the page that waits for the link keeps the user signed in, and the launcher goes to the home
+        changeEmail().findViewById<View>(R.id.backButtonActoVerification).performClick()
+        assertEquals("Login email: ada.account+1@example.com", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
+        assertEquals(ScreenSlideActivity::class.java.name, HomeTestSupport.startFromLauncher().component?.className)
+        changeEmail()
         ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.account+1@example.com"))).onActivity {
             val verify = Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(it)).setup().get()
             assertTrue(verify.findViewById<TextView>(R.id.initialDescriptionActoVerification).text.startsWith("Now, sign in to verify your updated email"))
+            // leaving the page that waits for the completion link goes to the home, signed in with the new address
+            verify.findViewById<View>(R.id.backButtonActoVerification).performClick()
+            assertEquals(ScreenSlideActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
         }
+        assertEquals("Login email: ada.new@example.com", open().findViewById<TextView>(R.id.loginEmailView).text.toString())
         // then the link sent to the new address, which completes the change
         ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.new@example.com")))
         HomeTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.contains("ada.new@example.com") == true }
