@@ -56,6 +56,7 @@ class HomeCardsTest {
 
         ActivityScenario.launch<ScreenSlideActivity>(HomeTestSupport.startFromLauncher()).use {
             waitForText("Ada Lovelace")
+            waitForText("Work")
             val manageAccount = HomeTestSupport.context.getString(R.string.nav_manage_my_account)
             compose.onNodeWithText(manageAccount).assertIsNotDisplayed()
             // the menu button: the top bar's start, level with the card's title
