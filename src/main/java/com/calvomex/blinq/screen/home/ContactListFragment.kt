@@ -31,6 +31,7 @@ import com.calvomex.blinq.ui.common.Theme
 import com.calvomex.blinq.ui.compose.StatusToast
 import com.calvomex.blinq.ui.compose.contacts.ContactEmptyState
 import com.calvomex.blinq.utilities.getShortDateDouble
+import com.calvomex.blinq.utilities.presentGotItAlert
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -76,6 +77,9 @@ class ContactListFragment : Hilt_ContactListFragment() {
         }
         if (savedInstanceState == null) {
             childFragmentManager.commit { add<AutoSyncBannerFragment>(binding.flAutoSyncBanner.id) }
+        }
+        binding.infoButton.setOnClickListener {
+            presentGotItAlert(requireContext(), "When you share your Blinq card with people, they'll be able to send you their details, which will appear here!")
         }
         binding.swipeContainer.setOnRefreshListener {
             viewLifecycleOwner.lifecycleScope.launch { viewModel.fetchBlinqContacts() }
@@ -140,6 +144,7 @@ class ContactListFragment : Hilt_ContactListFragment() {
             holder.row.jobTitleAndOrgTextView.text = listOf(card.jobTitle, card.orgName).filter { it.isNotEmpty() }.joinToString(", ")
             holder.row.dateMetTextView.text = contact.creationTimestamp?.let { getShortDateDouble(it, false) }.orEmpty()
             holder.row.contactNameFirstChar.text = card.allNameFieldConcat.take(1)
+            holder.row.moreActionsButton.visibility = View.GONE
             holder.row.root.setOnClickListener { openContact(contact) }
         }
 

@@ -1,11 +1,13 @@
 package com.calvomex.blinq.screen.blinqContacts
 
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,13 +26,16 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Two received contacts in the Firestore stand-in are listed; one exports to the device contacts
+ * Two received contacts in the Firestore stand-in are listed, with no More button on a row; Help
+ * tells the user where the list comes from. One exports to the device contacts
  * (the insert intent carries its name and number); the export setting, opened from the banner
  * above the list, is premium and, unpaid, opens the paywall. With no contacts, the list's button
  * opens the share sheet with the user's card.
@@ -58,6 +63,16 @@ class ReceivedContactsTest {
                 idleUntil { list.childCount == 2 }
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
+                // a row has no More button (a contact's options are on its card)
+                assertTrue((0 until 2).all { list.getChildAt(it).findViewById<View>(R.id.moreActionsButton).visibility == View.GONE })
+                // Help says where the list comes from; Got it closes it
+                activity.findViewById<View>(R.id.infoButton).performClick()
+                idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+                val help = ShadowDialog.getLatestDialog() as AlertDialog
+                assertEquals("When you share your Blinq card with people, they'll be able to send you their details, which will appear here!",
+                    help.findViewById<TextView>(android.R.id.message)!!.text.toString())
+                help.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                idleUntil { !help.isShowing }
             }
             // the banner above the list opens the export setting
             compose.onNodeWithText(context.getString(R.string.title_contacts_settings)).performClick()
