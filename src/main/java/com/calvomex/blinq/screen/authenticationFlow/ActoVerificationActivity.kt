@@ -87,6 +87,7 @@ class ActoVerificationActivity : Hilt_ActoVerificationActivity() {
     private fun displaySignInWithLinkView() {
         // Replaces the whole content area, so the title and password button views beneath are no
         // longer shown.
+        binding.rlInnerContent.visibility = View.GONE
         supportFragmentManager.beginTransaction()
             .replace(R.id.rlOuterContent, SignInWithLinkFragment.newInstance(
                 linkState = SignInWithLinkFragment.SignInLinkState.Expired)

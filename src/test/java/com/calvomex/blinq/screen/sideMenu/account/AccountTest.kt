@@ -87,6 +87,7 @@ class AccountTest {
         ActivityScenario.launch<OnBoardingActivity>(LinkTestSupport.open(linkSentTo("ada.account+1@example.com"))).onActivity {
             val verify = Robolectric.buildActivity(ActoVerificationActivity::class.java, SharingTestSupport.nextStarted(it)).setup().get()
             assertTrue(verify.findViewById<TextView>(R.id.initialDescriptionActoVerification).text.startsWith("Now, sign in to verify your updated email"))
+            assertTrue(listOf(R.id.initialDescriptionActoVerification, R.id.loadingCircleActoVerification, R.id.loginWithPasswordButton).all { verify.findViewById<View>(it).isShown })
             // leaving the page that waits for the completion link goes to the home, signed in with the new address
             verify.findViewById<View>(R.id.backButtonActoVerification).performClick()
             assertEquals(ScreenSlideActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
