@@ -5,6 +5,8 @@ import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +19,7 @@ import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,14 @@ class HeaderImagesTest {
         lateinit var activity: EditCardActivity
         ActivityScenario.launch<EditCardActivity>(intent).onActivity { activity = it }
         ShadowLooper.idleMainLooper()
+
+        // The sheet's header shows its title; its close button closes it.
+        activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
+        val header = { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader")?.view }
+        waitFor { header()?.findViewById<View>(R.id.tvCardHeaderTitle)?.isShown == true }
+        assertEquals("Add profile picture", header()!!.findViewById<TextView>(R.id.tvCardHeaderTitle).text.toString())
+        header()!!.findViewById<View>(R.id.ibCardHeaderClose).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader") == null }
 
         activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
         ShadowLooper.idleMainLooper()

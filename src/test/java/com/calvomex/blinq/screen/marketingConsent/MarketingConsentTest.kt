@@ -20,6 +20,7 @@ import com.calvomex.blinq.type.UserMarketingPreferencesEmailValueEnum
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class MarketingConsentTest {
         signUp("mary@example.com", "Orbit-1962")
 
         var activity = afterLocationPage()
+        assertFalse(headerShown(activity.window.decorView))
         activity.findViewById<View>(R.id.btnYesMarketing).performClick()
         waitFor { activity.isFinishing }
         assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_IN, App.prefs!!.getMarketingPreference())
@@ -51,7 +53,8 @@ class MarketingConsentTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is MarketingConsentFragment })
     }
 
-    // The home asks a signed-in user who has made no choice; going to another screen and back, twice, leaves that one sheet.
+    // The home asks a signed-in user who has made no choice; going to another screen and back, twice, leaves that one sheet,
+    // which shows no header controls, and Not now records the choice and closes it.
     @Test
     fun theHomeAsksOnceAcrossReturns() {
         val uid = HomeTestSupport.signIn("home@example.com", listOf("card-a"))
@@ -70,6 +73,13 @@ class MarketingConsentTest {
             }
             ShadowLooper.idleMainLooper()
             assertEquals(1, sheets())
+            val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogMarketing>().single()
+            val notNow = { sheet.view?.findViewById<View>(R.id.btnNotNowMarketing) }
+            waitFor { notNow()?.isShown == true }
+            assertFalse(headerShown(sheet.requireDialog().window!!.decorView))
+            notNow()!!.performClick()
+            waitFor { sheets() == 0 }
+            assertEquals(UserMarketingPreferencesEmailValueEnum.OPTED_OUT, App.prefs!!.getMarketingPreference())
         }
     }
 
@@ -83,6 +93,11 @@ class MarketingConsentTest {
         activity.findViewById<View>(R.id.btnNotNow).performClick()
         waitFor { activity.isFinishing || activity.supportFragmentManager.fragments.any { it is MarketingConsentFragment } }
         return activity
+    }
+
+    // Whether the card header's controls (its Confirm, close and placeholder title) show on [root]'s screen.
+    private fun headerShown(root: View) = listOf("Confirm", "Card header title", "Card header close").any { text ->
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.any { it.isShown }
     }
 
     private fun waitFor(condition: () -> Boolean) = HomeTestSupport.idleUntil(condition = condition)
