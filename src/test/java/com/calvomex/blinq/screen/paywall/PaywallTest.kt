@@ -2,13 +2,16 @@ package com.calvomex.blinq.screen.paywall
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
@@ -17,14 +20,17 @@ import com.calvomex.blinq.screen.blinqpremium.OPEN_SOURCE
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.revenuecat.purchases.Purchases
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The paywall, started as the app menu starts it, over the purchases stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured in the app's font
 class PaywallTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -52,6 +58,12 @@ class PaywallTest {
         ActivityScenario.launch<PaywallV2Activity>(intent).use { scenario ->
             // The stand-in's offering: both packages with their prices, and the weekly trial in days.
             listOf("Annually", "$59.99", "Monthly", "$9.99", "7 - day").forEach { waitForText(it) }
+            // The Premium column's number of cards fits its 24dp cell whole.
+            val unlimited = context.getString(R.string.premium_number_of_cards_value)
+            waitForText(unlimited)
+            val layouts = mutableListOf<TextLayoutResult>()
+            compose.onNodeWithText(unlimited).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+            assertFalse(layouts.single().hasVisualOverflow)
 
             compose.onNodeWithText(context.getString(R.string.premium_page_button)).performClick()
             waitForText(context.getString(R.string.premium_purchase_error_title))
