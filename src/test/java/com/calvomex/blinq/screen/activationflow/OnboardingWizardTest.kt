@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.calvomex.blinq.App
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.authenticationFlow.AuthFlowActivity
 import com.calvomex.blinq.screen.authenticationFlow.EmailPasswordSignUpFragment
+import com.calvomex.blinq.screen.authenticationFlow.SigningInFragment
 import com.calvomex.blinq.screen.editCard.pickAndCrop
 import com.calvomex.blinq.screen.home.HomeTestSupport
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
@@ -31,6 +33,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +117,10 @@ class OnboardingWizardTest {
         }
         assertEquals(OnBoardingActivity.AUTH_FLOW_RESULT_COMPLETE, result.first)
         shadowOf(activity).receiveResult(login.intent, result.first, result.second)
+        // The card-building page shows its toast, without the signing-in page's texts.
+        waitFor { current() is SigningInFragment && current()!!.requireView().findViewById<TextView>(R.id.tvTitle).let { it.isShown && it.text == "Building your card…" } }
+        assertFalse(current()!!.requireView().findViewById<View>(R.id.signingInDescription).isShown)
+        assertFalse(current()!!.requireView().findViewById<View>(R.id.signingInTitle).isShown)
         // The picture's uploads wait for the network, which comes up while the card is being made.
         val uploads = WorkManager.getInstance(app)
         waitFor {

@@ -94,6 +94,12 @@ class SigningInTest {
         val signingIn = LinkTestSupport.open(link)
         assertEquals(OnBoardingViewModel.Flow.SignInLink, signingIn.getSerializableExtra(OnBoardingActivity.PARAM_FLOW))
         ActivityScenario.launch<OnBoardingActivity>(signingIn).onActivity {
+            // The signing-in page shows its own title, without the card-building toast's title and spinner.
+            HomeTestSupport.idleUntil { (it.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding) as? SigningInFragment)?.view?.isShown == true }
+            val page = it.supportFragmentManager.findFragmentById(R.id.fcvOnBoarding)!!.requireView()
+            val shown = shownTexts(page)
+            assertTrue(shown.toString(), "Hang tight" in shown && "Title" !in shown)
+            assertFalse(page.findViewById<View>(R.id.pbLoading).isShown)
             HomeTestSupport.idleUntil { App.prefs!!.getCurrentCardId() == "lin-card" }
         }
         assertEquals(uid, auth.currentUser?.uid)
