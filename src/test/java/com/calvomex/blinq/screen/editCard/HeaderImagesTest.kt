@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +49,22 @@ class HeaderImagesTest {
         ActivityScenario.launch<EditCardActivity>(intent).onActivity { activity = it }
         ShadowLooper.idleMainLooper()
 
-        // The sheet's header shows its title; its close button closes it.
-        activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
+        // The sheet's header shows its title and no Confirm; its close button closes it. Detect my
+        // logo and its description show only on the logo sheet.
         val header = { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader")?.view }
-        waitFor { header()?.findViewById<View>(R.id.tvCardHeaderTitle)?.isShown == true }
+        val shown = { id: Int -> header()!!.findViewById<View>(id).isShown }
+        activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
+        waitFor { header()?.findViewById<View>(R.id.cvSelectFromLib)?.isShown == true }
         assertEquals("Add profile picture", header()!!.findViewById<TextView>(R.id.tvCardHeaderTitle).text.toString())
+        assertFalse(shown(R.id.confirmLayout))
+        assertFalse(shown(R.id.tvAutoDetectDescription))
+        header()!!.findViewById<View>(R.id.ibCardHeaderClose).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader") == null }
+        activity.binding.editCardHeaderOptions.cvAddLogo.performClick()
+        waitFor { header()?.findViewById<View>(R.id.cvSelectFromLib)?.isShown == true }
+        assertEquals("Add company logo", header()!!.findViewById<TextView>(R.id.tvCardHeaderTitle).text.toString())
+        assertFalse(shown(R.id.confirmLayout))
+        assertTrue(shown(R.id.tvAutoDetectLogo) && shown(R.id.tvAutoDetectDescription))
         header()!!.findViewById<View>(R.id.ibCardHeaderClose).performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader") == null }
 
