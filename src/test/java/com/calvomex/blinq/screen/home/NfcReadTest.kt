@@ -33,6 +33,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -193,6 +194,9 @@ class NfcReadTest {
         val picker = pickerController.get()
         val carousel = picker.findViewById<ViewPager2>(R.id.vpCardsPagesCarousel)
         HomeTestSupport.idleUntil { carousel.adapter!!.itemCount == 2 }
+        // no "Card title" placeholder is shown above the cards
+        val placeholders = ArrayList<View>().also { picker.window.decorView.findViewsWithText(it, "Card title", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(placeholders.none { it.isShown })
         // the second card, as a swipe leaves the carousel once it settles
         carousel.currentItem = 1
         HomeTestSupport.idleUntil { carousel.scrollState == ViewPager2.SCROLL_STATE_IDLE }
