@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
@@ -19,10 +21,12 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
 import com.calvomex.blinq.stubs.message.MessageServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the share sheet, the card goes by text, email and WhatsApp: each screen shows the message of
@@ -74,7 +78,15 @@ class SendCardTest {
         assertEquals("grace@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", email.getStringExtra(Intent.EXTRA_TEXT))
 
-        val whatsapp = sendFrom(screens[2], "617 555 0123")
+        // The WhatsApp page's country code: no placeholder words before a change, the picked country's code after one.
+        val whatsapp = sendFrom(screens[2], "617 555 0123") { activity ->
+            val code = activity.findViewById<TextView>(R.id.tvCustomCountryCode)
+            assertFalse(code.text.contains("Custom country code"))
+            pickCountry(activity, "United Kingdom")
+            assertEquals("+44", code.text.toString())
+            pickCountry(activity, "United States")
+            assertEquals("+1", code.text.toString())
+        }
         assertEquals("com.whatsapp", whatsapp.`package`)
         assertEquals("16175550123", whatsapp.data!!.getQueryParameter("phone"))
         assertEquals("$DEFAULT_MESSAGE ${linkOf("card-a")}", whatsapp.data!!.getQueryParameter("text"))
@@ -89,13 +101,26 @@ class SendCardTest {
         }
     }
 
-    /** Waits for the default message, enters the recipient, taps send and returns the intent it opens. */
-    private fun sendFrom(screen: Intent, recipient: String): Intent =
+    /** Opens the page's country picker, searches [name] and taps the country it lists first. */
+    private fun pickCountry(activity: ShareCardActivity, name: String) {
+        activity.findViewById<View>(R.id.customCountryCodePicker).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.hbb20.R.id.editText_search).setText(name)
+        val list = dialog.findViewById<RecyclerView>(com.hbb20.R.id.recycler_countryDialog)
+        idleUntil { list.getChildAt(0)?.findViewById<TextView>(com.hbb20.R.id.textView_countryName)?.text?.startsWith(name) == true }
+        list.getChildAt(0).performClick()
+        idleUntil { !dialog.isShowing }
+    }
+
+    /** Waits for the default message, does [onPage] on the page, enters the recipient, taps send and returns the intent it opens. */
+    private fun sendFrom(screen: Intent, recipient: String, onPage: (ShareCardActivity) -> Unit = {}): Intent =
         ActivityScenario.launch<ShareCardActivity>(screen).use { scenario ->
             var sent: Intent? = null
             scenario.onActivity { activity ->
                 val fields = listOf(R.id.messageFieldEditTextWhite, R.id.messageFieldEditTextBlack).map { activity.findViewById<EditText>(it) }
                 idleUntil { fields.any { it.isShown && it.text.toString().trim() == DEFAULT_MESSAGE } }
+                onPage(activity)
                 listOf(R.id.recipientFieldEditTextWhite, R.id.recipientFieldEditTextBlack)
                     .map { activity.findViewById<EditText>(it) }.first { it.isShown }.setText(recipient)
                 activity.findViewById<View>(R.id.sendToRecipientButton).performClick()
