@@ -25,6 +25,8 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
 import com.google.android.material.switchmaterial.SwitchMaterial
+import java.text.DateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,6 +65,9 @@ class ReceivedContactsTest {
                 idleUntil { list.childCount == 2 }
                 val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.fullNameTextView).text.toString() }
                 assertEquals(setOf("Alan Turing", "Grace Hopper"), names.toSet())
+                // each row shows the date its contact was added (both were added at the same instant), in the short date format
+                val met = DateFormat.getDateInstance(DateFormat.SHORT).format(Date(1_700_000_000_000))
+                assertEquals(listOf(met, met), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.dateMetTextView).text.toString() })
                 // a row has no More button (a contact's options are on its card)
                 assertTrue((0 until 2).all { list.getChildAt(it).findViewById<View>(R.id.moreActionsButton).visibility == View.GONE })
                 // Help says where the list comes from; Got it closes it

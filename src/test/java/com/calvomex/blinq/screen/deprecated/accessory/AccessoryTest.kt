@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvomex.blinq.R
+import com.calvomex.blinq.SelectCardActivity
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.prefs
@@ -35,8 +36,9 @@ class AccessoryTest {
         val uid = signUp("tags@corp.example", "secret-123").uid
         prefs.setLoginEmail("tags@corp.example")
         prefs.setUserPassword("secret-123")
-        prefs.setCardIds(listOf("card-1"))
+        prefs.setCardIds(listOf("card-1", "card-2"))
         prefs.setCard("card-1", Card().apply { cardId = "card-1"; userId = uid; firstName = "Ann"; cardTitle = "Work" })
+        prefs.setCard("card-2", Card().apply { cardId = "card-2"; userId = uid; firstName = "Ann"; cardTitle = "Home" })
         return uid
     }
 
@@ -83,6 +85,15 @@ class AccessoryTest {
         val writerIntent = shadowOf(list).nextStartedActivity
         assertEquals(WriteToNFCAccessory::class.java.name, writerIntent.component?.className)
         val writer = Robolectric.buildActivity(WriteToNFCAccessory::class.java, writerIntent).setup()
+        idle()
+        // with two cards the writer opens the card picker; its rows show no "Date met", and the user picks the first card
+        val pickerIntent = shadowOf(writer.get()).nextStartedActivity
+        val picker = Robolectric.buildActivity(SelectCardActivity::class.java, pickerIntent).setup().get()
+        idle()
+        val cardRows = picker.findViewById<RecyclerView>(R.id.recyclerViewSelectCard).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(listOf("", ""), (0 until cardRows.childCount).map { cardRows.getChildAt(it).findViewById<TextView>(R.id.dateMetTextView).text.toString() })
+        cardRows.getChildAt(0).performClick()
+        shadowOf(writer.get()).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         idle()
         writer.get().findViewById<View>(R.id.btnWriteToNFCTag).performClick()
         val written = mutableListOf<NdefMessage>()
