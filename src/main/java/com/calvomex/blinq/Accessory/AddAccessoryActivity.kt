@@ -18,7 +18,9 @@ class AddAccessoryActivity: AppCompatActivity(), OnFragmentValidListener {
         HeapInternal.autoInit(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_accessory)
-        setUpInitialFragment()
+        if (savedInstanceState == null) {
+            setUpInitialFragment()
+        }
     }
 
     private fun setUpInitialFragment() {
