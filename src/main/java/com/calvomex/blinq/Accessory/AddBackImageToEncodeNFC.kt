@@ -78,6 +78,12 @@ class AddBackImageToEncodeNFC : Fragment() {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
         }
+        savedInstanceState?.getParcelable<Uri>("photoURI")?.let { photoURI = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoURI", photoURI)
     }
 
     override fun onCreateView( inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?
@@ -263,7 +269,7 @@ class AddBackImageToEncodeNFC : Fragment() {
 
                 // Show the new accessory
                 accessory.type = "external"
-                showNFCAccessory(accessory)
+                if (isAdded) showNFCAccessory(accessory)
             }
         }
     }
@@ -334,7 +340,7 @@ class AddBackImageToEncodeNFC : Fragment() {
 
             }.addOnFailureListener {
                  // Handle unsuccessful uploads
-                 presentUnknownErrorMessage(requireContext())
+                 context?.let { presentUnknownErrorMessage(it) }
                  // Completion still fires on failure so updateDatabase can finish the flow without
                  // the image.
                  completion(null)
