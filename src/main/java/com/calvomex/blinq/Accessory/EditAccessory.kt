@@ -125,13 +125,11 @@ class EditAccessory : AppCompatActivity() {
 
         val upload = firebaseRef.putBytes(data, getImageMetaData(false))
 
-        // If the upload failed, the error is shown and completion(null) runs here, yet the
-        // downloadUrl task is still returned; that task then fails too, so the failure listener
-        // can run completion(null) a second time for the same bitmap.
+        // If the upload failed, its exception is rethrown so the chained task fails and the
+        // failure listener shows the error and runs completion(null) once.
         upload.continueWithTask {
             if (!it.isSuccessful) {
-                presentUnknownErrorMessage(this)
-                completion(null)
+                throw it.exception ?: IOException()
             }
 
             firebaseRef.downloadUrl
@@ -198,19 +196,21 @@ class EditAccessory : AppCompatActivity() {
     }
 
     /**
-     * Clears only the stored URL and the on-screen image; a bitmap already picked for the same
-     * side is kept in front/backImageBitmap and would still be uploaded on save.
+     * Clears the stored URL, the on-screen image and any bitmap already picked for the same side,
+     * so nothing is uploaded for that side on save.
      */
     private fun removeImage() {
         when (imageType) {
             ImageType.FrontImage -> {
                 accessoryParsedAsObject?.displayImageFront = ""
+                frontImageBitmap = null
                 findViewById<ImageView>(R.id.frontImageView).setImageBitmap(null)
                 findViewById<LinearLayout>(R.id.llOptionsFontImage).visibility = View.GONE
                 findViewById<Button>(R.id.btnAddFrontNFCImage).visibility = View.VISIBLE
             }
             ImageType.BackImage -> {
                 accessoryParsedAsObject?.displayImageBack = ""
+                backImageBitmap = null
                 findViewById<ImageView>(R.id.ivBackNfcImage).setImageBitmap(null)
                 findViewById<Button>(R.id.btnAddBackNFC).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.llOptionsBack).visibility = View.GONE
