@@ -131,8 +131,8 @@ class AccessoryActivity: AppCompatActivity()  {
     private fun setUpRecyclerView() {
         val swipeHandler = object : SwipeToDeleteCallback(this) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // The swiped row is not restored here; it stays swiped until a later
-                // notifyDataSetChanged redraws the list, including when the user answers No.
+                // The swiped row is redrawn by the dialog's cancel listener when the user answers
+                // No or dismisses the dialog.
                 presentDeleteAccessoryMessage(viewHolder.layoutPosition)
 
             }
@@ -294,6 +294,10 @@ class AccessoryActivity: AppCompatActivity()  {
          dialogMessage.setMessage(alert)
 
          dialogMessage.setCancelable(true) // Whether dialog cancelable or not
+
+         dialogMessage.setOnCancelListener {
+            adapter?.notifyItemChanged(position)
+         }
 
          dialogMessage.setPositiveButton(
                  "Yes, delete NFC Tag",
