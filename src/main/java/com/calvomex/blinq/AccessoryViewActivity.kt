@@ -485,6 +485,7 @@ class AccessoryViewActivity : AppCompatActivity() {
                 // The card is re-read from prefs after linking. An empty card means it was not
                 // found locally, so an error is shown instead of the card view.
                 if (!card.isEmpty()) {
+                    this@AccessoryViewActivity.card = card
                     setUpCardView(card)
                     presentGotItAlert(this, "Card linked successfully!")
                 } else {
