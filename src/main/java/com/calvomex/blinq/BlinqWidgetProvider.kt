@@ -107,10 +107,11 @@ class BlinqWidgetProvider : AppWidgetProvider() {
             prefs.currentCardId = newCardId
             val card = prefs.currentCard
             displayQrCode(card, remoteViews, context)
-            // If nobody is signed in, this returns before the widgets are refreshed. The new card
+            // If nobody is signed in, the remote update is skipped. The new card
             // is still saved locally.
-            val authId = authUser.id ?: return
-            fbHelper.set("users", authId, hashMapOf("current_card_id" to newCardId))
+            authUser.id?.let { authId ->
+                fbHelper.set("users", authId, hashMapOf("current_card_id" to newCardId))
+            }
         }
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val thisWidgetComponentName = ComponentName(context.packageName, javaClass.name)
