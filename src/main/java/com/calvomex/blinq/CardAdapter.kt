@@ -145,7 +145,7 @@ class CardAdapter(
 
         private fun openUrl(url: String) {
             var finalUrl = url
-            if (!hasValidUrlPrefix(url)) {
+            if (!hasValidUrlPrefix(url) || url.startsWith("www.", ignoreCase = true)) {
                 finalUrl = "http://$url"
             }
             // Invalid URLs are dropped silently, with no feedback to the user.
