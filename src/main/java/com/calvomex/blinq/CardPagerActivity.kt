@@ -43,6 +43,7 @@ class CardPagerActivity : AppCompatActivity() {
     private var savedContactImageIsProfPic = true
     private var canExportContact: Boolean = false
     private var isUserCard: Boolean = false
+    private var profilePictureTarget: Target? = null
 
     private fun setUpMoreButton(){
         findViewById<ImageButton>(R.id.moreButton).apply {
@@ -161,9 +162,11 @@ class CardPagerActivity : AppCompatActivity() {
 
         exportLayout?.setOnClickListener {
             // The export runs only after the picture callback fires, which may be after the sheet
-            // is dismissed; cards.first() throws if no card was loaded yet.
-            setProfilePictureBitmap(cards.first()) { bitmap ->
-                saveToAndroidContacts(cards.first(), bitmap, this)
+            // is dismissed; nothing is exported if no card was loaded yet.
+            cards.firstOrNull()?.let { card ->
+                setProfilePictureBitmap(card) { bitmap ->
+                    saveToAndroidContacts(card, bitmap, this)
+                }
             }
             bottomSheetDialog.dismiss()
         }
@@ -295,6 +298,7 @@ class CardPagerActivity : AppCompatActivity() {
             if (details != null) {
                 val errorTitle = details.errorAlert.title
                 val errorMessageMessage = details.errorAlert.message
+                presentGotItAlert(this, errorTitle, errorMessageMessage)
             } else {
                 // This restores the more button that handleBeforeGetCloudFunction hid.
                 handleAfterGetCloudFunction()
@@ -489,6 +493,7 @@ class CardPagerActivity : AppCompatActivity() {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
             }
 
+            profilePictureTarget = bitmapTarget
             Picasso.get()
                 .load(card.profilePictureUrl)
                 .into(bitmapTarget)
