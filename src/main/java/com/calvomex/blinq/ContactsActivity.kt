@@ -337,7 +337,7 @@ class ContactsActivity : AppCompatActivity() {
     private fun presentShareCardMessage(senderName: String, recipientCardJsonObj: MutableMap<String, Any>) {
         val builder: androidx.appcompat.app.AlertDialog.Builder = androidx.appcompat.app.AlertDialog.Builder(this)
         builder.setMessage("You've received ${senderName}'s card! Would you like to share your card with them?")
-        builder.setCancelable(true)
+        builder.setCancelable(false)
         builder.setPositiveButton(
             "Yes"
         ) { dialog, id ->
@@ -377,7 +377,7 @@ class ContactsActivity : AppCompatActivity() {
         if (prefs == null) return
         val builder: androidx.appcompat.app.AlertDialog.Builder = androidx.appcompat.app.AlertDialog.Builder(this)
         builder.setMessage("You've received ${senderName}'s card! Would you like to share one of your cards with them?")
-        builder.setCancelable(true)
+        builder.setCancelable(false)
         builder.setPositiveButton(
             "Yes"
         ) { dialog, id ->
@@ -418,9 +418,8 @@ class ContactsActivity : AppCompatActivity() {
             // the function did save still appears even when the reply cannot be opened.
             setBlinqContacts()
             var errorWasThrown = false
-            // A failed task whose exception is not a FirebaseFunctionsException falls through;
-            // task.result then rethrows that exception instead of reaching the generic error
-            // dialog.
+            // A failed task whose exception is not a FirebaseFunctionsException falls through to
+            // the generic error dialog.
             if (!task.isSuccessful) {
                 val e = task.exception
                 if (e is FirebaseFunctionsException) {
@@ -432,7 +431,7 @@ class ContactsActivity : AppCompatActivity() {
                 }
             }
             if (errorWasThrown) return@addOnCompleteListener
-            val result = task.result
+            val result = if (task.isSuccessful) task.result else null
             if (result != null) {
                 val cardJsonObj = result["card"] as? HashMap<String, Any>
                 if (cardJsonObj != null) {
