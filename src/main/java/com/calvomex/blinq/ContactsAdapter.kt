@@ -86,8 +86,8 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
     }
 
     /**
-     * Snapshot of the list taken once at construction; filter always rebuilds from it, so rows
-     * removed later still reappear after a new search.
+     * Snapshot of the list taken once at construction; filter always rebuilds from it, and
+     * removeAt drops removed rows from it as well.
      */
     private var dataSouceCopy = ArrayList<ContactDataSource>()
 
@@ -103,6 +103,7 @@ class ContactsAdapter(private var dataSource: MutableList<ContactDataSource>) : 
         val contactToDelete: HashMap<String, Any> = HashMap()
         contactToDelete.put("is_invisible", true)
         getFbHelper().set("contacts", dataSource!!.get(position).contact.contactId, contactToDelete)
+        dataSouceCopy.remove(dataSource[position])
         dataSource!!.removeAt(position)
         notifyItemRemoved(position)
     }
