@@ -78,8 +78,10 @@ class DynamicLinkRoutingActivity : AppCompatActivity() {
 
                         if (loginEmail != null && isValidEmail(loginEmail) && cardId != null && cardId != "") {
                             if (authUser.isSignedInViaEmailPasswordOrLink()) {
-                                addOrgCardToUserCards(cardId)
-                                return@addOnSuccessListener
+                                if (loginEmail.equals(mAuth.currentUser?.email, ignoreCase = true)) {
+                                    addOrgCardToUserCards(cardId)
+                                    return@addOnSuccessListener
+                                }
 
                             } else {
                                 goToWelcomeB4BActivity(loginEmail, cardId)
