@@ -47,6 +47,7 @@ class EditWidgetActivity : AppCompatActivity() {
     val db = Firebase.firestore
     var isEditable = true
     private val GALLERY_REQUEST_CODE = 1234
+    private var companyLogoTarget: Target? = null
     val maxProfilePicWidth = 800
     val maxProfilePicHeight = 800
     val maxCompanyLogoWidth = 800
@@ -341,9 +342,8 @@ class EditWidgetActivity : AppCompatActivity() {
             prepareTimer.schedule(prepareTimerTask, 6000)
 
             Picasso.get().setLoggingEnabled(true)
-            // The Target is only weakly held by Picasso, so this anonymous object may be collected
-            // before a callback fires; the 6-second timer then is the only thing that ends the
-            // spinner.
+            // The Target is only weakly held by Picasso, so it is kept in a field to stay alive
+            // until a callback fires.
             Picasso.get()
                 .load(imgUrl)
                 .into(object : Target {
@@ -364,7 +364,7 @@ class EditWidgetActivity : AppCompatActivity() {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                     }
-                })
+                }.also { companyLogoTarget = it })
         } else {
             registerFailedToGetCompanyLogo()
         }
