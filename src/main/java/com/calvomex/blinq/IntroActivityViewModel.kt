@@ -123,7 +123,8 @@ fun SignupInfo.applyToActoCard() {
         actoCard.lastName = decodeUrl(lastName)
     }
     if (actoCard.emails.isEmpty() && email != null) {
-        actoCard.setEmails(email, null)
+        // A "+" in an address is kept as itself (URLDecoder would turn it into a space).
+        actoCard.setEmails(decodeUrl(email.replace("+", "%2B")), null)
     }
     if (actoCard.phoneNumbers.isEmpty() && phoneNumber != null) {
         actoCard.setPhoneNumbers(decodePhoneNumber(phoneNumber), null, null)
