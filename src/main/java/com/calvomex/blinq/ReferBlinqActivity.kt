@@ -177,6 +177,7 @@ class ReferBlinqActivity : AppCompatActivity() {
         shareIntent.setType("text/plain")
 
         val resInfo  = packageManager.queryIntentActivities(shareIntent,0)
+        val foundApps = mutableListOf<ListOfUsersSharableApps>()
         for(resInfoObj in resInfo){
             val resInfoObject = resInfoObj.activityInfo.applicationInfo
             val appIcon = resInfoObject.loadIcon(packageManager)
@@ -195,11 +196,18 @@ class ReferBlinqActivity : AppCompatActivity() {
 
             val launchIntent = packageManager.getLaunchIntentForPackage(appPackageName)
 
-            // Keep one entry per package
-            val isAppAlreadyInList = listOfUserApps.any { it.packageName == resInfoObject.packageName }
-            if(!isAppAlreadyInList){
-                listOfUserApps.add(appInfo)
+            foundApps.add(appInfo)
+        }
+
+        runOnUiThread {
+            for (foundApp in foundApps) {
+                // Keep one entry per package
+                val isAppAlreadyInList = listOfUserApps.any { it.packageName == foundApp.packageName }
+                if(!isAppAlreadyInList){
+                    listOfUserApps.add(foundApp)
+                }
             }
+            adapter?.notifyDataSetChanged()
         }
 
     }
