@@ -1242,6 +1242,7 @@ class ScreenSlideActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         shareIntent.type = "text/plain"
 
         val resInfo: List<ResolveInfo?> = packageManager.queryIntentActivities(shareIntent, 0)
+        val newApps: MutableList<ListOfUsersSharableApps> = mutableListOf()
         for (resolveInfo in resInfo) {
             try {
                 val packageName = resolveInfo?.activityInfo?.applicationInfo
@@ -1254,15 +1255,22 @@ class ScreenSlideActivity : AppCompatActivity(), NavigationView.OnNavigationItem
                 // Apps with several share activities appear once per package, and entries without
                 // a package are skipped. The list persists across openings, so repeats are not
                 // re-added.
-                if (packageNameStr != null && !listOfUserApps.any { item -> item.packageName == packageNameStr }) {
-                    listOfUserApps.add(item)
+                if (packageNameStr != null && !newApps.any { item -> item.packageName == packageNameStr }) {
+                    newApps.add(item)
                 }
             } catch (e: Exception) {
 
             }
         }
 
-        runOnUiThread { adapterShareCard?.notifyDataSetChanged() }
+        runOnUiThread {
+            for (app in newApps) {
+                if (!listOfUserApps.any { existing -> existing.packageName == app.packageName }) {
+                    listOfUserApps.add(app)
+                }
+            }
+            adapterShareCard?.notifyDataSetChanged()
+        }
     }
 
 
@@ -1278,7 +1286,7 @@ class ScreenSlideActivity : AppCompatActivity(), NavigationView.OnNavigationItem
         val intent = Intent(Intent.ACTION_SEND)
         intent.setPackage(item.packageName)
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, "a")
+        intent.putExtra(Intent.EXTRA_TEXT, appLink)
         intent.putExtra(Intent.EXTRA_TITLE, "My Blinq Card")
         startActivity(intent)
     }
