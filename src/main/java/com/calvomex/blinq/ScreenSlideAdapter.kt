@@ -230,6 +230,7 @@ class ScreenSlideAdapter(
         if (accreditations == null || accreditations.isEmpty()) {
             accreditationsLayout.visibility = View.GONE
         } else {
+            accreditationsLayout.visibility = View.VISIBLE
             for (accreditation: String in accreditations) {
                 val accreditationView =
                     LayoutInflater.from(view.context).inflate(R.layout.accreditation, accreditationsLayout, false)
@@ -324,6 +325,7 @@ class ScreenSlideAdapter(
         view.findViewById<ImageView>(R.id.coverImageCard).setImageBitmap(null)
         view.findViewById<ShapeableImageView>(R.id.smallImageCard).setImageBitmap(null)
         view.findViewById<ImageView>(R.id.largeProfPicCard).setImageBitmap(null)
+        view.setTag(R.id.exportContactButton, null)
 
         // User cards read their bitmaps from Prefs synchronously. Other cards load them
         // asynchronously through Picasso targets.
@@ -456,7 +458,7 @@ class ScreenSlideAdapter(
                 // flag decides whether the profile picture fills it here or the company logo fills
                 // it in the logo branch below. With the flag true, a logo load never overwrites
                 // it.
-                if (savedContactImageIsProfPic) profPicVCardBitmap = bitmap
+                if (savedContactImageIsProfPic) view.setTag(R.id.exportContactButton, bitmap)
                 view.findViewById<ShapeableImageView>(R.id.smallImageCard).setImageBitmap(bitmap)
                 view.findViewById<ImageView>(R.id.largeProfPicCard).setImageBitmap(bitmap)
                 view.findViewById<ImageView>(R.id.ivLoadingImage).visibility = View.GONE
@@ -464,7 +466,7 @@ class ScreenSlideAdapter(
             CardImageType.COMPANY_LOGO -> {
                 // This is the counterpart of the profile branch. The logo is stored for export
                 // only when the flag is false.
-                if (!savedContactImageIsProfPic) profPicVCardBitmap = bitmap
+                if (!savedContactImageIsProfPic) view.setTag(R.id.exportContactButton, bitmap)
                 view.findViewById<ImageView>(R.id.coverImageCard).setImageBitmap(bitmap)
                 view.findViewById<ImageView>(R.id.ivLoadingImageCover).visibility = View.GONE
             }
@@ -489,6 +491,7 @@ class ScreenSlideAdapter(
             setButtonColor(exportContactButton, textColor, buttonColor)
 
             view.findViewById<Button>(R.id.exportContactButton).setOnClickListener {
+                profPicVCardBitmap = view.getTag(R.id.exportContactButton) as? Bitmap
                 saveToAndroidContacts(card, view.context)
             }
         }
