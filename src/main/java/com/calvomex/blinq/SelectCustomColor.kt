@@ -22,8 +22,8 @@ import com.calvomex.blinq.utilities.HexColorValidator
  */
 class SelectCustomColor : AppCompatActivity(), ColorCommunicator {
     /**
-     * Set only through setColor, so saving before any colour has been chosen or typed throws
-     * because this is still uninitialised.
+     * Set only through setColor, so saving before any colour has been chosen or typed closes
+     * the screen without saving while this is still uninitialised.
      */
     lateinit var selectedColor: String
     private var isHexColor: Boolean = true
@@ -131,6 +131,7 @@ class SelectCustomColor : AppCompatActivity(), ColorCommunicator {
      * tempCard held before.
      */
     private fun saveColor() {
+        if (!::selectedColor.isInitialized) return finish()
         val newTempCard = Card()
         newTempCard.color = selectedColor
         prefs.tempCard = newTempCard
