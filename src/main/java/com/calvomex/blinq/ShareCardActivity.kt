@@ -728,8 +728,8 @@ class ShareCardActivity : AppCompatActivity(), NfcAdapter.CreateNdefMessageCallb
     private fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        val path: String = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "My Blinq Card", null)
-        return Uri.parse(path)
+        val path: String? = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "My Blinq Card", null)
+        return if (path != null) Uri.parse(path) else Uri.EMPTY
     }
 
     /**
