@@ -16,15 +16,15 @@ class ShareNfcActivity : AppCompatActivity() {
         setContentView(R.layout.activity_share_nfc)
 
         initNfc()
-        // getDefaultAdapter returns null on devices without NFC, and this lateinit access then
-        // throws.
-        if (!nfcAdapter.isEnabled) {
+        // getDefaultAdapter returns null on devices without NFC, and the adapter then stays
+        // unset.
+        if (!::nfcAdapter.isInitialized || !nfcAdapter.isEnabled) {
             Toast.makeText(this,"NFC disabled on this device. Turn on to proceed",Toast.LENGTH_SHORT).show()
         }
         supportActionBar?.hide()
     }
     private fun initNfc() {
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this)
+        NfcAdapter.getDefaultAdapter(this)?.let { nfcAdapter = it }
 
     }
 }
