@@ -37,6 +37,7 @@ class Acto5Activity : AppCompatActivity() {
 
     private val actoCompanyLogoUrl = "actoCompanyLogo"
     private val GALLERY_REQUEST_CODE = 1234
+    private var companyLogoTarget: Target? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         HeapInternal.autoInit(this)
@@ -98,9 +99,9 @@ class Acto5Activity : AppCompatActivity() {
 
         val companyName = card.getUrlFieldValue("org").orEmpty().trim()
 
-        // Throws if the card has no first email, because of the non-null assertion. A blank
+        // A missing first email is passed on as blank. A blank
         // company name is still passed on, so the URL can come from the email alone.
-        setCompanyLogoFromClearbit(card.getCompanyUrlForLogoFetch(companyName, card.firstEmailValue!!.trim()))
+        setCompanyLogoFromClearbit(card.getCompanyUrlForLogoFetch(companyName, card.firstEmailValue?.trim().orEmpty()))
     }
     
     internal fun storeActoCompanyLogo(bitmap: Bitmap) {
@@ -133,9 +134,9 @@ class Acto5Activity : AppCompatActivity() {
             timer.schedule(task, (6 * 1000).toLong()) // wait max 6 seconds if clearbit doesn't respond with an image
 
             Picasso.get().setLoggingEnabled(true)
-            // Picasso holds only a weak reference to a Target, so this anonymous object can be
-            // collected before it is called. In that case only the timer reports a result.
-            Picasso.get().load(logoApiUrl).into(object : Target {
+            // Picasso holds only a weak reference to a Target, so the activity keeps this
+            // anonymous object in a field until it is called.
+            val target = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     // A null bitmap is ignored without cancelling the task, so the 6 second
                     // timeout still reports the failure.
@@ -154,7 +155,9 @@ class Acto5Activity : AppCompatActivity() {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                 }
-            })
+            }
+            companyLogoTarget = target
+            Picasso.get().load(logoApiUrl).into(target)
 
         } else {
             registerFailedToGetCompanyLogo()
