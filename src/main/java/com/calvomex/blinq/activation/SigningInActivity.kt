@@ -123,7 +123,7 @@ class SigningInActivity: AppCompatActivity() {
         if (prefs.isInActivationFlow()) {
             val intent = Intent(this, Acto7Activity::class.java).apply {
                 // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             startActivity(intent)
             finish()
