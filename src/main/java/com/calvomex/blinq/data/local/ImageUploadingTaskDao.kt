@@ -18,7 +18,7 @@ interface ImageUploadingTaskDao {
     fun getTasksByIdsFlow(ids: List<Long>): Flow<List<ImageUploadingTask>>
 
     // Get tasks for a specific card, ordered by status
-    @Query("SELECT * FROM image_uploading_task WHERE image_uploading_task.cardId = :cardId ORDER BY status")
+    @Query("SELECT * FROM image_uploading_task WHERE image_uploading_task.cardId = :cardId ORDER BY task_status")
     fun getUploadingTasksForCardFlow(cardId: String): Flow<List<ImageUploadingTask>>
 
     // Latest task per image type and local path with the given status
