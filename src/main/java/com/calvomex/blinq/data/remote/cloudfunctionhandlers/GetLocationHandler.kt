@@ -58,6 +58,8 @@ class GetLocationHandler {
                 else {
                     completion(LocationStatus.UnknownError)
                 }
+            }.addOnFailureListener {
+                completion(LocationStatus.UnknownError)
             }
         }
         else {
