@@ -20,8 +20,9 @@ class OrgHandler {
             userOrgs =   mutableListOf()
             return userOrgs
         }
-        // Every requested org is already loaded, so keep the current list
+        // Every requested org is already loaded, so keep only those
         if (getUserOrgIds().containsAll(orgIds)) {
+            userOrgs.retainAll { it.id in orgIds }
             return userOrgs
         } else {
             // Reloads every org when any requested id is missing, so orgs not in orgIds are
