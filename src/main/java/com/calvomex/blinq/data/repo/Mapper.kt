@@ -264,7 +264,9 @@ fun Card.toGraphQlCard(): GraphQlCard {
                             background_color = (it[HeaderDBModel.EditorMetaData.dbString] as HashMap<*, *>?)?.let { map ->
                                 map[HeaderDBModel.BackGroundColor.dbString] as String?
                             }
-                            editor_version = it[HeaderDBModel.EditorVersion.dbString] as String?
+                            editor_version = (it[HeaderDBModel.EditorMetaData.dbString] as HashMap<*, *>?)?.let { map ->
+                                map[HeaderDBModel.EditorVersion.dbString] as String?
+                            }
                         }
                         is_locked =
                             (this@toGraphQlCard.lockedFields.plus(this@toGraphQlCard.lockedFieldTypes)).contains("profile_picture_img")
@@ -282,7 +284,9 @@ fun Card.toGraphQlCard(): GraphQlCard {
                             background_color = (it[HeaderDBModel.EditorMetaData.dbString] as Map<*, *>?)?.let { map ->
                                 map[HeaderDBModel.BackGroundColor.dbString] as String?
                             }
-                            editor_version = it[HeaderDBModel.EditorVersion.dbString] as String?
+                            editor_version = (it[HeaderDBModel.EditorMetaData.dbString] as Map<*, *>?)?.let { map ->
+                                map[HeaderDBModel.EditorVersion.dbString] as String?
+                            }
                         }
                         is_locked =
                             (this@toGraphQlCard.lockedFields.plus(this@toGraphQlCard.lockedFieldTypes)).contains("company_logo_img")
@@ -300,7 +304,9 @@ fun Card.toGraphQlCard(): GraphQlCard {
                             background_color = (it[HeaderDBModel.EditorMetaData.dbString] as HashMap<*, *>?)?.let { map ->
                                 map[HeaderDBModel.BackGroundColor.dbString] as String?
                             }
-                            editor_version = it[HeaderDBModel.EditorVersion.dbString] as String?
+                            editor_version = (it[HeaderDBModel.EditorMetaData.dbString] as HashMap<*, *>?)?.let { map ->
+                                map[HeaderDBModel.EditorVersion.dbString] as String?
+                            }
                         }
                         is_locked =
                             (this@toGraphQlCard.lockedFields.plus(this@toGraphQlCard.lockedFieldTypes)).contains("cover_photo_img")
