@@ -17,14 +17,25 @@ import timber.log.Timber
  */
 class MarketingConsentRepo(private val apolloClient: ApolloClient, private val prefs: Prefs) {
 
+    private companion object {
+        // Shared: each injection makes a new repo, and the fetch runs in another one than the choice.
+        @Volatile
+        var unsentPreference: UserMarketingPreferencesEmailValueEnum? = null
+    }
+
     /** Asked only while no choice is known. */
     fun shouldShowMarketingConsent(): Boolean = prefs.getMarketingPreference() == null
 
-    /** Stores the server's choice; a failed request keeps the stored one. */
+    /** Stores the server's choice unless a choice made here is still unsent; a failed request keeps the stored one. */
     suspend fun fetchMarketingConsent(): UserMarketingPreferencesEmailValueEnum? {
         try {
+            // A choice no longer stored (signed out since) is not sent.
+            if (unsentPreference != prefs.getMarketingPreference()) unsentPreference = null
+            unsentPreference?.let { pending ->
+                if (!apolloClient.mutation(SetUserMarketingPreferenceMutation(pending)).execute().hasErrors() && unsentPreference == pending) unsentPreference = null
+            }
             val data = apolloClient.query(GetMarketingConsentQuery()).fetchPolicy(FetchPolicy.NetworkOnly).execute().takeUnless { it.hasErrors() }?.data
-            if (data != null) prefs.setMarketingPreference(data.userPreferences?.email_marketing?.value)
+            if (data != null && unsentPreference == null) prefs.setMarketingPreference(data.userPreferences?.email_marketing?.value)
         } catch (e: Exception) {
             Timber.e(e, "Fetching marketing consent failed")
         }
@@ -34,9 +45,11 @@ class MarketingConsentRepo(private val apolloClient: ApolloClient, private val p
     /** Stores the choice now and sends it to the server in the background. */
     fun setMarketingConsent(preference: UserMarketingPreferencesEmailValueEnum) {
         prefs.setMarketingPreference(preference)
+        unsentPreference = preference
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                apolloClient.mutation(SetUserMarketingPreferenceMutation(preference)).execute()
+                val response = apolloClient.mutation(SetUserMarketingPreferenceMutation(preference)).execute()
+                if (!response.hasErrors() && unsentPreference == preference) unsentPreference = null
             } catch (e: Exception) {
                 Timber.e(e, "Sending marketing consent failed")
             }
