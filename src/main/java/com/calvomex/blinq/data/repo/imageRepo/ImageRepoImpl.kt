@@ -3,6 +3,8 @@ package com.calvomex.blinq.data.repo.imageRepo
 import android.graphics.Bitmap
 import com.calvomex.blinq.workers.imageUploadingTask.ImageUploader
 import com.calvomex.blinq.workers.imageUploadingTask.UploadingTask
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -79,6 +81,7 @@ class ImageRepoImpl @Inject constructor(
 
 			 }
 		 }catch (throwable: Exception) {
+			 if (throwable is CancellationException && throwable !is TimeoutCancellationException) throw throwable
 
 			 val failed = ImageRepo.UploadingTaskState.Failed(
 				 folderName = imageFolder,
