@@ -18,16 +18,26 @@ data class CompareVersion(
         val appVersion = BlinqBuildConfig.versionName
         val version = this.version
         val operator = this.operator
-        // Comparison is plain string order, not numeric, so "10.0" sorts below "9.0". An
+        // Ordering compares the dot-separated parts as numbers, so "10.0" sorts above "9.0". An
         // unrecognised or missing operator always gives false.
         return when (operator) {
             "=" -> appVersion == version
-            ">=" -> appVersion >= version
-            "<=" -> appVersion <= version
-            ">" -> appVersion > version
-            "<" -> appVersion < version
+            ">=" -> compareVersions(appVersion, version) >= 0
+            "<=" -> compareVersions(appVersion, version) <= 0
+            ">" -> compareVersions(appVersion, version) > 0
+            "<" -> compareVersions(appVersion, version) < 0
             else -> false
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.substringBefore('-').split('.')
+        val pb = b.substringBefore('-').split('.')
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val diff = (pa.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(pb.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (diff != 0) return diff
+        }
+        return a.compareTo(b)
     }
 
     companion object {
