@@ -248,12 +248,13 @@ class ExportedCardBuilder {
     }
 
     /**
-     * Row order is emails, phones, urls, addresses, photo, then note. A note row is added only if
+     * Row order is names, emails, phones, urls, addresses, photo, then note. A note row is added only if
      * some text was appended.
      */
     fun build(): ArrayList<ContentValues> {
         val vCard: ArrayList<ContentValues> = arrayListOf()
 
+        if(names.isNotEmpty()) vCard.addAll(names)
         if(emails.isNotEmpty()) vCard.addAll(emails)
         if(phoneNumbers.isNotEmpty()) vCard.addAll(phoneNumbers)
         if(urls.isNotEmpty()) vCard.addAll(urls)
