@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.calvomex.blinq.App
+import com.calvomex.blinq.utilities.BlinqBuildConfig
 import timber.log.Timber
 
 fun getFirebaseRemoteConfig(): FirebaseRemoteConfig {
@@ -116,7 +117,7 @@ fun isFeatureEnabled(featureConfig: FeatureConfig): Boolean {
 fun compareVersionNames(versionNameToCompare: String): Int {
     // Parts are compared numerically and missing parts count as 0, so "1.25" equals "1.25.0"; a
     // non-numeric part throws NumberFormatException.
-    val oldVersionParts = "1.25.0".split(".")
+    val oldVersionParts = BlinqBuildConfig.versionName.split(".")
     val newVersionParts = versionNameToCompare.split(".")
     val maxLength = oldVersionParts.size.coerceAtLeast(newVersionParts.size)
     for (i in 0 until maxLength) {
