@@ -31,8 +31,11 @@ class OnboardingUploadingResultViewModel @Inject constructor(
         return flow<OnboardingImageUploadingResult> {
             flow.collect { activeTask ->
 
-                //If there are still tasks PENDING
-                if (activeTask.any { it.status == ImageUploadingTaskStatus.PENDING }) {
+                //If there are still tasks CREATED or PENDING
+                if (activeTask.any {
+                        it.status == ImageUploadingTaskStatus.PENDING ||
+                            it.status == ImageUploadingTaskStatus.CREATED
+                    }) {
                     // The card is null while tasks are pending. Callers should read it only when
                     // isSuccessful is true.
                     emit(
