@@ -41,6 +41,7 @@ class UserCompanyPhoto : Fragment() {
 
     private val actoCompanyLogoUrl = "actoCompanyLogo"
     private val GALLERY_REQUEST_CODE = 1234
+    private var logoTarget: Target? = null
 
     val maxCompanyLogoWidth : Int = 800
     val maxCompanyLogoHeight : Int = 800
@@ -129,10 +130,9 @@ class UserCompanyPhoto : Fragment() {
             timer.schedule(task, 6000)
 
             Picasso.get ().setLoggingEnabled(true)
-            // Picasso keeps only a weak reference to a Target, so this anonymous object may be
-            // collected before either callback runs. Then neither task.cancel() nor the failure
-            // path fires from here, and only the 6-second timer reports the result.
-            Picasso.get().load(url).into(object : Target {
+            // Picasso keeps only a weak reference to a Target, so this object is also held in a
+            // field to keep it alive until one of its callbacks runs.
+            val target = object : Target {
 
                 override fun onBitmapLoaded (bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     // A null bitmap neither cancels the timer nor stores anything, so the timeout
@@ -151,7 +151,9 @@ class UserCompanyPhoto : Fragment() {
 
                 override fun onPrepareLoad (placeHolderDrawable: Drawable?) {
                 }
-            })
+            }
+            logoTarget = target
+            Picasso.get().load(url).into(target)
         } else {
             registerFailedToGetCompanyLogo()
         }
