@@ -65,8 +65,8 @@ class UserLocation : Fragment() {
 
     private fun checkLocationPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On API levels below M the method does nothing, so the switch stays on without
-            // updateWhereWeMetStatus being called. A null context yields null, which compares
+            // On API levels below M permission is granted at install, so the feature is enabled
+            // directly. A null context yields null, which compares
             // unequal to PERMISSION_GRANTED and counts as not granted.
             val isFineLocationPermissionGranted = context?.let {
                 ContextCompat.checkSelfPermission(
@@ -110,6 +110,8 @@ class UserLocation : Fragment() {
                     requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
                 }
             }
+        } else {
+            updateWhereWeMetStatus(true)
         }
     }
 
