@@ -255,10 +255,10 @@ class UserLogin : Fragment() {
         FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 var message = "We've just sent you an email! Follow the instructions to reset your password. If you didn't receive an email, contact us at $supportEmail so we can help you out."
-                presentGotItAlert(requireContext(), "", message)
+                context?.let { presentGotItAlert(it, "", message) }
             } else {
                 var message = "Unfortunately, the password reset email could not be sent. Apologies for the inconvenience. Try again later or contact us at $supportEmail so we can look into this error further."
-                presentGotItAlert(requireContext(), "", message)
+                context?.let { presentGotItAlert(it, "", message) }
             }
         }
     }
