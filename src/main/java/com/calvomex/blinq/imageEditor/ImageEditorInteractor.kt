@@ -438,9 +438,9 @@ class ImageEditorInteractor : ImageEditorContracts.Input {
             }
         }
 
-        // Border pixels are counted twice in this total. A fully opaque 10x10 image gives 36 + 100
-        // = 136.
-        val totalPixelsInImage = countTotalPixel(borderCountDict, imageCountDict)
+        // Each counted pixel appears once in this total. A fully opaque 10x10 image gives
+        // 100.
+        val totalPixelsInImage = countTotalPixel(hashMapOf(), imageCountDict)
         // Counts are clustered only after the total is taken, so the total reflects raw pixels.
         borderCountDict = clusteredColorCount(borderCountDict)
 
