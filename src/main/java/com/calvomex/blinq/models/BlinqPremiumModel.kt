@@ -87,7 +87,10 @@ fun Package.getTrialPeriodDurationTitle(): String {
 }
 
 fun Package.periodTitleNew(): String {
-    return "${getUnitValueFromSubscriptionPeriod()} ${getSubscriptionDurationTitle()}"
+    val unitValue = getUnitValueFromSubscriptionPeriod()
+    // The week value is a day count, so it is turned back into weeks for the title.
+    val count = if (getUnitFromSubscriptionPeriod() == DurationUnit.Week) unitValue / 7 else unitValue
+    return "$count ${getSubscriptionDurationTitle()}"
 }
 
 fun Package.getUnitValueFromSubscriptionPeriod(): Int {
@@ -141,7 +144,10 @@ private fun Package.monthlyPrice(): Float? {
 }
 
 fun Package.monthlyPriceString(): String {
-    val price: String = String.format("%.2f", monthlyPrice())
+    // Short day or week periods, which have no whole month, are scaled by their day count.
+    val monthly: Float = monthlyPrice()
+        ?: (productPriceToFloat() / getUnitValueFromSubscriptionPeriod() * numberOfDaysInMonth())
+    val price: String = String.format("%.2f", monthly)
     return "$$price"
 }
 
@@ -182,20 +188,25 @@ fun Package.periodSavingsPercentage(monthlyPrice: Float?): String {
     val packagePartSum: Float = productPriceToFloat()
     val monthlyEquivalentPartSum = if (monthlyPrice == null) {
         0f
+    } else if (numberOfMonths() == 0) {
+        getUnitValueFromSubscriptionPeriod() / numberOfDaysInMonth() * monthlyPrice
     } else {
         numberOfMonths() * monthlyPrice
+    }
+    if (monthlyEquivalentPartSum == 0f) {
+        return "0.0%"
     }
     val value: String = String.format("%.1f", (monthlyEquivalentPartSum - packagePartSum) / monthlyEquivalentPartSum * 100)
     return "$value%"
 }
 
 /**
- * Returns the first package with a month unit, which can be a multi-month period such as "P3M", or
- * null if none has one.
+ * Returns the price of the first package with a one-month period ("P1M"), or null if none has
+ * one.
  */
 fun getMonthlyPackagePrice(packages: List<Package>): Float? {
     for (pack in packages) {
-        if (pack.isMonthlyPackage()) {
+        if (pack.isMonthlyPackage() && pack.getUnitValueFromSubscriptionPeriod() == 1) {
             return pack.productPriceToFloat()
         }
     }
