@@ -87,12 +87,22 @@ class Prefs(context: Context) {
         for (id in cardsToRemove) {
             val card = cards[id]
             if (card != null) {
-                removePrevImageData(card.profilePictureUrl)
-                removePrevImageData(card.companyLogoUrl)
-                removePrevImageData(card.logoInQrUrl)
+                removeImageDataIfUnused(card.profilePictureUrl)
+                removeImageDataIfUnused(card.companyLogoUrl)
+                removeImageDataIfUnused(card.logoInQrUrl)
             }
             setCard(id, null)
         }
+    }
+
+    private fun removeImageDataIfUnused(imageUrl: String) {
+        if (imageUrl.isEmpty()) return
+        for (cardId in cardIds) {
+            val card = getCard(cardId)
+            if (card.isEmpty()) continue
+            if (card.companyLogoUrl == imageUrl || card.logoInQrUrl == imageUrl || card.profilePictureUrl == imageUrl) return
+        }
+        setImgBase64String(null, imageUrl)
     }
 
     private fun setCurrentCardIdInDB(currentCardId: String?) {
