@@ -121,8 +121,8 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setUpViews()
-        // The flow is collected in the fragment lifecycleScope, not the view lifecycle. It keeps
-        // collecting until the fragment is destroyed.
+        // The flow is collected in the view lifecycleScope. It stops collecting when the view is
+        // destroyed.
         observeViewModel()
 
         analyticsScreenHelper.sendAnalytics(
@@ -155,7 +155,7 @@ class ConfirmDetailsFragment : Hilt_ConfirmDetailsFragment() {
                 }
 
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
