@@ -53,6 +53,7 @@ class UserCompanyPhotoFragment : Hilt_UserCompanyPhotoFragment() {
     private val viewModel: UserCompanyPhotoViewModel by viewModels()
     private val imageUploadingViewModel: OnboardingImageUploadingViewModel by viewModels()
     private val binding by viewBinding(UserCompanyPhotoBindingFunction)
+    private var logoApplied = false
 
     private val selectImageResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) result.data?.data?.let {
@@ -72,6 +73,7 @@ class UserCompanyPhotoFragment : Hilt_UserCompanyPhotoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsScreenHelper.sendAnalytics(AnalyticsScreenName.Onboarding_companylogo, AnalyticsAreaName.onboarding)
+        logoApplied = logoApplied || savedInstanceState?.getBoolean(LOGO_APPLIED) == true
         val card = prefs.getActoCard()
         val editedLogo = card.companyLogoImg?.get(HeaderDBModel.EditedImageUrl.dbString) as? String
         val storedLogo = editedLogo?.takeIf { it.isNotEmpty() }?.let { decode(Uri.parse(it)) }
@@ -83,6 +85,8 @@ class UserCompanyPhotoFragment : Hilt_UserCompanyPhotoFragment() {
         if (storedLogo == null && url.isNotEmpty() && viewModel.getUrlToFetch() != url) viewModel.fetchLogo(url)
         viewModel.getBitmap().observe(viewLifecycleOwner) { bitmap ->
             if (bitmap != null) {
+                if (logoApplied) return@observe
+                logoApplied = true
                 analyticsTrackHelper.sendAnalytics(AnalyticsTrackEventName.onboarding_companylogo_loaded)
                 binding.tvAutoDetectNotice.visibility = View.VISIBLE
                 setLogo(bitmap)
@@ -126,6 +130,11 @@ class UserCompanyPhotoFragment : Hilt_UserCompanyPhotoFragment() {
         }
         binding.btnContinue.setOnClickListener { next() }
         binding.btnNotNow.setOnClickListener { next() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LOGO_APPLIED, logoApplied)
     }
 
     private fun next() {
@@ -183,5 +192,6 @@ class UserCompanyPhotoFragment : Hilt_UserCompanyPhotoFragment() {
 
     companion object {
         private const val AUTO_DETECT_SHEET = "autoDetectSheet"
+        private const val LOGO_APPLIED = "logoApplied"
     }
 }
