@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -42,10 +43,11 @@ class UserInfoNameViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Seeds the fields from whatever card.value holds when this coroutine runs. A null
+            // Seeds the fields from the first stored card the repository emits. A null
             // name becomes an empty string.
-            firstName.value  = card.value.firstName ?: ""
-            lastName.value  = card.value.lastName ?: ""
+            val stored = cardRepo.getActoCard().filterNotNull().first()
+            firstName.value  = stored.firstName ?: ""
+            lastName.value  = stored.lastName ?: ""
         }
     }
 
