@@ -191,16 +191,16 @@ class EmailPasswordSignInFragment: Hilt_EmailPasswordSignInFragment() {
     private fun sendPasswordResetEmail(email: String) {
         val supportEmail = resources.getString(R.string.blinqSupport)
         // The completion listener may run after the fragment is detached, in which case
-        // requireContext throws.
+        // no alert is shown.
         FirebaseAuth.getInstance().sendPasswordResetEmail(email)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    requireContext().presentGotItAlert(
+                    context?.presentGotItAlert(
                         "",
                         "We've just sent you an email! Follow the instructions to reset your password. If you didn't receive an email, contact us at ${supportEmail} so we can help you out."
                     )
                 } else {
-                    requireContext().presentGotItAlert(
+                    context?.presentGotItAlert(
                         "",
                         "Unfortunately, the password reset email could not be sent. Apologies for the inconvenience. Try again later or contact us at ${supportEmail} so we can look into this error further."
                     )
