@@ -181,6 +181,7 @@ class EmailPasswordSignUpFragment : Hilt_EmailPasswordSignUpFragment() {
         // The text is read before launching, so the coroutine uses the password as it was when the
         // button was tapped. lifecycleScope cancels the call if the fragment is destroyed.
         val password: String = binding.etPassword.text.toString()
+        if (!isFormValid(password)) return
         lifecycleScope.launch {
             loginOptionViewModel.didEnterNewPassword(password)
         }
