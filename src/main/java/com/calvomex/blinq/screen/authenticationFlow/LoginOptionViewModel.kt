@@ -215,7 +215,7 @@ class LoginOptionViewModel @Inject constructor(
                 else displayErrorMessage(Errors.UnknownError)
                 return@launch
             } else {
-                handleSignInError(e as? FirebaseAuthUserCollisionException)
+                _displayAlert.value = handleSignInError(e)
             }
             Timber.d(e, "Error signing in with provider $loginProvider")
         }
