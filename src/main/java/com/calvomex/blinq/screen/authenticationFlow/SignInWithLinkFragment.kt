@@ -43,6 +43,7 @@ class SignInWithLinkFragment : Hilt_SignInWithLinkFragment() {
         // With no arguments, linkState stays null, and the when blocks below fall back to the
         // Requested texts through their else branches.
         arguments?.let {
+            (it.getSerializable(STATE) as? OnBoardingViewModel.Flow)?.let { flow -> state = flow }
             // Any value that is missing or not a SignInLinkState is treated as Requested.
             val sendLinkState = it.getSerializable(LINK_STATE)
             if (sendLinkState is SignInLinkState){
