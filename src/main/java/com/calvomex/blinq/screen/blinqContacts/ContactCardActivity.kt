@@ -74,6 +74,9 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
 
     val viewModel: ContactCardViewModel by viewModels(factoryProducer = DefaultFactoryProvider(this))
 
+    // The image loader keeps its target only weakly, so the pending export target is held here.
+    private var profilePictureTarget: ProfilePictureTarget? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.onStart(intent.getStringExtra(PARAM_CONTACT_ID).orEmpty(), intent.getSerializableExtra(PARAM_CARD) as? Card)
@@ -166,9 +169,11 @@ class ContactCardActivity : Hilt_ContactCardActivity() {
         if (card.profilePictureUrl.isEmpty()) {
             lifecycleScope.launch { saveExportedContact(card, null, notes) }
         } else {
-            Picasso.get().load(card.profilePictureUrl).into(ProfilePictureTarget(800, 800) { bitmap ->
+            val target = ProfilePictureTarget(800, 800) { bitmap ->
                 lifecycleScope.launch { saveExportedContact(card, bitmap, notes) }
-            })
+            }
+            profilePictureTarget = target
+            Picasso.get().load(card.profilePictureUrl).into(target)
         }
     }
 
