@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -70,7 +71,7 @@ fun CardSectionView(
 fun CardAndroidView(
     data: CardPagerViewModel.CardViewData,
     modifier: Modifier
-) = AndroidView(
+) = key(data) { AndroidView(
     factory = { context ->
         CardView(context).apply {
             configure(data, 80)
@@ -80,4 +81,4 @@ fun CardAndroidView(
         }
     },
     modifier = modifier
-)
+) }
