@@ -41,6 +41,8 @@ class ContactExportSettingViewModel @Inject constructor(
      */
     private val _event  = MutableSharedFlow<Event>()
 
+    private var pendingChecked: Boolean? = null
+
 
     init {
         viewModelScope.launch {
@@ -68,14 +70,22 @@ class ContactExportSettingViewModel @Inject constructor(
 
             return false
         }else{
-            // The checked value is stored before the permission request, so
-            // onContactPermissionAccepted reads the new choice.
-            viewModelScope.launch {
-                _uiState.value = _uiState.updateAndGet {
-                    it.copy(
-                        isChecked = isChecked
-                    )
+            if (!isChecked) {
+                // Unchecking needs no contact permission; export is disabled straight away.
+                viewModelScope.launch {
+                    _uiState.value = _uiState.updateAndGet {
+                        it.copy(
+                            isChecked = false
+                        )
+                    }
+                    exportContactService.setExportEnabled(false)
                 }
+                return true
+            }
+            // The checked value is held until permission is granted, so
+            // onContactPermissionAccepted reads the new choice.
+            pendingChecked = true
+            viewModelScope.launch {
                 _event.emit(Event.requestContactPermission)
             }
             return true
@@ -87,8 +97,15 @@ class ContactExportSettingViewModel @Inject constructor(
      * disable export.
      */
     fun onContactPermissionAccepted() {
+        val checked = pendingChecked ?: _uiState.value.isChecked
+        pendingChecked = null
         viewModelScope.launch {
-            exportContactService.setExportEnabled(_uiState.value.isChecked)
+            _uiState.value = _uiState.updateAndGet {
+                it.copy(
+                    isChecked = checked
+                )
+            }
+            exportContactService.setExportEnabled(checked)
         }
     }
 }
