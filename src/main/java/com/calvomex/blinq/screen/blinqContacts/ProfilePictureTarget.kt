@@ -26,9 +26,9 @@ internal class ProfilePictureTarget(
         })
 
     /**
-     * A failed load never calls completion, so callers waiting on it get no result.
+     * A failed load calls completion with null, so callers waiting on it still get a result.
      */
-    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) = Unit
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) = completion(null)
 
     override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
 }
