@@ -305,7 +305,7 @@ class CardAdapter(
 
         private fun openMapLocation(location: String) {
             // Map point based on address
-            val geoLocation = Uri.parse("geo:0,0?q=$location").buildUpon().build()
+            val geoLocation = Uri.parse("geo:0,0?q=${Uri.encode(location)}").buildUpon().build()
             val mapIntent = Intent(Intent.ACTION_VIEW, geoLocation)
             context.startActivity(mapIntent)
         }
