@@ -291,21 +291,24 @@ class AccessoryActivity : Hilt_AccessoryActivity() {
     }
 
     /**
-     * Position comes from either a swipe or the bottom sheet and is passed through unchanged to
-     * deleteAccessory.
+     * Position comes from either a swipe or the bottom sheet; the item's id is kept so that
+     * deleteAccessory receives the item's current position.
      */
     fun presentDeleteAccessoryMessage(position: Int) {
         val builder = AlertDialog.Builder(this)
+        val accessoryId = accessoryData[position].id
 
         builder.setMessage("Are you sure you want to delete this NFC Tag?")
         builder.setCancelable(true)
         builder.setPositiveButton("Yes, delete NFC Tag") { dialog, _ ->
             dialog.cancel()
-            deleteAccessory(position)
+            val currentPosition = accessoryData.indexOfFirst { it.id == accessoryId }
+            if (currentPosition >= 0) deleteAccessory(currentPosition)
         }
         builder.setNegativeButton("No") { dialog, _ ->
             dialog.cancel()
         }
+        builder.setOnCancelListener { adapter?.notifyDataSetChanged() }
         val alertDialog = builder.create()
         alertDialog.show()
     }
