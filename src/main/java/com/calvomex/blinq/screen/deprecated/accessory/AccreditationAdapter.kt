@@ -20,9 +20,6 @@ class AccreditationAdapter(
     private var selectedAccreditationPosition : Int = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Each new view holder resets the selection to none, so a selection made through
-        // updatePosition can be lost when holders are created.
-        selectedAccreditationPosition = -1
         return ViewHolder(AccreditationCustomLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }
 
