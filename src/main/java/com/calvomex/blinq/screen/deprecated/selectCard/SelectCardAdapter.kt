@@ -84,6 +84,7 @@ class SelectCardAdapter(
                 }
             })
         } else {
+            Picasso.get().cancelRequest(cell.profPicIV)
             displayLetterInCircle(cell)
         }
 
