@@ -114,7 +114,8 @@ class EditCardActivity : Hilt_EditCardActivity(), CardHeaderCommunicator {
 
         val editCard = intent.getSerializableExtra("EDIT_CARD") as? Card
         isNewCard = editCard == null
-        card = editCard ?: Card().apply { cardId = Firebase.firestore.collection("cards").document().id }
+        card = savedInstanceState?.getSerializable(SAVED_CARD) as? Card
+            ?: editCard ?: Card().apply { cardId = Firebase.firestore.collection("cards").document().id }
         selectedColor = card.color
         if (savedInstanceState == null) {
             editCardViewModel.setLocalDataModels(card)
@@ -128,6 +129,11 @@ class EditCardActivity : Hilt_EditCardActivity(), CardHeaderCommunicator {
         setUpColors()
         setUpHeader()
         collectViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(SAVED_CARD, card)
     }
 
     private fun setUpViews() {
@@ -414,5 +420,6 @@ class EditCardActivity : Hilt_EditCardActivity(), CardHeaderCommunicator {
 
     companion object {
         private const val AUTO_DETECT_SHEET = "autoDetectSheet"
+        private const val SAVED_CARD = "savedCard"
     }
 }
