@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -129,10 +130,14 @@ class EditCardViewModel @Inject constructor(
 
     // Navigation to these screens is held back while an image upload is still running
     val navigationEvent: SharedFlow<NavigationEvent>
-        get() = combine(
-            _navigationEvent, isUploadCompleted
-        ) { navigation, uploadCompleted ->
-            if (navigation is NavigationEvent.NavigateToContactField
+        get() {
+            var deliveredToken: Any? = null
+            return combine(
+            _navigationEvent.map { Any() to it }, isUploadCompleted
+        ) { (token, navigation), uploadCompleted ->
+            if (token === deliveredToken) {
+                null
+            } else if (navigation is NavigationEvent.NavigateToContactField
                 || navigation == NavigationEvent.NavigateToPreview
                 || navigation is NavigationEvent.NavigateBack
             ) {
@@ -144,12 +149,15 @@ class EditCardViewModel @Inject constructor(
                     null
                 } else {
                     _loading.emit(false)
+                    deliveredToken = token
                     navigation
                 }
             } else {
+                deliveredToken = token
                 navigation
             }
         }.filterNotNull().shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+        }
 
     val imageUploadingStatus: LiveData<ImageUploadStatus>
         get() = _imageUploadingStatus
