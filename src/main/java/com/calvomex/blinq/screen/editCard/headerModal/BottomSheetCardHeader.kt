@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -58,6 +59,10 @@ class BottomSheetCardHeader : BottomSheetDialogFragment() {
         // A missing headerModalType leaves the sheet empty, since no fragment or title is set.
         val headerImageType = arguments?.getSerializable("headerImageType") as? HeaderImageType
         val headerModalType = arguments?.getSerializable("headerModalType") as? HeaderModalType ?: return
+        if (savedInstanceState != null) {
+            // Restored children cannot be matched to the navigation list, so start again from the first screen.
+            childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         setUpFragment(headerImageType, headerModalType)
         setTitle(headerImageType, headerModalType, null)
     }
