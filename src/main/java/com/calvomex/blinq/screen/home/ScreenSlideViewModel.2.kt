@@ -23,6 +23,7 @@ import com.calvomex.blinq.domain.exception.AuthenticationException
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,6 +56,7 @@ constructor(
 ) : ViewModel() {
   internal var newDeviceId: String? = null
   private var cardsIdDisplayed: List<String> = emptyList()
+  private var accessoryPairingJob: Job? = null
 
   sealed class CardHomeUiState() {
     data object Loading : CardHomeUiState()
@@ -145,7 +147,9 @@ constructor(
   }
 
   private fun observeAccessoryPairingState() {
-    nfcRepo.queryFromLocal().onEach { startNfcPairingFlow(it) }.launchIn(viewModelScope)
+    if (accessoryPairingJob?.isActive == true) return
+    accessoryPairingJob =
+            nfcRepo.queryFromLocal().onEach { startNfcPairingFlow(it) }.launchIn(viewModelScope)
   }
 
   internal suspend fun startNfcPairingFlow(
@@ -399,9 +403,16 @@ constructor(
     suspend fun queryNfcData(payload: String?): NfcData? {
       if (payload.isNullOrEmpty()) return null
       _accessoryState.emit(AccessoryState.AccessoryLoadingState(R.string.preparing_nfc))
-      // The URI may be percent-encoded, so it is decoded before the "/p/" split. Decoding runs on
-      // IO.
-      val decodedDeepLink = withContext(Dispatchers.IO) { URLDecoder.decode(payload, "UTF-8") }
+      // The URI may be percent-encoded, so it is decoded before the "/p/" split, or kept as is
+      // when it cannot be decoded. Decoding runs on IO.
+      val decodedDeepLink =
+              withContext(Dispatchers.IO) {
+                try {
+                  URLDecoder.decode(payload, "UTF-8")
+                } catch (e: IllegalArgumentException) {
+                  payload
+                }
+              }
       // the device id is the part after the last "/p/" of the deep link
       val internalDeviceId = decodedDeepLink.split("/p/").lastOrNull().orEmpty()
       return nfcRepo.queryNfc(internalDeviceId).first()
