@@ -285,11 +285,13 @@ class ScreenSlideViewModel @Inject constructor(
     internal suspend fun startNfcPairingFlow(
         nfcData: NfcData?, showUserSelectedToPairSnackbar: Boolean = false
     ) {
-        // Uses the card list's current value without waiting for it, so a list that has not loaded
-        // yet counts as having no cards.
+        // Waits for the first card list from the repository, so a list that has not loaded yet
+        // is not counted as having no cards.
         val nfc = nfcData?.nfc ?: return
         if (nfc.deviceId.isNullOrEmpty()) return
-        val remoteCards = cardListUiState.value.mapNotNull {
+        val remoteCards = combine(cardRepo.getCardList(), userType) { cards, userType ->
+            cards.cardListUiState(userType)
+        }.catch { emit(emptyList()) }.first().mapNotNull {
             it.id
         }
         return when {
@@ -563,7 +565,7 @@ class ScreenSlideViewModel @Inject constructor(
             return@launch
         }
         // The placeholder entry has a null id, so editing is skipped for it.
-        val cardId: String = cardListUiState.value[pos].id ?: return@launch
+        val cardId: String = cardListUiState.value.getOrNull(pos)?.id ?: return@launch
         val card = cardRepo.getCard(cardId).first() ?: return@launch
         _actionState.emit(CardHomeActionState.Edit(card))
     }
@@ -571,8 +573,8 @@ class ScreenSlideViewModel @Inject constructor(
 
     override fun onSendButtonClicked() = viewModelScope.launch {
         val pos: Int = currentCardPos.value
-        // Indexes without a bounds check; a position of -1 from currentCardPos would throw here.
-        val cardId: String = cardListUiState.value[pos].id ?: return@launch
+        // A position outside the list, such as -1 from currentCardPos, sends nothing.
+        val cardId: String = cardListUiState.value.getOrNull(pos)?.id ?: return@launch
         val card = cardRepo.getCard(cardId).first() ?: return@launch
         _actionState.emit(CardHomeActionState.Share(card))
         nextPostOnboarding()
