@@ -1,11 +1,13 @@
 package com.calvomex.blinq.screen.nativeContacts
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -131,10 +133,12 @@ class NativeContactsActivity : Hilt_NativeContactsActivity() {
 
                             is OpenContinueDialog -> {
                                 // The continue bar's current height is reserved as bottom padding
-                                // so the last contacts can still scroll into view above it; if the
-                                // bar has not been laid out yet this height is zero.
-                                binding.rvNativeContacts.setPadding(0, 0, 0, binding.containerContinue.height)
+                                // so the last contacts can still scroll into view above it; the
+                                // padding is applied once the bar has been laid out.
                                 binding.containerContinue.visibility = View.VISIBLE
+                                binding.containerContinue.doOnLayout {
+                                    binding.rvNativeContacts.setPadding(0, 0, 0, it.height)
+                                }
                                 binding.btntxtSkip.visibility = View.GONE
                             }
 
@@ -212,7 +216,11 @@ class NativeContactsActivity : Hilt_NativeContactsActivity() {
             putExtra("sms_body", fullMessage)
         }
         // Throws ActivityNotFoundException if no app handles the smsto scheme.
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            return
+        }
         // Reported right after the SMS app is launched, not after the user actually sends, since
         // ACTION_SENDTO gives no result back.
         viewModel.onMessageSent()
