@@ -301,11 +301,10 @@ class NativeContactsViewModel @Inject constructor(
                 first.isLetter()
             } ?: '#'
         }
-        // A comparator that answers -1 whenever either key is '#' places '#' before every letter;
-        // it never reports '#' equal to itself, which only matters if the map looks up '#' after
-        // building.
+        // The comparator places '#' before every letter and reports equal keys as equal, so the
+        // map can still look up '#' after building.
         val sortedMap =
-            groupedContacts.toSortedMap { a, b -> if (a == '#' || b == '#') -1 else a.compareTo(b) }
+            groupedContacts.toSortedMap { a, b -> if (a == b) 0 else if (a == '#') -1 else if (b == '#') 1 else a.compareTo(b) }
         return sortedMap.flatMap { (section, contacts) ->
             val header = NativeContactUiState.SectionHeader(section)
             val contactItems = contacts.map {
