@@ -62,7 +62,9 @@ class CardPagesCarouselAdapter(private var cardData: List<Card>) :
         val paddingRight = recyclerView.paddingRight
         recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, 0)
 
-        holder.binding.llCardLayout.addView(cardPager, layoutParams)
+        val cardLayout = holder.binding.llCardLayout
+        for (i in cardLayout.childCount - 1 downTo 0) if (cardLayout.getChildAt(i) is CardView) cardLayout.removeViewAt(i)
+        cardLayout.addView(cardPager, layoutParams)
     }
 
     fun updateCardData(newCardData: List<Card>) {
