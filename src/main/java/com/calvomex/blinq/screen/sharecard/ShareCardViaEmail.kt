@@ -104,12 +104,13 @@ class ShareCardViaEmail : Fragment(R.layout.fragment_share_card_via_email) {
             (activity as ShareCardActivity).showProgressBar(true)
             SendEmailViaBlinq().sendMessageFromBlinq(card.cardId, email, messageField.text.toString().trim()) { error ->
                 (activity as? ShareCardActivity)?.showProgressBar(false)
+                val ctx = context ?: return@sendMessageFromBlinq
                 if (error == null) {
-                    hapticFeedbackSuccess(requireContext())
-                    presentGotItAlert(requireContext(), "Successfully sent your card", "Your card was successfully sent to $email")
+                    hapticFeedbackSuccess(ctx)
+                    presentGotItAlert(ctx, "Successfully sent your card", "Your card was successfully sent to $email")
                 } else {
-                    hapticFeedbackFailure(requireContext())
-                    presentGotItAlert(requireContext(), error.getErrorAlert().title, error.getErrorAlert().message)
+                    hapticFeedbackFailure(ctx)
+                    presentGotItAlert(ctx, error.getErrorAlert().title, error.getErrorAlert().message)
                 }
             }
         } else {
