@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.calvomex.blinq.App
 import com.calvomex.blinq.R
@@ -112,7 +113,7 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
         requestEdiTextViewFocus(getBlackOrWhiteRecipientField())
         setTitle()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shareCardViaMessageViewModel.state.collect {
                 // The state arrives trimmed-compared against the already trimmed field, so
                 // re-emitting the same text does not call setText again. Without this check every
@@ -513,7 +514,12 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
     private fun validatePhoneNumber(rawPhoneNumber: String) {
         val userSelectedCountryNameCode = binding.countryCodePicker.selectedCountryNameCode
         val phoneUtil = PhoneNumberUtil.getInstance()
-        val userPhoneNumber = phoneUtil.parse(rawPhoneNumber, userSelectedCountryNameCode)
+        val userPhoneNumber = try {
+            phoneUtil.parse(rawPhoneNumber, userSelectedCountryNameCode)
+        } catch (e: NumberParseException) {
+            presentErrorToast()
+            return
+        }
         val userCountryCode = userPhoneNumber.countryCode
         val userParsedNumber = userPhoneNumber.nationalNumber.toString()
 
@@ -563,8 +569,8 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
     }
 
     /**
-     * The progress bar is hidden in the callback on both success and error. The safe casts avoid a
-     * crash if the fragment is detached when the callback runs.
+     * The progress bar is hidden in the callback on both success and error. The safe casts and the
+     * isAdded check avoid a crash if the fragment is detached when the callback runs.
      */
     private fun sendTextViaBlinq() {
         (activity as? ShareCardActivity)?.showProgressBar(true)
@@ -577,6 +583,7 @@ class ShareCardViaMessage : Hilt_ShareCardViaMessage() {
             message = message
         ) { error ->
             (activity as? ShareCardActivity)?.showProgressBar(false)
+            if (!isAdded) return@sendMessageFromBlinq
             if (error == null) {
                 hapticFeedbackSuccess(requireContext())
                 presentGotItAlertWithCallBack(
