@@ -13,6 +13,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,9 +55,10 @@ class ShareCardViaMessageViewModel @Inject constructor(
             try {
                 // If the request takes over two seconds, the resulting cancellation exception is
                 // caught below, so the card's own link is used.
-                withTimeout(timeMillis = 2000L) {
-                    fetch(req)
+                val link = withTimeout(timeMillis = 2000L) {
+                    runInterruptible { fetch(req) }
                 }
+                if (link == null) error("Response has no link")
             } catch (ex: Exception) {
                 Timber.e(ex)
 
@@ -88,7 +90,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
             }
     }
 
-    private fun fetch(req: Req) {
+    private fun fetch(req: Req): String? {
         val request = Request.Builder()
             // A run points the call at another server (e.g. a loopback stand-in) with -Dapp.message.url=...
             .url(System.getProperty("app.message.url", "https://blinq.me/api/message/body"))
@@ -98,6 +100,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
         val response = okHttpClient.newCall(request).execute()
 
         val resp = Gson().fromJson(response.body?.string(), Resp::class.java)
+        if (!response.isSuccessful) error("Unexpected status ${response.code}")
 
         // Fields missing from the response keep their current values rather than becoming null.
         _state.update {
@@ -107,6 +110,7 @@ class ShareCardViaMessageViewModel @Inject constructor(
                 loading = false
             )
         }
+        return resp.link
     }
 
     fun onMessageEdited(message: String) =
