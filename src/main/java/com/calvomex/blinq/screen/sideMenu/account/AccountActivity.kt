@@ -45,6 +45,8 @@ class AccountActivity : Hilt_AccountActivity() {
     @Inject
     lateinit var marketingConsentRepo: MarketingConsentRepo
 
+    private var isSettingSwitchFromCode = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -131,17 +133,20 @@ class AccountActivity : Hilt_AccountActivity() {
      * dismissed and unknown values.
      */
     internal fun setMarketingConsentSwitch(userMarketingPreference: UserMarketingPreferencesEmailValueEnum?) {
+        isSettingSwitchFromCode = true
         binding.scEmailMarketing.isChecked = when (userMarketingPreference) {
             null -> false
             OPTED_IN, AUTO_OPTED_IN -> true
             OPTED_OUT, DISMISSED, UNKNOWN__ -> false
         }
+        isSettingSwitchFromCode = false
     }
 
     private fun didTapMarketingConsent() {
-        // This listener also fires when setMarketingConsentSwitch changes isChecked from code, so
-        // loading a preference can write it back through the repo.
+        // This listener also fires when setMarketingConsentSwitch changes isChecked from code; those
+        // changes are skipped so a loaded preference is not written back through the repo.
         binding.scEmailMarketing.setOnCheckedChangeListener { _, isChecked ->
+            if (isSettingSwitchFromCode) return@setOnCheckedChangeListener
             val newValue = if (isChecked) OPTED_IN else OPTED_OUT
             marketingConsentRepo.setMarketingConsent(newValue)
         }
