@@ -36,14 +36,20 @@ fun BlinqTextField(
     val focusRequester = remember { FocusRequester() }
     // True only until the first onValueChange; after that every edit is taken as it comes.
     val isFirstOnValueChangeTriggered = remember { mutableStateOf(true) }
-    // Keyed on the external value, so any change from the caller rebuilds the state and moves the
-    // cursor back to the end of the new text.
-    val textFieldValue = remember(textFieldData.value) {
+    // Keeps the field's own selection; when the caller supplies different text, the state is
+    // replaced and the cursor moves to the end of the new text.
+    val textFieldValue = remember {
         mutableStateOf(
             TextFieldValue(
                 text = textFieldData.value,
                 selection = TextRange(textFieldData.value.length)
             )
+        )
+    }
+    if (textFieldValue.value.text != textFieldData.value) {
+        textFieldValue.value = TextFieldValue(
+            text = textFieldData.value,
+            selection = TextRange(textFieldData.value.length)
         )
     }
     // The clear button shows only for clearable fields that hold text and have focus, so it
