@@ -12,10 +12,10 @@ import com.calvomex.blinq.databinding.BottomsheetImageActionLayoutBinding
 import com.calvomex.blinq.ui.compose.BottomSheetImageAction
 
 /**
- * The constructor is private, so instances come only from newInstance, which packs every display
- * value into arguments.
+ * Create instances with newInstance, which packs every display value into arguments; the public
+ * no-arg constructor is kept for the framework to recreate the fragment.
  */
-class ImageActionsBottomSheetDialogFragment private constructor() : BottomSheetDialogFragment() {
+class ImageActionsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var _binding: BottomsheetImageActionLayoutBinding
     private val binding: BottomsheetImageActionLayoutBinding get() = _binding
