@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NfcLearnHowItWorkBottomSheet private constructor() : Hilt_NfcLearnHowItWorkBottomSheet() {
+class NfcLearnHowItWorkBottomSheet constructor() : Hilt_NfcLearnHowItWorkBottomSheet() {
     private lateinit var _binding: BottomsheetImageActionLayoutBinding
     private val binding get() = _binding
 
@@ -122,8 +122,12 @@ class NfcLearnHowItWorkBottomSheet private constructor() : Hilt_NfcLearnHowItWor
                             // setOnContinueButtonClicked was never called before Done is pressed,
                             // because the callback is lateinit.
                             onContinueButtonClicked.invoke()
-                        } else {
-                            navController.navigate(currentSheetName.value)
+                        } else if (navController.currentDestination?.route != currentSheetName.value) {
+                            if (currentSheetName.value == ANDROID) {
+                                navController.popBackStack(ANDROID, false)
+                            } else {
+                                navController.navigate(currentSheetName.value)
+                            }
                         }
                     }
 
