@@ -44,7 +44,7 @@ fun StatusToastPreview() {
 
 @Composable
 fun StatusToast(status: ToastStatus, text: String) {
-    val myText by remember { mutableStateOf(text) }
+    val myText by remember(text) { mutableStateOf(text) }
     Card(
         shape = RoundedCornerShape(50),
         backgroundColor = Color.Black,
