@@ -55,6 +55,12 @@ class HeaderImageLayoutHolder(
 
         headerLayoutInflater.setImages()
 
+        // A recycled holder still carries its previous preview, so it is removed first.
+        for (i in holder.binding.llHeaderImage.childCount - 1 downTo 0) {
+            if (holder.binding.llHeaderImage.getChildAt(i) is HeaderLayoutInflater) {
+                holder.binding.llHeaderImage.removeViewAt(i)
+            }
+        }
         // Index 0 places the preview before any children llHeaderImage already holds.
         holder.binding.llHeaderImage.addView(headerLayoutInflater, 0, layoutParams)
         layoutSelectionUI(holder, position, context)
@@ -89,10 +95,12 @@ class HeaderImageLayoutHolder(
             context?.let {
                 it.hapticFeedbackDefault()
             }
-            // For an invalid layout no row is redrawn here. The index is recorded and the stroke
-            // only moves on the next rebind.
+            // For an invalid layout the index is still recorded, and both the previous and new
+            // rows are redrawn so the stroke moves.
             layoutClicked(headerLayout, true)
+            notifyItemChanged(selectedIndex)
             selectedIndex = position
+            notifyItemChanged(selectedIndex)
         }
     }
 
