@@ -124,6 +124,7 @@ class HeaderLayoutInflater : FrameLayout {
      * binding stays uninitialised, so reading a binding that belongs to a different layout throws.
      */
     private fun initView() {
+        if (!this::headerLayout.isInitialized) return
         when (headerLayout) {
             HeaderLayout1A -> {
                 cardHeaderLayout1aBinding = CardHeaderLayout1aBinding.inflate(LayoutInflater.from(context), this, true)
