@@ -200,8 +200,8 @@ class TooltipOverlay(context: Context) : View(context),
                 bgRect.right = this.right - contentPadding
             }
             if (bgRect.left < this.left + contentPadding) {
-                bgRect.left = this.left + contentPadding
                 bgRect.right = this.left + bgRect.width() + contentPadding
+                bgRect.left = this.left + contentPadding
             }
 
             // Draw background
@@ -267,7 +267,7 @@ class TooltipOverlay(context: Context) : View(context),
         // Lines are wrapped to bubbleWidth, which is the fraction bubbleSize of this view's
         // measured width; 0.65 of 1080px allows about 702px.
         val textLines = computeTextLines(text, messagePaint, bubbleWidth)
-        (textLines.maxByOrNull { it.length })?.let {
+        (textLines.maxByOrNull { messagePaint.measureText(it) })?.let {
             messagePaint.getTextBounds(
                 textLines.first(),
                 0,
@@ -285,7 +285,7 @@ class TooltipOverlay(context: Context) : View(context),
                 top = firstLineBounds.top.toFloat()
                 left = firstLineBounds.left.toFloat()
                 right =
-                    (contentPadding * 2) + firstLineBounds.right // padding on both sides of the bubble
+                    (contentPadding * 2) + longestLineBounds.right // padding on both sides of the bubble
                 bottom = contentPadding + lastLineBounds.bottom
             }
         }
