@@ -76,7 +76,7 @@ class ColorPicker : RecyclerView {
         when (colorLayoutType) {
             ColorLayoutType.GridLayout -> {
                 this.layoutManager = GridLayoutManager(context, spanCount, orientation, false)
-                loadData(colorList, startForResult, isColorLocked, ColorLayoutType.LinearLayout, suggestedColorSelectionListener)
+                loadData(colorList, startForResult, isColorLocked, ColorLayoutType.GridLayout, suggestedColorSelectionListener)
             }
             ColorLayoutType.StaggeredLayout -> {
                 this.layoutManager = StaggeredGridLayoutManager(spanCount, orientation)
