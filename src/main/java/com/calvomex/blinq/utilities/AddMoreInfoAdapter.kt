@@ -226,10 +226,12 @@ class AddMoreInfoAdapter(val context: Context, var card: Card) : RecyclerView.Ad
 
     /**
      * Clears the email, phone, url and address lists and re-adds every field from the rows in
-     * order. One CardArrayField collects a value row and, where present, the label row after it.
+     * order, then the referral fields, which have no rows. One CardArrayField
+     * collects a value row and, where present, the label row after it.
      */
     private fun updateTempCard() {
         val cardFields = CardFields().cardFieldOptions
+        val referrals = card.contactFields.filter { !it.value.isNullOrEmpty() && it.type == CardFieldSubType.Referral }
         removeElementsFromArrays()
 
         var field = CardArrayField()
@@ -261,6 +263,7 @@ class AddMoreInfoAdapter(val context: Context, var card: Card) : RecyclerView.Ad
                 }
             }
         }
+        referrals.forEach { card.addArrayField(CardArrayField(it.id, it.value, it.label, it.type, it.isPreset), it.arrayType) }
         prefs.setActoCard(card)
     }
 
