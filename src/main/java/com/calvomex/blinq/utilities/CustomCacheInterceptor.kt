@@ -19,7 +19,7 @@ class CustomCacheInterceptor(
         val snapshot = diskCache.openSnapshot(chain.request.data.toString())
         // Decodes the snapshot's data path; a missing snapshot turns into the text "null", which
         // gives no bitmap.
-        var bitmap = BitmapFactoryInstrumentation.decodeFile(snapshot?.data.toString())
+        var bitmap = snapshot.use { BitmapFactoryInstrumentation.decodeFile(it?.data.toString()) }
         // An image from ImageHelper wins over the disk cache decode when both exist.
         val imageFromCache = ImageHelper.getImage(context, chain.request.data.toString())
         if(imageFromCache != null) {
