@@ -28,7 +28,7 @@ internal class CustomTypefaceSpan(family: String?, private val newType: Typeface
             // plain face leaves BOLD and ITALIC.
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
-                paint.isFakeBoldText = false
+                paint.isFakeBoldText = true
             }
             if (fake and Typeface.ITALIC != 0) {
                 // A negative skew slants glyphs right to fake italic.
