@@ -29,13 +29,14 @@ object ImageHelper {
     private const val IMAGE_EXT = "png"
     /**
      * Re-encodes as JPEG until the bytes are at most 120000 or 8 passes have run; each pass
-     * decodes the previous JPEG, so loss compounds. Quality is never lowered, so the quality > 0
-     * check only stops the loop when 0 is passed in.
+     * decodes the previous JPEG, so loss compounds. Quality is lowered by 10 on each pass, and
+     * the loop stops once it is no longer above 0.
      */
     suspend fun compressImage(image: Bitmap?, quality: Int = 90): ByteArray? {
         var compressedImage: ByteArray? = null
         var imgData: Bitmap? = image
         var counter = 0
+        var currentQuality = quality
         // withTimeout throws TimeoutCancellationException after 3000 ms instead of returning a
         // partial result, so callers must handle it.
         withTimeout(3000) {
@@ -43,7 +44,7 @@ object ImageHelper {
             do {
                 val bos = ByteArrayOutputStream()
                 // A null image writes nothing, so the result is an empty array rather than null.
-                imgData?.compress(Bitmap.CompressFormat.JPEG, quality, bos)
+                imgData?.compress(Bitmap.CompressFormat.JPEG, currentQuality, bos)
                 compressedImage = bos.toByteArray()
                 imgData =
                     BitmapFactoryInstrumentation.decodeByteArray(
@@ -52,7 +53,8 @@ object ImageHelper {
                         compressedImage!!.size
                     )
                 counter++
-            } while (compressedImage!!.size > 120000 && quality > 0 && counter < 8)
+                currentQuality -= 10
+            } while (compressedImage!!.size > 120000 && currentQuality > 0 && counter < 8)
         }
         return compressedImage
     }
@@ -114,7 +116,9 @@ object ImageHelper {
         // fallback.
         val snapShot = cache?.openSnapshot(url)
         if ( snapShot != null) {
-            bitmap=  BitmapFactoryInstrumentation.decodeFile(snapShot.data.toString())
+            snapShot.use {
+                bitmap = BitmapFactoryInstrumentation.decodeFile(it.data.toString())
+            }
         } else {
             val filename = getFileNameFromURL(url)
             if (dimaDir.exists()) {
@@ -132,7 +136,7 @@ object ImageHelper {
     fun deleteImage(context: Context, imageName: String) {
         val filename = getFileNameFromURL(imageName)
         val imgLoader = Coil.imageLoader(context)
-        imgLoader.diskCache
+        imgLoader.diskCache?.remove(imageName)
         // The prefs cache is keyed by the truncated file name, not by the raw URL.
         prefs.getImageCache().remove(filename)
         val dimaDir = File(context.filesDir, SUB_DIR_NAME)
@@ -189,7 +193,7 @@ object ImageHelper {
                 currentHomePackage = resolveInfo?.activityInfo?.packageName
                 // Read access is granted to the current home-screen package, so a launcher can
                 // show the image.
-                if (currentHomePackage != null) {
+                if (currentHomePackage != null && photoURI != null) {
                     context.grantUriPermission(
                         currentHomePackage,
                         photoURI,
