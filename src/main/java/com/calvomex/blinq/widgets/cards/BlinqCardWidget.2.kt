@@ -60,21 +60,21 @@ class BlinqCardWidget : GlanceAppWidget() {
             val cards: List<QrCardData> = decodeQrCardDataFromState()
             val prefCards: String? = prefs[cardArrayListKey]
 
-            // The empty check uses the raw stored string rather than the decoded list, so the
-            // empty widget shows only when nothing was ever written.
-            if (prefCards.isNullOrEmpty()) {
+            // The empty check covers both the raw stored string and the decoded list, so the
+            // empty widget shows when nothing was written or no cards are stored.
+            if (prefCards.isNullOrEmpty() || cards.isEmpty()) {
                 val title = LocalContext.current.getString(R.string.empty_widget_title)
                 val buttonText = LocalContext.current.getString(R.string.widget_create_card_btn)
                 DisplayEmptyWidget(titleText = title, buttonText = buttonText)
             } else {
-                // currentCardKey defaults to 0 and is not clamped here, so a stored index at or
-                // past the decoded list size throws; syncing can shrink the list to two cards
-                // while the index remains.
-                val currentCard = cards[currentCardIndex]
+                // currentCardKey defaults to 0 and is clamped to the decoded list, since syncing
+                // can shrink the list to two cards while the stored index remains.
+                val cardIndex = currentCardIndex.coerceIn(0, cards.lastIndex)
+                val currentCard = cards[cardIndex]
                 // The detail layout is used only at exactly LARGE_CARD_SIZE; every other
                 // responsive size shows only the QR code.
                 if(LocalSize.current == LARGE_CARD_SIZE) {
-                    ResponsiveCardDetailWidget(currentCardIndex, currentCard, cards.size)
+                    ResponsiveCardDetailWidget(cardIndex, currentCard, cards.size)
                 } else {
                     SingleQrWidget(currentCard, maxCardWidgetHeight)
                 }
