@@ -68,11 +68,11 @@ class BlinqContactsWidget : GlanceAppWidget() {
             updateRequestBuilder.setInputData(updateWorkerData)
             val updateWorkerRequest = updateRequestBuilder.build()
             Timber.tag("ContactWidget").i("Scheduling Contacts Widget Update")
-            // The unique name with CANCEL_AND_REENQUEUE means rescheduling replaces the existing
-            // job instead of stacking a second one.
+            // The unique name with UPDATE means rescheduling updates the existing job in place
+            // instead of stacking a second one.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "UpdateContactWidget",
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, updateWorkerRequest
+                ExistingPeriodicWorkPolicy.UPDATE, updateWorkerRequest
             )
         }
     }
@@ -86,24 +86,21 @@ class BlinqContactsWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         // Scheduling happens on every render, which is why the request must stay unique and
-        // replacing.
+        // update the existing job in place.
         authUser.id?.let { schedulePeriodicUpdate(context, it) }
         provideContent {
-            // The empty layout is emitted first and unconditionally. Each early return below
-            // leaves only it on screen, covering the signed-out case and the no-contacts case.
-            DisplayEmptyWidget(
-                LocalContext.current.getString(R.string.empty_contacts_widget_title),
-                LocalContext.current.getString(R.string.contacts_widget_share_card_btn)
-            )
-            if (authUser.id == null)
-                return@provideContent
-
             val prefs = currentState<Preferences>()
             val contactIds = prefs[contactsListKey]
+            // The empty layout is emitted only for the signed-out case and the no-contacts case.
             // Null means no list was ever stored, and empty means it was cleared. Both show the
             // empty layout.
-            if (contactIds.isNullOrEmpty())
+            if (authUser.id == null || contactIds.isNullOrEmpty()) {
+                DisplayEmptyWidget(
+                    LocalContext.current.getString(R.string.empty_contacts_widget_title),
+                    LocalContext.current.getString(R.string.contacts_widget_share_card_btn)
+                )
                 return@provideContent
+            }
             ContactsList(contactIds)
         }
     }
