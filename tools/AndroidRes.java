@@ -239,9 +239,8 @@ public class AndroidRes {
                             if (firstClass == null && cn.endsWith(".class")) firstClass = cn;
                             byte[] data = in.readAllBytes();
                             String prev = owner.put(classes + "!" + cn, name);
-                            if (prev != null && cn.startsWith("META-INF/services/")) {
-                                Files.write(dest, ("\n").getBytes(), StandardOpenOption.APPEND);
-                                Files.write(dest, data, StandardOpenOption.APPEND);
+                            if (cn.startsWith("META-INF/services/") && (prev != null || Files.exists(dest))) {
+                                mergeServices(dest, data);
                             } else {
                                 if (prev != null && !cn.endsWith(".version"))
                                     System.out.println("[android-res] duplicate " + cn + " in " + prev + " and " + name);
@@ -269,6 +268,15 @@ public class AndroidRes {
             Files.writeString(stamp, firstClass == null ? "" : firstClass + "\n");
         }
         return new Lib(name, pkg, res, rtxt);
+    }
+
+    // adds the provider lines of data that the service file does not list yet
+    private static void mergeServices(Path dest, byte[] data) throws IOException {
+        Set<String> have = Files.readAllLines(dest).stream().map(String::trim).collect(Collectors.toSet());
+        StringBuilder b = new StringBuilder("\n");
+        for (String l : new String(data, StandardCharsets.UTF_8).split("\\R"))
+            if (!have.contains(l.trim())) b.append(l).append('\n');
+        Files.write(dest, b.toString().getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
     }
 
     // aapt2-only syntax -> aapt v1
