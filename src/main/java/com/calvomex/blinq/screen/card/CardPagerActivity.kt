@@ -63,6 +63,9 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
 
     private var cardViewData: CardPagerViewModel.CardViewData? = null
 
+    /** Picasso holds its target only weakly, so the export's target is kept here until it loads. */
+    private var profilePictureTarget: ProfilePictureTarget? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -227,7 +230,7 @@ class CardPagerActivity : Hilt_CardPagerActivity() {
         } else {
             Picasso.get().load(card.profilePictureUrl).into(ProfilePictureTarget(800, 800) { bitmap ->
                 lifecycleScope.launch { exportContactToAndroidContacts(card, bitmap) }
-            })
+            }.also { profilePictureTarget = it })
         }
     }
 
