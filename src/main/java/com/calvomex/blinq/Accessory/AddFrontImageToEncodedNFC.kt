@@ -66,6 +66,12 @@ class AddFrontImageToEncodedNFC : Fragment() {
             param1 = it.getString("param1")
             param2 = it.getString("param2")
         }
+        savedInstanceState?.getParcelable<Uri>("photoURI")?.let { photoURI = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoURI", photoURI)
     }
 
     override fun onCreateView(
