@@ -70,7 +70,10 @@ class EncodeAccessoryFlow : AppCompatActivity(), OnFragmentValidListener {
         mNfcAdapter = NfcAdapter.getDefaultAdapter(this)
 
         // The first step is not added to the back stack, so closing from it has no entry to pop.
-        setInitialFragment()
+        // A recreated flow keeps the step the fragment manager restored.
+        if (savedInstanceState == null) {
+            setInitialFragment()
+        }
     }
 
     private fun setInitialFragment() {
