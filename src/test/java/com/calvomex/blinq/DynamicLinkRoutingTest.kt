@@ -88,6 +88,13 @@ class DynamicLinkRoutingTest {
         }
         val saved = FirebaseFirestore.getInstance().collection("contacts").whereEqualTo("user_id", al).get().result.documents
         assertEquals(listOf("card-b"), saved.map { it.get("card_id") })
+
+        // An org card's link for another address is not claimed by the signed-in user.
+        val db = FirebaseFirestore.getInstance()
+        db.collection("cards").document("kat-card").set(mapOf("card_id" to "kat-card", "first_name" to "Kat", "org_id" to "org-1")).result
+        val orgLink = LinkTestSupport.open("https://app-invite.example/appLink?email=kat@example.com&card=kat-card")
+        assertEquals(IntroActivity::class.java.name, orgLink.component?.className)
+        assertNull(db.collection("cards").document("kat-card").get().result.get("user_id"))
     }
 
     /** The QR code's text, or null while the code is not drawn whole. */
