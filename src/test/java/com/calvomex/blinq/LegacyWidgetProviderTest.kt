@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.calvomex.blinq.widgets.WidgetHost
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +33,22 @@ class LegacyWidgetProviderTest {
         assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.btnWidgetRight).visibility)
         assertTrue((widget.findViewById<ImageView>(R.id.qrCodeWidget).drawable as BitmapDrawable).bitmap.width > 0)
         assertEquals(IntroActivity::class.java.name, WidgetHost.tap(widget) { it.id == R.id.qrCodeWidget }?.component?.className)
+    }
+
+    @Test
+    fun theRightButtonShowsTheNextCardWhileSignedOut() {
+        FirebaseAuth.getInstance().signOut()
+        val cards = listOf(WidgetHost.card("uid-1", "Mary", "Jackson", "Engineer", "NACA", "Work"),
+            WidgetHost.card("uid-1", "Mary", "Jackson", "Author", "", "Books"))
+        prefs.apply {
+            setCardsArray(cards)
+            setCardIds(cards.map { it.cardId })
+            setCurrentCardId(cards[0].cardId)
+        }
+
+        val id = WidgetHost.place(BlinqWidgetProvider::class.java, 320f, 420f)
+        val widget = WidgetHost.awaitView(id) { it.findViewById<TextView>(R.id.cardTitleWidget)?.text.toString() == "Work" }
+        WidgetHost.tap(widget) { it.id == R.id.rightWidgetButtonBackground }
+        WidgetHost.awaitView(id) { it.findViewById<TextView>(R.id.cardTitleWidget).text.toString() == "Books" }
     }
 }
