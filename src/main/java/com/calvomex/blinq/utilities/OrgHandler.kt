@@ -16,8 +16,9 @@ class OrgHandler {
             return
         }
 
-        // If every requested id is already loaded the list is kept, even when it holds extra orgs.
+        // If every requested id is already loaded the list keeps only those orgs.
         if (getUserOrgIds().containsAll(orgIds)) {
+            userOrgs.retainAll { it.id in orgIds }
             return
         }
 
