@@ -94,4 +94,54 @@ class CardPagerContactTest {
         val shared = FirebaseFirestore.getInstance().collection("contacts").document("contact-t").get().result
         assertEquals(listOf("org-1"), shared.get("org_ids"))
     }
+
+    // A company the user has left is no longer offered once the user's document drops it.
+    @Test
+    fun aCompanyLeftIsNoLongerOffered() {
+        val uid = HomeTestSupport.signIn("grace@example.com", listOf("card-g"))
+        HomeTestSupport.addCard(uid, "card-g", "Grace", "Hopper")
+        val contactCard = Card().apply { cardId = "card-k"; firstName = "Kathleen"; lastName = "Booth" }
+        FirebaseFirestore.getInstance().collection("contacts").document("contact-k").set(
+            mapOf("user_id" to uid, "contact_id" to "contact-k", "card_id" to "card-k", "card" to contactCard.getData())
+        )
+        val user = FirebaseFirestore.getInstance().collection("users").document(uid)
+        user.set(mapOf("org_ids" to listOf("org-1", "org-2")), SetOptions.merge())
+        FirebaseFirestore.getInstance().collection("bb_orgs").document("org-1").set(mapOf("org_id" to "org-1", "name" to "Analytical Engines"))
+        FirebaseFirestore.getInstance().collection("bb_orgs").document("org-2").set(mapOf("org_id" to "org-2", "name" to "Difference Engines"))
+
+        ActivityScenario.launch<ScreenSlideActivity>(HomeTestSupport.startFromLauncher()).use { home ->
+            val contactsTab = HomeTestSupport.context.getString(R.string.card_home_contacts_title)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(contactsTab).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(contactsTab).performClick()
+            var contactsIntent: android.content.Intent? = null
+            home.onActivity { contactsIntent = shadowOf(it).nextStartedActivity }
+            var pagerIntent: android.content.Intent? = null
+            ActivityScenario.launch<ContactsActivity>(contactsIntent!!).use { contacts ->
+                contacts.onActivity { activity ->
+                    val list = activity.findViewById<RecyclerView>(R.id.recyclerViewContacts)
+                    HomeTestSupport.idleUntil { list.childCount > 0 }
+                    list.getChildAt(0).performClick()
+                    pagerIntent = shadowOf(activity).nextStartedActivity
+                }
+            }
+            // the companies the share-with-company sheet offers
+            fun offered(): List<String> = ActivityScenario.launch<CardPagerActivity>(pagerIntent!!).use { pager ->
+                var names = emptyList<String>()
+                pager.onActivity { activity ->
+                    HomeTestSupport.idleUntil { activity.findViewById<TextView>(R.id.fullNameCard) != null }
+                    activity.findViewById<View>(R.id.moreButton).performClick()
+                    (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.llShareContactWithCompany)!!.performClick()
+                    var orgs: RecyclerView? = null
+                    HomeTestSupport.idleUntil { orgs = ShadowDialog.getLatestDialog().findViewById(R.id.rvOrg); (orgs?.childCount ?: 0) > 0 }
+                    names = (0 until orgs!!.childCount).map { orgs!!.getChildAt(it).findViewById<TextView>(R.id.orgName).text.toString() }
+                }
+                names
+            }
+            assertEquals(listOf("Analytical Engines", "Difference Engines"), offered())
+
+            user.set(mapOf("org_ids" to listOf("org-1")), SetOptions.merge())
+            repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10) }
+            assertEquals(listOf("Analytical Engines"), offered())
+        }
+    }
 }
