@@ -55,7 +55,7 @@ fun Package.getUnitValueFromSubscriptionPeriod() = product.subscriptionOptions?.
 fun Package.getUnitValueFromTrialPeriod() = product.subscriptionOptions?.defaultOffer?.freePhase?.billingPeriod?.value
 
 /**
- * The result is 0 when the period value is 0, which makes monthlyPrice return null.
+ * The result is 0 for short day and week periods, which monthlyPrice then scales by their days.
  */
 fun Package.numberOfMonths() = when (getUnitFromSubscriptionPeriod()) {
     Period.Unit.YEAR -> getUnitValueFromSubscriptionPeriod() * numberOfMonthsInYear()
@@ -85,7 +85,8 @@ fun Package.isMonthlyPackage() = this.getUnitFromSubscriptionPeriod() == Period.
 
 private fun Package.monthlyPrice(): Float? {
     val months = numberOfMonths()
-    return if (months != 0) productPriceToFloat() / months else null
+    val days = getUnitValueFromSubscriptionPeriod() * if (getUnitFromSubscriptionPeriod() == Period.Unit.WEEK) numberOfDaysInAWeek() else 1F
+    return if (months != 0) productPriceToFloat() / months else productPriceToFloat() / days * numberOfDaysInMonth()
 }
 
 fun Package.monthlyPriceString(): String {
@@ -109,11 +110,11 @@ fun Package.monthlyPriceString(): String {
 
 
 /**
- * The first monthly package in list order wins; null when there is none.
+ * The first one-month package in list order wins; null when there is none.
  */
 fun getMonthlyPackagePrice(packages: List<Package>): Float? {
     for (pack in packages) {
-        if (pack.isMonthlyPackage()) {
+        if (pack.isMonthlyPackage() && pack.getUnitValueFromSubscriptionPeriod() == 1) {
             return pack.productPriceToFloat()
         }
     }
@@ -122,14 +123,14 @@ fun getMonthlyPackagePrice(packages: List<Package>): Float? {
 
 /**
  * With a 10.00 monthly price, 12 months and a 96.00 price, this gives "20.0%"; exactly zero
- * savings gives null.
+ * savings, or no monthly price to compare with, gives null.
  */
 fun Package.periodSavingsPercentage(monthlyPrice: Float?): String? {
     val price = productPriceToFloat()
     val maxPrice = monthlyPrice?.times(numberOfMonths()) ?: 0F
     val ratioSaved = maxPrice - price
     val percentageSaved = 100 * (ratioSaved / maxPrice)
-    return if (percentageSaved == 0F) {
+    return if (percentageSaved == 0F || maxPrice == 0F) {
         null
     } else {
         val unroundedValue = String.format("%.1f", percentageSaved)
