@@ -110,6 +110,10 @@ class ReceivedContactsTest {
                 val rows = export.getParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, ContentValues::class.java)!!
                 assertEquals("+44 20 7946 0000", rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE }
                     .getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                // the name parts go as rows too
+                val familyName = ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME
+                assertEquals("Turing", rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE && it.containsKey(familyName) }
+                    .getAsString(familyName))
             }
         }
     }
