@@ -198,6 +198,7 @@ class EditCardAdapter(val context: Context, var card: Card, var cellDataArray2: 
      */
     private fun updateTempCard () {
         val cardOptions = CardFields()
+        val referrals = card.contactFields.filter { !it.value.isNullOrEmpty() && it.type == CardFieldSubType.Referral }
         removeElementsFromArrays()
         var tempField = CardArrayField()
         for (cell in cellDataArray2) {
@@ -219,6 +220,7 @@ class EditCardAdapter(val context: Context, var card: Card, var cellDataArray2: 
             // addArrayField is not overwritten by the next iteration.
             tempField = CardArrayField()
         }
+        referrals.forEach { card.addArrayField(CardArrayField(it.id, it.value, it.label, it.type, it.isPreset), it.arrayType) }
     }
 
     private fun removeElementsFromArrays () {
