@@ -43,4 +43,14 @@ class CardWidgetTest {
         assertEquals(ScreenSlideActivity::class.java.name, opened.component?.className)
         assertEquals(cards[1].cardId, opened.getStringExtra(widgetOpenCardParam.name))
     }
+
+    @Test
+    fun aUserWithNoCardsSeesTheEmptyWidget() {
+        WidgetHost.startWorkManager()
+        WidgetHost.signIn()
+        WidgetHost.loadCards()
+
+        val id = WidgetHost.place(BlinqCardWidgetProvider::class.java, 300f, 200f)
+        WidgetHost.awaitView(id) { WidgetHost.app.getString(R.string.empty_widget_title) in WidgetHost.texts(it) }
+    }
 }

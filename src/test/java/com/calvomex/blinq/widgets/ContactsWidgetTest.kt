@@ -7,10 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvomex.blinq.R
 import com.calvomex.blinq.screen.card.CardPagerActivity
 import com.calvomex.blinq.widgets.contacts.BlinqContactsWidgetProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,7 @@ class ContactsWidgetTest {
         val widget = WidgetHost.awaitView(id) { "Alan Turing" in WidgetHost.texts(it) }
         val names = WidgetHost.texts(widget)
         assertTrue(names.indexOf("Barbara Turing") in 0 until names.indexOf("Alan Turing"))
+        assertFalse(WidgetHost.app.getString(R.string.empty_contacts_widget_title) in names)
 
         val next = WidgetHost.tap(widget) { it is TextView && it.text.toString() == "Alan Turing" }!!
         assertEquals(CardPagerActivity::class.java.name, next.component?.className)

@@ -248,6 +248,16 @@ class NfcReadTest {
     }
 
     @Test
+    fun theSheetShownStaysWhenTheHomeIsRecreated() {
+        val home = startHome()
+        readFromDrawer(home, TagService(NdefMessage(NdefRecord.createUri("https://elsewhere.example/p/abc"))))
+        val title = home.get().getString(R.string.nfc_unknown_device_detected_title)
+        shownSheet(home, title)
+        home.recreate()
+        shownSheet(home, title)
+    }
+
+    @Test
     fun aProxyLinkTheBackendDoesNotKnowCannotBePaired() {
         val home = startHome()
         readFromDrawer(home, TagService(NdefMessage(NdefRecord.createUri("https://card-link.example/p/no-such-tag"))))
