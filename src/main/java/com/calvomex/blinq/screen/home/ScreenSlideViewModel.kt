@@ -27,6 +27,7 @@ import com.calvomex.blinq.ui.card.ToolbarButton
 import com.calvomex.blinq.uis.card.CardUiState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,6 +61,7 @@ class ScreenSlideViewModel @Inject constructor(
     ) : CardHomeViewModel, ViewModel() {
 
 
+    private var accessoryPairingJob: Job? = null
     private val _actionState: MutableSharedFlow<CardHomeActionState> = MutableSharedFlow()
     override val actionState: SharedFlow<CardHomeActionState>
         get() = _actionState
@@ -272,7 +274,8 @@ class ScreenSlideViewModel @Inject constructor(
     }
 
     private fun observeAccessoryPairingState() {
-        nfcRepo.queryFromLocal().onEach {
+        if (accessoryPairingJob?.isActive == true) return
+        accessoryPairingJob = nfcRepo.queryFromLocal().onEach {
             startNfcPairingFlow(it)
         }.launchIn(viewModelScope)
     }
