@@ -59,6 +59,28 @@ class ColoursAndQrLogoTest {
         assertFalse(saved(db)!!.logoIsInQr)
     }
 
+    // A colour picked on a new card before the screen is recreated (a rotation) is the one saved.
+    @Test
+    fun colourPickedBeforeARotationIsSaved() {
+        val uid = signUp("katherine@example.com", "Orbit-1962").uid
+        App.prefs!!.setLoginEmail("katherine@example.com")
+        App.prefs!!.setUserPassword("Orbit-1962")
+        val db = FirebaseFirestore.getInstance()
+        db.collection("users").document(uid).set(mapOf("card_ids" to emptyList<String>()))
+
+        val scenario = ActivityScenario.launch<EditCardActivity>(Intent(ApplicationProvider.getApplicationContext(), EditCardActivity::class.java))
+        lateinit var activity: EditCardActivity
+        scenario.onActivity { activity = it }
+        ShadowLooper.idleMainLooper()
+        val cardId = activity.card.cardId
+        val red = activity.binding.colorRecyclerView.getPossibleColors()[1]
+        activity.binding.colorRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        scenario.recreate().onActivity { activity = it }
+        ShadowLooper.idleMainLooper()
+        saveAndWaitFor(activity) { db.collection("cards").document(cardId).get().result.data?.get("color") == red }
+    }
+
     private fun nextPaywall(activity: EditCardActivity): Intent {
         lateinit var started: Intent
         waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
