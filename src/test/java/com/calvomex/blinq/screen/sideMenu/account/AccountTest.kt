@@ -114,6 +114,19 @@ class AccountTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
+    // An automatic opt-in held by the server shows the switch on; opening the screen writes no other choice back.
+    @Test
+    fun openingKeepsAnAutomaticOptIn() {
+        val client = context.apoloclient // the app starts first, so the sign-in below stores into its prefs
+        HomeTestSupport.signIn("ada.auto@example.com")
+        App.prefs!!.setIsInGDPR(true)
+        val sent = CoroutineScope(Dispatchers.IO).async { client.mutation(SetUserMarketingPreferenceMutation(UserMarketingPreferencesEmailValueEnum.AUTO_OPTED_IN)).execute() }
+        HomeTestSupport.idleUntil { sent.isCompleted }
+        val consent = open().findViewById<SwitchCompat>(R.id.scEmailMarketing)
+        HomeTestSupport.idleUntil { consent.isChecked }
+        assertEquals(UserMarketingPreferencesEmailValueEnum.AUTO_OPTED_IN, App.prefs!!.getMarketingPreference())
+    }
+
     /** The last sign-in link the auth stand-in sent to [email]. */
     private fun linkSentTo(email: String) =
         ShadowLog.getLogsForTag("FirebaseAuth").last { "Sign-in link for $email:" in it.msg }.msg.substringAfter(": ")
