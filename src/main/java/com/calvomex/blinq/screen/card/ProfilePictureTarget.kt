@@ -27,9 +27,11 @@ class ProfilePictureTarget(
     }
 
     /**
-     * On failure the completion is never called, so callers must not wait on it.
+     * A failed load calls completion with null, so callers waiting on it still get a result.
      */
-    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+        completion.invoke(null)
+    }
 
     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
