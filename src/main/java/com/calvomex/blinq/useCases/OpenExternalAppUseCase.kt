@@ -45,7 +45,7 @@ private fun emailEmailAddress(email: String, context: Context,) {
 private fun openMapLocation(location: String, context: Context) {
     // A 0,0 centre with a q query asks the map app to search for the address text rather than a
     // coordinate.
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$location").buildUpon().build())
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(location)}").buildUpon().build())
     context.startActivity(intent)
 }
 
