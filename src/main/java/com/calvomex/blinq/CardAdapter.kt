@@ -137,7 +137,7 @@ class CardAdapter(
         private fun openMapLocation(location: String) {
             // The 0,0 coordinates with a q parameter ask the map app to search for the address
             // text.
-            val gmmIntentUri = Uri.parse("geo:0,0?q=" + location).buildUpon().build()
+            val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(location)).buildUpon().build()
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
             context.startActivity(mapIntent)
