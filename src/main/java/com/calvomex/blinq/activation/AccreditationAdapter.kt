@@ -19,11 +19,6 @@ class AccreditationAdapter(private val accreditation: List<String>, val context:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layout = LayoutInflater.from(parent.context).inflate(R.layout.accreditation_custom_layout,parent,false)
-        /**
-         * Every new holder clears the selection, so a selection set through updatePosition is lost
-         * if views are created after it.
-         */
-        selectedAccreditationPosition = -1
         return ViewHolder(layout)
     }
 
