@@ -75,6 +75,7 @@ class SelectCardAdapter(val context: Context, val showMenu: Boolean = true, val 
         // Display proficPic or character in circle:
         val profPicUrlString = card.profilePictureUrl
         if (profPicUrlString.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(cell.findViewById<ShapeableImageView>(R.id.profPicIV))
             displayLetterInCircle(cell)
         }
         else {
