@@ -16,6 +16,10 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.Card
+import com.calvomex.blinq.domain.FeatureConfig
+import com.calvomex.blinq.domain.FeatureFlag
+import com.calvomex.blinq.domain.remoteConfigFetchAndActivate
 import com.calvomex.blinq.screen.blinqpremium.PaywallOpenSource
 import com.calvomex.blinq.screen.home.ScreenSlideActivity
 import com.calvomex.blinq.screen.paywall.PaywallV2Activity
@@ -24,7 +28,10 @@ import com.calvomex.blinq.screen.sharecard.SharingTestSupport
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.context
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.idleUntil
 import com.calvomex.blinq.screen.sharecard.SharingTestSupport.nextStarted
+import com.calvomex.blinq.utilities.toJsonString
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.picasso.PicassoProvider
 import java.text.DateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -32,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -115,6 +123,57 @@ class ReceivedContactsTest {
                 assertEquals("Turing", rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE && it.containsKey(familyName) }
                     .getAsString(familyName))
             }
+        }
+    }
+
+    /** A received contact of [uid] whose card's picture no longer loads. */
+    private fun saveContactWithAMissingPicture(uid: String, card: Card) = SharingTestSupport.firestore.collection("contacts").document("contact-p")
+        .set(mapOf("user_id" to uid, "contact_id" to "contact-p", "card_id" to card.cardId, "card" to card.getData() + ("profile_picture_url" to "file:///missing/alan.jpg")))
+
+    // A contact whose picture no longer loads still goes to the device contacts, without it.
+    @Test
+    fun exportsAContactWhosePictureFailsToLoad() {
+        // The host creates the manifest's providers at process start (Robolectric only on first use).
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val uid = SharingTestSupport.signIn("ada.picture@example.com", listOf("card-a"))
+        SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+        saveContactWithAMissingPicture(uid, SharingTestSupport.addCard("alan-uid", "card-t", "Alan", "Turing"))
+
+        val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, "contact-p")
+        ActivityScenario.launch<ContactCardActivity>(intent).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Alan Turing", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(context.getString(R.string.more_actions)).performClick()
+            compose.onNodeWithText(context.getString(R.string.export_contact)).performClick()
+            scenario.onActivity { activity ->
+                assertEquals("Alan Turing", nextStarted(activity).getStringExtra(ContactsContract.Intents.Insert.NAME))
+            }
+        }
+    }
+
+    // With the card home refactoring off (as the config server can set it), the contact's card view
+    // follows the contact's changes.
+    @Test
+    fun theCardViewFollowsTheContactsChanges() {
+        FirebaseRemoteConfig.publish(FeatureFlag.android_card_home_refactoring.name, FeatureConfig(false).toJsonString())
+        remoteConfigFetchAndActivate()
+        try {
+            val uid = SharingTestSupport.signIn("ada.follows@example.com", listOf("card-a"))
+            SharingTestSupport.addCard(uid, "card-a", "Ada", "Lovelace")
+            val alan = SharingTestSupport.addCard("alan-uid", "card-t", "Alan", "Turing")
+            SharingTestSupport.addContact(uid, "contact-t", alan)
+            val intent = Intent(context, ContactCardActivity::class.java).putExtra(ContactCardActivity.PARAM_CONTACT_ID, "contact-t")
+            ActivityScenario.launch<ContactCardActivity>(intent).use { scenario ->
+                scenario.onActivity { activity -> idleUntil { activity.findViewById<TextView>(R.id.fullNameCard)?.text?.toString() == "Alan Turing" } }
+                SharingTestSupport.addContact(uid, "contact-t", alan.apply { jobTitle = "Mathematician" })
+                compose.waitUntil(10_000) {
+                    var shown = ""
+                    scenario.onActivity { shown = it.findViewById<TextView>(R.id.jobTitleCard).text.toString() }
+                    shown == "Mathematician"
+                }
+            }
+        } finally {
+            FirebaseRemoteConfig.publish(FeatureFlag.android_card_home_refactoring.name, FeatureConfig(true).toJsonString())
+            remoteConfigFetchAndActivate()
         }
     }
 
