@@ -78,6 +78,11 @@ class LoginAndSignUpTest {
         assertEquals(WelcomeActivity::class.java.name, HomeTestSupport.startFromLauncher().component?.className)
         activity = start(StartingPoint.CreateMyCard, "ada@example.com")
         waitFor { page(activity) is EmailPasswordSignUpFragment }
+        // A password without a number or symbol is not sent: the page stays and no account is made.
+        activity.findViewById<EditText>(R.id.etPassword).setText("Analytical")
+        compose.onNodeWithText("Create account").performClick()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertTrue(!activity.isFinishing && auth.currentUser?.email != "ada@example.com")
         activity.findViewById<EditText>(R.id.etPassword).setText("Engine-1843")
         compose.onNodeWithText("Create account").performClick()
         waitFor { activity.isFinishing }
