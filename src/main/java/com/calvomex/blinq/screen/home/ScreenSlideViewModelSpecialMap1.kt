@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow that maps each onboarding state to the tooltip to show, or null when neither tooltip
  * step applies.
  */
-internal class ScreenSlideViewModelSpecialMap1(private val `$this_unsafeTransform`: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelSpecialMap1(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<SendButtonToolTipUiState?> {
   /**
    * Each collect starts a fresh upstream collection, and the mapped values go to the given
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<SendButtonToolTipUiState?>) {
-    `$this_unsafeTransform`.collect(ScreenSlideViewModelSpecialMap1Collector(collector))
+    upstream.collect(ScreenSlideViewModelSpecialMap1Collector(collector))
   }
 }

@@ -7,13 +7,13 @@ import com.calvomex.blinq.screen.home.ScreenSlideViewModel.SendButtonToolTipUiSt
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScreenSlideViewModelSpecialMap1Collector(
-    private val `$this_unsafeFlow`: FlowCollector<SendButtonToolTipUiState?>
+    private val collector: FlowCollector<SendButtonToolTipUiState?>
 ) : FlowCollector<PostOnBoardingState?> {
   /**
    * A null state or null step falls to the else branch and emits null, which hides the tooltip.
    */
   override suspend fun emit(value: PostOnBoardingState?) {
-    `$this_unsafeFlow`.emit(
+    collector.emit(
         when (value?.step) {
               // Only the NFC share tooltip has an action button, so only it sets a button label
               // and showButton.

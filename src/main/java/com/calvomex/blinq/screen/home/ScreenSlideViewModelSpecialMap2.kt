@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only while the onboarding step is the NFC QR code tooltip.
  */
-internal class ScreenSlideViewModelSpecialMap2(private val `$this_unsafeTransform`: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelSpecialMap2(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    `$this_unsafeTransform`.collect(ScreenSlideViewModelSpecialMap2Collector(collector))
+    upstream.collect(ScreenSlideViewModelSpecialMap2Collector(collector))
   }
 }

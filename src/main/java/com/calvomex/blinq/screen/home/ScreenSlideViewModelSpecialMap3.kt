@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only while the onboarding step is the edit tooltip.
  */
-internal class ScreenSlideViewModelSpecialMap3(private val `$this_unsafeTransform`: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelSpecialMap3(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    `$this_unsafeTransform`.collect(ScreenSlideViewModelSpecialMap3Collector(collector))
+    upstream.collect(ScreenSlideViewModelSpecialMap3Collector(collector))
   }
 }

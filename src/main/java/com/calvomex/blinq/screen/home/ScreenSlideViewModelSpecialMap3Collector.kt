@@ -5,12 +5,12 @@ import com.calvomex.blinq.data.models.PostOnBoardingStep
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScreenSlideViewModelSpecialMap3Collector(
-    private val `$this_unsafeFlow`: FlowCollector<Boolean>
+    private val collector: FlowCollector<Boolean>
 ) : FlowCollector<PostOnBoardingState?> {
   /**
    * A null state compares unequal to the step, so it yields false and never null.
    */
   override suspend fun emit(value: PostOnBoardingState?) {
-    `$this_unsafeFlow`.emit(value?.step == PostOnBoardingStep.EditToolTip)
+    collector.emit(value?.step == PostOnBoardingStep.EditToolTip)
   }
 }

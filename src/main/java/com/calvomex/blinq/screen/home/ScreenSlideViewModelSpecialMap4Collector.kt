@@ -5,12 +5,12 @@ import com.calvomex.blinq.data.models.PostOnBoardingStep
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScreenSlideViewModelSpecialMap4Collector(
-    private val `$this_unsafeFlow`: FlowCollector<PostOnBoardingStep?>
+    private val collector: FlowCollector<PostOnBoardingStep?>
 ) : FlowCollector<PostOnBoardingState?> {
   /**
    * A null state yields null here, so collectors cannot tell a missing state from a null step.
    */
   override suspend fun emit(value: PostOnBoardingState?) {
-    `$this_unsafeFlow`.emit(value?.step)
+    collector.emit(value?.step)
   }
 }
