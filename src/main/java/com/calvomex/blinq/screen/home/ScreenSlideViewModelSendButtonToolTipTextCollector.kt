@@ -6,7 +6,7 @@ import com.calvomex.blinq.data.models.PostOnBoardingStep
 import com.calvomex.blinq.screen.home.ScreenSlideViewModel.SendButtonToolTipUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ScreenSlideViewModelSpecialMap1Collector(
+internal class ScreenSlideViewModelSendButtonToolTipTextCollector(
     private val collector: FlowCollector<SendButtonToolTipUiState?>
 ) : FlowCollector<PostOnBoardingState?> {
   /**

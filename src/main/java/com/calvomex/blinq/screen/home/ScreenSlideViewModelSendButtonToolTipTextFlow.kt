@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow that maps each onboarding state to the tooltip to show, or null when neither tooltip
  * step applies.
  */
-internal class ScreenSlideViewModelSpecialMap1(private val upstream: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelSendButtonToolTipTextFlow(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<SendButtonToolTipUiState?> {
   /**
    * Each collect starts a fresh upstream collection, and the mapped values go to the given
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<SendButtonToolTipUiState?>) {
-    upstream.collect(ScreenSlideViewModelSpecialMap1Collector(collector))
+    upstream.collect(ScreenSlideViewModelSendButtonToolTipTextCollector(collector))
   }
 }

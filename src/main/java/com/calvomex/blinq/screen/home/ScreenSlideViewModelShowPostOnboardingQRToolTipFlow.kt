@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits true only while the onboarding step is the edit tooltip.
+ * Emits true only while the onboarding step is the NFC QR code tooltip.
  */
-internal class ScreenSlideViewModelSpecialMap3(private val upstream: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelShowPostOnboardingQRToolTipFlow(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    upstream.collect(ScreenSlideViewModelSpecialMap3Collector(collector))
+    upstream.collect(ScreenSlideViewModelShowPostOnboardingQRToolTipCollector(collector))
   }
 }

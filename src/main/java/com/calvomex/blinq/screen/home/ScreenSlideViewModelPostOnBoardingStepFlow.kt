@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reduces each onboarding state to its step, keeping null when there is no state.
  */
-internal class ScreenSlideViewModelSpecialMap4(private val upstream: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelPostOnBoardingStepFlow(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<PostOnBoardingStep?> {
   override suspend fun collect(collector: FlowCollector<PostOnBoardingStep?>) {
-    upstream.collect(ScreenSlideViewModelSpecialMap4Collector(collector))
+    upstream.collect(ScreenSlideViewModelPostOnBoardingStepCollector(collector))
   }
 }

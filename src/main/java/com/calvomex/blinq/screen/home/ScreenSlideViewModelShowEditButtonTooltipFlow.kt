@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits true only while the onboarding step is the NFC QR code tooltip.
+ * Emits true only while the onboarding step is the edit tooltip.
  */
-internal class ScreenSlideViewModelSpecialMap2(private val upstream: Flow<PostOnBoardingState?>) :
+internal class ScreenSlideViewModelShowEditButtonTooltipFlow(private val upstream: Flow<PostOnBoardingState?>) :
     Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    upstream.collect(ScreenSlideViewModelSpecialMap2Collector(collector))
+    upstream.collect(ScreenSlideViewModelShowEditButtonTooltipCollector(collector))
   }
 }

@@ -4,13 +4,13 @@ import com.calvomex.blinq.data.models.PostOnBoardingState
 import com.calvomex.blinq.data.models.PostOnBoardingStep
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ScreenSlideViewModelSpecialMap2Collector(
-    private val collector: FlowCollector<Boolean>
+internal class ScreenSlideViewModelPostOnBoardingStepCollector(
+    private val collector: FlowCollector<PostOnBoardingStep?>
 ) : FlowCollector<PostOnBoardingState?> {
   /**
-   * A null state compares unequal to the step, so it yields false and never null.
+   * A null state yields null here, so collectors cannot tell a missing state from a null step.
    */
   override suspend fun emit(value: PostOnBoardingState?) {
-    collector.emit(value?.step == PostOnBoardingStep.NFCQRCodeToolTip)
+    collector.emit(value?.step)
   }
 }

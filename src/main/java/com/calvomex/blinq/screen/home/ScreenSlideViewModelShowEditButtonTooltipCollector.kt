@@ -4,13 +4,13 @@ import com.calvomex.blinq.data.models.PostOnBoardingState
 import com.calvomex.blinq.data.models.PostOnBoardingStep
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ScreenSlideViewModelSpecialMap4Collector(
-    private val collector: FlowCollector<PostOnBoardingStep?>
+internal class ScreenSlideViewModelShowEditButtonTooltipCollector(
+    private val collector: FlowCollector<Boolean>
 ) : FlowCollector<PostOnBoardingState?> {
   /**
-   * A null state yields null here, so collectors cannot tell a missing state from a null step.
+   * A null state compares unequal to the step, so it yields false and never null.
    */
   override suspend fun emit(value: PostOnBoardingState?) {
-    collector.emit(value?.step)
+    collector.emit(value?.step == PostOnBoardingStep.EditToolTip)
   }
 }
