@@ -266,8 +266,7 @@ class SigningInActivity: AppCompatActivity() {
 
     private fun getImageMetaData(isPng: Boolean): StorageMetadata {
         val contentType = if (isPng) "image/png" else "image/jpeg"
-        val metadata = storageMetadata { this.contentType = contentType }
-        return metadata
+        return storageMetadata { this.contentType = contentType }
     }
 
     private fun uploadProfPicToFSThenSave(profPic: Bitmap, companyLogo: Bitmap?) {

@@ -26,7 +26,6 @@ class BlinqContact(
         cal.timeInMillis = ts
         // Formats in the device's default locale and time zone, so the day and month names change
         // with the locale.
-        var date: String = android.text.format.DateFormat.format("E, dd MMM yyyy", cal).toString()
-        return date
+        return android.text.format.DateFormat.format("E, dd MMM yyyy", cal).toString()
     }
 }

@@ -57,8 +57,7 @@ class AccessoryHandler {
 
         // Creating an unsaved document reference only yields a fresh random id; nothing is written
         // until an update is sent for that id.
-        val id = reference.document().id
-        return id
+        return reference.document().id
     }
 
     fun createEncodedAccessory(accessory: Accessory) {

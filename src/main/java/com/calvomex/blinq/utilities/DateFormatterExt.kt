@@ -54,8 +54,7 @@ fun getDateAndTime(ts: Double, context: Context): String {
         fieldPosition.endIndex,
         cal.get(Calendar.YEAR).toString()
     )
-    val output = result.toString()
-    return output
+    return result.toString()
 }
 
 fun getCurrentLocale(context: Context): Locale {

@@ -76,8 +76,7 @@ class AuthUser {
 
     fun isUserSignedInVialSSO(): Boolean {
         // Depends only on the stored provider, not on any Firebase user.
-        val isUserSignedInVialSSO = prefs.sSOProvider.isNullOrEmpty() == false
-        return isUserSignedInVialSSO
+        return prefs.sSOProvider.isNullOrEmpty() == false
     }
 
     fun isSignedIn(): Boolean {

@@ -21,6 +21,5 @@ val maxCardWidgetHeight = 156.dp
  * Ids of every placed BlinqCardWidget instance; empty when none is on the home screen.
  */
 suspend fun Context.getCardWidgetId(): List<GlanceId> {
-    val glanceIds = GlanceAppWidgetManager(this).getGlanceIds(BlinqCardWidget::class.java)
-    return glanceIds
+    return GlanceAppWidgetManager(this).getGlanceIds(BlinqCardWidget::class.java)
 }
