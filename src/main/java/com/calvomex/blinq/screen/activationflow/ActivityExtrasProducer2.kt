@@ -10,9 +10,9 @@ class ActivityExtrasProducer2(
 
     override fun invoke(): CreationExtras {
         // A supplied producer that returns non-null wins over the activity defaults.
-        val factoryPromise = extrasProducer?.invoke()
-        return if (factoryPromise != null) {
-            factoryPromise
+        val extras = extrasProducer?.invoke()
+        return if (extras != null) {
+            extras
         } else {
             // Falls back to the activity's extras; throws if the fragment is detached.
             fragment.requireActivity().defaultViewModelCreationExtras
