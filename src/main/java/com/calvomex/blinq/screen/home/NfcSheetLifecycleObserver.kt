@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.calvomex.blinq.R
+import com.calvomex.blinq.utilities.READ_REQUEST_CODE
+import com.calvomex.blinq.utilities.WRITE_REQUEST_CODE
 import com.calvomex.blinq.utilities.disableNFCInForeground
 import com.calvomex.blinq.utilities.enableNFCInForeground
 
@@ -40,7 +42,7 @@ class NfcSheetLifecycleObserver(
         enableNFCInForeground(nfcAdapter!!,
             activity,
             activity::class.java,
-            if (shouldRead) 123 else 414
+            if (shouldRead) READ_REQUEST_CODE else WRITE_REQUEST_CODE
         )
     }
 

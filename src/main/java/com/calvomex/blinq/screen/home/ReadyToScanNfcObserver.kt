@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.calvomex.blinq.R
+import com.calvomex.blinq.utilities.READ_REQUEST_CODE
+import com.calvomex.blinq.utilities.WRITE_REQUEST_CODE
 import com.calvomex.blinq.utilities.disableNFCInForeground
 import com.calvomex.blinq.utilities.enableNFCInForeground
 
@@ -40,7 +42,7 @@ class ReadyToScanNfcObserver(
             nfcAdapter = nfcAdapter!!,
             activity = activity,
             classType = activity.javaClass,
-            requestCode = if (shouldEncode) 414 else 123,
+            requestCode = if (shouldEncode) WRITE_REQUEST_CODE else READ_REQUEST_CODE,
         )
     }
 
