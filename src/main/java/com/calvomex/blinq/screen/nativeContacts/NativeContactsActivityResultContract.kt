@@ -16,6 +16,6 @@ class NativeContactsActivityResultContract: ActivityResultContract<String, Boole
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
         // Only result code 9991 counts as success; any other code, including RESULT_OK, yields
         // false.
-        return resultCode == 9991
+        return resultCode == NativeContactsActivity.SKIPPED_RESULT_CODE
     }
 }
