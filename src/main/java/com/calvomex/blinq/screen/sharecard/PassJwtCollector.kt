@@ -13,7 +13,7 @@ internal class PassJwtCollector(private val fragment: BottomSheetShareFragment) 
         if (jwt != null) {
             // Hands the JWT to the wallet client with request code 10000, launched from the
             // hosting activity.
-            fragment.walletClient?.savePassesJwt(jwt, fragment.requireActivity(), 10000)
+            fragment.walletClient?.savePassesJwt(jwt, fragment.requireActivity(), BottomSheetShareFragment.ADD_CARD_TO_GOOGLE_PAY)
             // Reported right after launching the save, so the same JWT is not saved again.
             fragment.walletPassViewModel.didAttemptToAddPass()
         } else if (value?.error != null) {
