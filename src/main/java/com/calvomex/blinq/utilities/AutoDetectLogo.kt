@@ -49,9 +49,9 @@ suspend fun downloadImage(companyUrlForLogo: String, shouldCacheImage: Boolean =
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE)
         }
 
-        // Target must be kept reachable for the callbacks to arrive; here only the Picasso request
-        // refers to it.
-        requestCreator.into(object : Target {
+        // Target must be kept reachable for the callbacks to arrive; Picasso holds it only weakly,
+        // so the continuation's cancellation handler keeps it while the call waits.
+        val target = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     it.resume(bitmap)
                 }
@@ -63,7 +63,8 @@ suspend fun downloadImage(companyUrlForLogo: String, shouldCacheImage: Boolean =
                     it.resume(null)
                 }
             }
-        )
+        it.invokeOnCancellation { Picasso.get().cancelRequest(target) }
+        requestCreator.into(target)
     }
 }
 
