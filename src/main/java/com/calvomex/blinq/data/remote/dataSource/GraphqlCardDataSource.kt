@@ -65,7 +65,9 @@ class GraphqlCardDataSource @Inject constructor(
                         card
                     }
                 cardFlow
-            }.toTypedArray().apply { emitAll(combine(*this) { it.toList().filterNotNull() }) }
+            }.toTypedArray().apply {
+                emitAll(if (isEmpty()) flowOf(emptyList()) else combine(*this) { it.toList().filterNotNull() })
+            }
         }
     }
 
