@@ -43,7 +43,7 @@ fun ToolTip(
         content()
         if (toolTipState == ToolTipState.SHOW) {
             Popup(popupPositionProvider = AnchorPosition(toolTipAnchor), onDismissRequest = onDismiss) {
-                ToolTipBubble(titleText ?: toolTipText.orEmpty(), dismissButtonText, enableShadow, onDismissButtonCallback)
+                ToolTipBubble(listOfNotNull(titleText, toolTipText).joinToString("\n"), dismissButtonText, enableShadow, onDismissButtonCallback)
             }
         }
     }
