@@ -1,8 +1,10 @@
 package com.calvomex.blinq.screen.editCard
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -14,6 +16,8 @@ import com.calvomex.blinq.R
 import com.calvomex.blinq.App
 import com.calvomex.blinq.data.models.Card
 import com.calvomex.blinq.screen.editCard.headerModal.AddPhotoModalFragment
+import com.calvomex.blinq.screen.imageCropper.ImageCropperActivity
+import com.calvomex.blinq.screen.imageCropper.ImageCropperContractEnums
 import com.calvomex.blinq.signUp
 import com.calvomex.blinq.ui.headerImages.HeaderLayoutModels.HeaderDBModel
 import com.google.firebase.auth.FirebaseAuth
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +92,45 @@ class HeaderImagesTest {
         assertTrue(File(edited.path!!).exists())
         assertTrue(File(original.path!!).exists())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    // Editing a placed profile picture crops its original again; after one such re-crop, the next
+    // one is still offered the whole original picture, not the earlier crop.
+    @Test
+    fun reCropStartsFromTheOriginalPicture() {
+        val uid = signUp("ada@example.com", "Engine-1843").uid
+        val seed = Card().apply { cardId = "card-3"; userId = uid; firstName = "Ada" }
+        FirebaseFirestore.getInstance().collection("cards").document("card-3").set(seed.data)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        lateinit var activity: EditCardActivity
+        ActivityScenario.launch<EditCardActivity>(Intent(context, EditCardActivity::class.java).putExtra("EDIT_CARD", seed)).onActivity { activity = it }
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("BottomSheetCardHeader")?.view }
+        val open = { id: Int ->
+            activity.binding.editCardHeaderOptions.cvAddProfilePic.performClick()
+            waitFor { sheet()?.findViewById<View>(id)?.isShown == true }
+            sheet()!!.findViewById<View>(id).performClick()
+        }
+        open(R.id.cvSelectFromLib)
+        val photo = File(context.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        pickAndCrop(activity, photo)
+        waitFor { sheet() == null }
+
+        open(R.id.cvEditHeaderImage)
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        ActivityScenario.launchActivityForResult<ImageCropperActivity>(crop).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { it.findViewById<View>(R.id.cropButton).performClick() }
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, scenario.result.resultData)
+        }
+        waitFor { sheet() == null }
+
+        open(R.id.cvEditHeaderImage)
+        val offered = shadowOf(activity).nextStartedActivityForResult.intent
+            .getBundleExtra(ImageCropperContractEnums.CONTRACT_INPUTS.value)!!.getParcelable<Uri>(ImageCropperContractEnums.INITIAL_URI.value)!!
+        val bitmap = BitmapFactory.decodeFile(offered.path)
+        assertEquals(400 to 300, bitmap.width to bitmap.height)
     }
 
     private fun imageUrl(activity: EditCardActivity, url: HeaderDBModel) =

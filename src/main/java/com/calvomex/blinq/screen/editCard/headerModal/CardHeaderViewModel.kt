@@ -137,10 +137,11 @@ class CardHeaderViewModel @Inject constructor(
         backgroundColorString: String?
     ) {
         // The entry is replaced before any upload starts, so layout checks see the new image at
-        // once; a later upload failure removes it again.
+        // once; a later upload failure removes it again. An edit alone (no original given) keeps
+        // the original already stored, so the next re-crop starts from it again.
         cardHeaderImage[headerImageType] =
             CardHeaderImageData(
-                HeaderImageData(HeaderImageStatus.Success, originalImage),
+                HeaderImageData(HeaderImageStatus.Success, originalImage ?: editedImage?.let { cardHeaderImage[headerImageType]?.originalImage?.bitmap }),
                 editedImage,
                 backgroundColorString, false
             )
