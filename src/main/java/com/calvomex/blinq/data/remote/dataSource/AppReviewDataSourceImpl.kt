@@ -2,6 +2,7 @@ package com.calvomex.blinq.data.remote.dataSource
 
 import com.calvomex.blinq.data.local.Prefs
 import com.calvomex.blinq.data.models.AppReviewData
+import com.calvomex.blinq.utilities.BlinqBuildConfig
 
 import javax.inject.Inject
 
@@ -24,11 +25,11 @@ class AppReviewDataSourceImpl @Inject constructor(private val prefs: Prefs) : Ap
     }
 
     /**
-     * Marks a review as requested now and records the app version string it was requested under.
+     * Marks a review as requested now and records the current app version it was requested under.
      */
     override fun setAppReviewRequested() {
         prefs.setLastTimeReviewRequested(true)
-        prefs.setLastReviewRequestAppVersion("1.25.0")
+        prefs.setLastReviewRequestAppVersion(BlinqBuildConfig.versionName)
     }
 
     /**
