@@ -41,7 +41,7 @@ class CustomChangeBoundsTransition : ChangeBounds() {
                 // 250 is the scroll value you want your view to animate
                 val viewScroll = ObjectAnimator.ofInt(endValues.view, "scrollY", 0, 250)
                 viewScroll.duration = DEFAULT_DURATION
-                set.playTogether(super.createAnimator(sceneRoot, startValues, endValues), viewScroll)
+                set.playTogether(listOfNotNull(super.createAnimator(sceneRoot, startValues, endValues), viewScroll))
                 return set
             }
         }
