@@ -132,7 +132,7 @@ class EmailPasswordSignUp : Fragment() {
                 prefs.setUserSignInLink(null)
 
                 if (task.isSuccessful) {
-                    prefs.setUserPassword(password) // Save Password locally
+                    prefs.setUserPassword(password) // Save a password marker locally
                     prefs.setTimeUserSignInWithPassword() // Save Last Time that the user signed in with Password
                     prefs.setSigningInPage("signuppassword")
 

@@ -13,7 +13,7 @@ class AuthUser {
 
     fun isSignedInViaEmail(): Boolean {
         // Null and empty strings both count as absent. The check reads the global authUser and the
-        // stored password, not only this instance.
+        // stored password marker, not only this instance.
         return authUser.email != null && authUser.email != "" && prefs.userPassword != null && prefs.userPassword != ""
     }
 

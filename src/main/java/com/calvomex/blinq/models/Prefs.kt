@@ -474,7 +474,8 @@ class Prefs(context: Context) {
         get() = preferences.getString("userPassword", null)
         set(password) {
             val editor = preferences.edit() ?: return
-            editor.putString("userPassword", password)
+            // Only a marker that a password was set is kept, not the password.
+            editor.putString("userPassword", if (password.isNullOrEmpty()) password else "set")
             editor.apply()
         }
 

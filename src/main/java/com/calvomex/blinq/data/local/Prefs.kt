@@ -1036,7 +1036,8 @@ class Prefs(val context: Context) : UserDataStore {
 
     fun setUserPassword(password: String?) {
         val editor = preferences.edit() ?: return
-        editor.putString("userPassword", password)
+        // Only a marker that a password was set is kept, not the password.
+        editor.putString("userPassword", if (password.isNullOrEmpty()) password else "set")
         editor.apply()
     }
 

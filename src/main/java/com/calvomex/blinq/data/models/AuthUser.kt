@@ -53,8 +53,8 @@ class AuthUser {
     }
 
     /**
-     * Needs both the Firebase email and a stored password, so a Firebase session alone does not
-     * count.
+     * Needs both the Firebase email and a stored password marker, so a Firebase session alone
+     * does not count.
      */
     fun isSignedInViaEmail(): Boolean {
         val authUserEmail = authUser.getEmail()

@@ -308,7 +308,7 @@ class SigningInFragment : Hilt_SigningInFragment() {
                 // otherwise one of the exceptions above ends sign-in.
                 FirebaseAuth.getInstance().signInWithEmailLink(email, link).await()
                 setUpUser(false)
-                // The stored password is cleared only after a successful link sign-in.
+                // The stored password marker is cleared only after a successful link sign-in.
                 prefs.setUserPassword(null)
             }
         }

@@ -1,5 +1,6 @@
 package com.calvomex.blinq.screen.authenticationFlow
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvomex.blinq.R
+import com.calvomex.blinq.data.models.authUser
 import com.calvomex.blinq.screen.activationflow.OnBoardingActivity
 import com.calvomex.blinq.screen.activationflow.WelcomeActivity
 import com.calvomex.blinq.screen.home.HomeTestSupport
@@ -63,6 +65,10 @@ class LoginAndSignUpTest {
         waitFor { activity.isFinishing }
         assertEquals(OnBoardingActivity.AUTH_FLOW_RESULT_COMPLETE, shadowOf(activity).resultCode)
         assertEquals("grace@example.com", auth.currentUser?.email)
+        // The sign-in is remembered, but the typed password is not kept in the app's preferences.
+        assertTrue(authUser.isSignedInViaEmail())
+        val stored = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).all
+        assertTrue(stored.values.none { it.toString().contains("Cobol-1959") })
 
         // The password page's other way in: an email link, then the check-your-inbox page.
         auth.signOut()
